@@ -1,0 +1,15 @@
+package com.qc.nyb.plus.data
+
+import com.qc.support.ext.valid
+import com.qc.support.interfaces.IOption
+
+/**
+ * Option keyed by the element code, shown with elementDesc as its text.
+ */
+class ElementOpt : IOption {
+    var element: String? = null
+    var elementDesc: String? = null
+
+    override fun getKey(): Any = element.valid()
+    override fun getValue(): String = elementDesc.valid()
+}

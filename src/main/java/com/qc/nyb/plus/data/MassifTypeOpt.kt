@@ -1,0 +1,21 @@
+package com.qc.nyb.plus.data
+
+import com.google.gson.annotations.SerializedName
+import com.qc.support.ext.valid
+import com.qc.support.interfaces.IOption
+
+class MassifTypeOpt : IOption {
+
+    /**
+     * The key comes from JSON "key" here, whereas FarmOpt reads it from "value".
+     */
+    @SerializedName("key")
+    var mKey: String? = null
+
+    @SerializedName("name")
+    var mValue: String? = null
+
+    override fun getKey() = mKey.valid()
+
+    override fun getValue() = mValue.valid()
+}

@@ -1,0 +1,24 @@
+package com.qc.nyb.plus.ext
+
+import com.qc.support.ext.decodeString
+import com.qc.support.ext.encode
+
+/**
+ * The chosen host is persisted under KEY_HOST. The option list is rebuilt on every access.
+ */
+object HostExt {
+    private const val KEY_HOST = "KEY_HOST"
+
+    val option: ArrayList<String>
+        get() = arrayListOf(
+            "https://service-a.example/",
+            "https://service-b.example/"
+        )
+
+    val defaultHost: String
+        get() = option[0]
+
+    var host: String
+        get() = KEY_HOST.decodeString()
+        set(value) { KEY_HOST.encode(value) }
+}

@@ -1,0 +1,45 @@
+package com.qc.nyb.plus.ui.u1.aty
+
+import com.qc.nyb.plus.data.Opt
+import com.qc.support.data.ListDto
+import com.qc.support.data.resp.BaseResp
+import com.qc.support.data.resp.ErrorResp
+import com.qc.support.ext.isLoginTimeout
+import com.qc.support.view_model.BasicVm
+import com.qcloud.qclib.base.module.ModuleCallbackX
+
+/**
+ * Adapts a ModuleCallbackX to the given handlers. Loading is stopped in both onSuccess and onError
+ * only when withLoading is true.
+ */
+class ExDevAty01ViewModelGetCompanyOptInlinedObserveRespDefault_3(
+    private val withLoading: Boolean,
+    private val viewModel: BasicVm?,
+    private val successHandler: (BaseResp<ListDto<Opt>>) -> Unit,
+    private val errorHandler: ((ErrorResp) -> Unit)?,
+    private val withLoginTimeout: Boolean,
+    private val completeHandler: (() -> Unit)?
+) : ModuleCallbackX<BaseResp<ListDto<Opt>>> {
+
+    override fun onSuccess(t: BaseResp<ListDto<Opt>>) {
+        if (withLoading) viewModel?.stopLoading()
+        // A response with null data never reaches successHandler. It goes to errorHandler as
+        // status 499, or is dropped if there is no errorHandler.
+        t.data?.let { successHandler(t) } ?: run {
+            errorHandler?.invoke(ErrorResp(499, msg = "请求成功但返回数据为null"))
+        }
+    }
+
+    override fun onError(status: Int, message: String) {
+        if (withLoading) viewModel?.stopLoading()
+        // Login-timeout statuses end here only when withLoginTimeout is set. Otherwise they reach
+        // errorHandler like any other status.
+        if (withLoginTimeout && status.isLoginTimeout()) return
+
+        errorHandler?.invoke(ErrorResp(status, msgUser = message))
+    }
+
+    override fun onComplete() {
+        completeHandler?.invoke()
+    }
+}

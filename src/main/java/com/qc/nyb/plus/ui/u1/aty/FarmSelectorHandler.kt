@@ -1,0 +1,12 @@
+package com.qc.nyb.plus.ui.u1.aty
+
+import com.qc.support.interfaces.IOption
+
+class FarmSelectorHandler(private val activity: FarmWorkModifyAty) : ((option: IOption) -> Unit) {
+    override fun invoke(it: IOption) {
+        val viewModel = activity.viewModel
+        viewModel.mSubmitData.mFarmOpt.set(it)
+        // Picking a farm also clears the chosen material option.
+        activity.clearMaterialOpt()
+    }
+}

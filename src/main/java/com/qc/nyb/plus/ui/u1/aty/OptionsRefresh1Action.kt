@@ -1,0 +1,10 @@
+package com.qc.nyb.plus.ui.u1.aty
+
+internal class OptionsRefresh1Action(
+    private val aty: ExDevAty01
+) : () -> Unit {
+    override fun invoke() {
+        // Asks the view model for option list 1 on every call.
+        aty.viewModel.getOptList1()
+    }
+}

@@ -1,0 +1,26 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+import com.qc.support.data.resp.BaseResp
+import com.qc.support.data.resp.ErrorResp
+import com.qc.support.ext.randomBoolean
+import com.qc.support.view_model.BasicVm
+
+class DeleteDeviceFallback(private val vm: BasicVm?,
+                        private val dataProducer: () -> List<BaseResp<Any>>,
+                        private val onError: ((ErrorResp) -> Unit)?,
+                        private val onComplete: (() -> Unit)?,
+                        private val onSuccess: (BaseResp<Any>) -> Unit):(()->Unit){
+    override fun invoke() {
+        // Loading stops before either branch, so the error path also clears the spinner.
+        vm?.stopLoading()
+        if(randomBoolean()){
+            dataProducer().forEach {
+                onSuccess(it)
+            }
+        }else{
+            onError?.invoke(ErrorResp(499, requestStr = "请求失败", errorStr = "请求失败") )
+        }
+        // onComplete runs after both the success and the error branch.
+        onComplete?.invoke()
+    }
+}

@@ -1,0 +1,12 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+private class OnClick4Action(private val aty: SuptFarmActAty05) : () -> Unit {
+
+    /**
+     * Click handler that asks the view model for the fourth option list.
+     */
+    override fun invoke() {
+        aty.viewModel.getOptList4()
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+import com.qc.support.data.resp.ErrorResp
+import com.qc.support.data.resp.SimpleResp
+import com.qc.support.interfaces.IOption
+
+/**
+ * 错误处理器
+ * 用于处理选项列表加载过程中的错误情况
+ *
+ * @param callback 外部错误回调函数，可为null
+ * @param viewModel 关联的ViewModel，用于在无外部回调时处理错误
+ */
+internal class OptList1ErrorHandler(
+    private val callback: ((IOption?, ErrorResp) -> Unit)?,
+    private val viewModel: SuptAty006.ViewModel
+) : (ErrorResp) -> Unit {
+
+    /**
+     * 处理错误的核心方法
+     * 错误处理逻辑：
+     * 1. 优先尝试使用外部回调处理错误
+     * 2. 当外部回调为null时，使用ViewModel的LiveData机制处理
+     *
+     * @param resp ErrorResp对象，包含错误详细信息
+     */
+    override fun invoke(resp: ErrorResp) {
+        // 优先使用外部回调处理错误
+        if (callback != null) {
+            // The option argument is always null here. When a callback is present, mResp1 receives
+            // nothing, so its observers are not notified.
+            callback.invoke(null, resp)
+        } else {
+            // 当没有外部回调时，使用ViewModel的内部机制处理错误
+            viewModel.mResp1.postValue(SimpleResp(false, resp))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+import com.qc.support.data.resp.ErrorResp
+import com.qc.support.data.resp.SimpleResp
+
+private class OptList1ErrorPoster(
+    private val silent: Boolean,
+    private val viewModel: SuptFarmActAty05.ViewModel
+) : (ErrorResp) -> Unit {
+
+    override fun invoke(error: ErrorResp) {
+        // When silent, the error is dropped; otherwise mResp1 gets a failed SimpleResp holding it.
+        if (!silent) {
+            viewModel.mResp1.postValue(
+                SimpleResp(
+                    false, error
+                )
+            )
+        }
+    }
+
+}

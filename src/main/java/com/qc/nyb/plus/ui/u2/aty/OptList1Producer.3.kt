@@ -1,0 +1,17 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+import com.qc.nyb.plus.data.FarmOpt
+import com.qc.support.data.ListDto
+import com.qc.support.data.resp.BaseResp
+
+/**
+ * Wraps one produced response in a one-element list, matching the list-shaped producer
+ * OptList1Request expects.
+ */
+class OptList1Producer(
+    private val dataProducer: () -> BaseResp<ListDto<FarmOpt>>
+) : () -> List<BaseResp<ListDto<FarmOpt>>> {
+    override fun invoke(): List<BaseResp<ListDto<FarmOpt>>> {
+        return listOf(dataProducer.invoke())
+    }
+}

@@ -1,0 +1,14 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+import com.qc.nyb.plus.data.Chart
+import com.qc.support.data.resp.BaseResp
+
+class RefreshChart2Producer(
+    private val dataProducer: () -> BaseResp<Chart.Dto1>,
+) : () -> List<BaseResp<Chart.Dto1>> {
+    override fun invoke(): List<BaseResp<Chart.Dto1>> {
+        // Runs dataProducer on every call; the list always holds one response.
+        return listOf(dataProducer.invoke())
+    }
+
+}

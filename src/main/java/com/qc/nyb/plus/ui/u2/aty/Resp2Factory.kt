@@ -1,0 +1,12 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+import com.qc.nyb.plus.data.Chart
+import com.qc.support.data.resp.ValueResp
+import com.qc.support.jetpack.EventLiveData
+
+/**
+ * Each call builds a new EventLiveData, so no two callers share one.
+ */
+object Resp2Factory : () -> EventLiveData<ValueResp<Chart.Dto1>> {
+    override fun invoke() = EventLiveData<ValueResp<Chart.Dto1>>()
+}

@@ -1,0 +1,43 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+import com.qc.support.data.resp.BaseResp
+import com.qc.support.data.resp.ErrorResp
+import com.qc.support.ext.isLoginTimeout
+import com.qc.support.view_model.BasicVm
+import com.qcloud.qclib.base.module.ModuleCallbackX
+
+/**
+ * Adapts module callbacks to lambdas. A success with null data becomes a status 499 error for
+ * errorFn.
+ */
+class SubmitCallback(
+    private val withLoading: Boolean,
+    private val viewModel: BasicVm?,
+    private val successFn: (BaseResp<Any>) -> Unit,
+    private val errorFn: ((ErrorResp) -> Unit)?,
+    private val withLoginTimeout: Boolean,
+    private val completeFn: (() -> Unit)?
+) : ModuleCallbackX<BaseResp<Any>> {
+    override fun onSuccess(t: BaseResp<Any>) {
+        if (withLoading) viewModel?.stopLoading()
+        if (t.data != null) successFn(t)
+        else errorFn?.invoke(
+            ErrorResp(
+                499,
+                msg = "请求成功但返回数据为null"
+            )
+        )
+    }
+
+    override fun onError(status: Int, message: String) {
+        if (withLoading) viewModel?.stopLoading()
+        // With withLoginTimeout set, a login-timeout status skips errorFn entirely, though loading
+        // has already stopped.
+        if (withLoginTimeout && status.isLoginTimeout) return
+        errorFn?.invoke(ErrorResp(status, desc = message))
+    }
+
+    override fun onComplete() {
+        completeFn?.invoke()
+    }
+}

@@ -1,0 +1,21 @@
+package com.qc.nyb.plus.ui.u2.aty
+
+import com.qc.nyb.plus.data.BatchOpt
+import com.qc.support.data.resp.ValueResp
+import com.qc.support.jetpack.EventLiveData
+
+/**
+ * ViewModel数据初始化函数。
+ *
+ * 这是一个内部对象，用于初始化 ViewModel 中的基础数据。
+ *
+ * @return 返回一个空的 EventLiveData 对象，用于获取 ValueResp<BatchOpt> 数据。
+ */
+internal object SuptDevAty02ViewModelMResp3Init : () -> EventLiveData<ValueResp<BatchOpt>> {
+    /**
+     * Each call builds a new EventLiveData, so holders never share one instance.
+     */
+    override fun invoke(): EventLiveData<ValueResp<BatchOpt>> {
+        return EventLiveData()
+    }
+}

@@ -1,0 +1,13 @@
+package com.qc.nyb.toc;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.qcloud.agriculture";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 70;
+
+  public static final String VERSION_NAME = "2.2.13";
+}

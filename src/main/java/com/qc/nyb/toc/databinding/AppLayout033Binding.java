@@ -1,0 +1,99 @@
+package com.qc.nyb.toc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qc.nyb.plus.widget.ThemeButton4;
+import com.qc.nyb.toc.R;
+
+/**
+ * Uses the same ids and view types as AppLayout032Binding. It must still be inflated from
+ * app_layout033, because inflate uses that layout id.
+ */
+public final class AppLayout033Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ThemeButton4 btnRetry;
+
+  @NonNull
+  public final AppCompatImageView ivError;
+
+  @NonNull
+  public final AppCompatTextView tvError;
+
+  private AppLayout033Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ThemeButton4 btnRetry, @NonNull AppCompatImageView ivError,
+      @NonNull AppCompatTextView tvError) {
+    this.rootView = rootView;
+    this.btnRetry = btnRetry;
+    this.ivError = ivError;
+    this.tvError = tvError;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppLayout033Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppLayout033Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only. The inflated root is what gets returned and bound.
+    View root = inflater.inflate(R.layout.app_layout033, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppLayout033Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // Checked in the order btn_retry, iv_error, tv_error. Only the first missing view is reported.
+    missingId: {
+      id = R.id.btn_retry;
+      ThemeButton4 btnRetry = ViewBindings.findChildViewById(rootView, id);
+      if (btnRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_error;
+      AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_error;
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      // Casting happens after all lookups succeed. A root of another type throws
+      // ClassCastException.
+      return new AppLayout033Binding((ConstraintLayout) rootView, btnRetry, ivError, tvError);
+    }
+    // The message carries the resource name of the id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

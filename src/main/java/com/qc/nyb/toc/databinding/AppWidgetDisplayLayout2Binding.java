@@ -1,0 +1,78 @@
+package com.qc.nyb.toc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qc.nyb.toc.R;
+
+/**
+ * View binding for app_widget_display_layout2. Both text views are required, and binding fails if
+ * either one is absent.
+ */
+public final class AppWidgetDisplayLayout2Binding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final AppCompatTextView dl2v1;
+
+  @NonNull
+  public final AppCompatTextView dl2v2;
+
+  private AppWidgetDisplayLayout2Binding(@NonNull View rootView, @NonNull AppCompatTextView dl2v1,
+      @NonNull AppCompatTextView dl2v2) {
+    this.rootView = rootView;
+    this.dl2v1 = dl2v1;
+    this.dl2v2 = dl2v2;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppWidgetDisplayLayout2Binding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // This check runs despite the annotation, so a null parent fails here with the name "parent".
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // A non-null parent makes the inflater attach the layout to it. The parent, not the inflated
+    // view, becomes rootView.
+    inflater.inflate(R.layout.app_widget_display_layout2, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static AppWidgetDisplayLayout2Binding bind(@NonNull View rootView) {
+    int id;
+    // The first missing view breaks out of this block, and id is left holding that view's id for
+    // the error message.
+    missingId: {
+      id = R.id.dl2v1;
+      AppCompatTextView dl2v1 = ViewBindings.findChildViewById(rootView, id);
+      if (dl2v1 == null) {
+        break missingId;
+      }
+
+      id = R.id.dl2v2;
+      AppCompatTextView dl2v2 = ViewBindings.findChildViewById(rootView, id);
+      if (dl2v2 == null) {
+        break missingId;
+      }
+
+      return new AppWidgetDisplayLayout2Binding(rootView, dl2v1, dl2v2);
+    }
+    // The id is turned into its resource name so the exception names the view that is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

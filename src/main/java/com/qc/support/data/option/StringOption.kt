@@ -1,0 +1,18 @@
+package com.qc.support.data.option
+
+import com.qc.support.interfaces.IOption
+
+/**
+ * Key and value are both non-null strings; getKey returns the key typed as Any.
+ */
+class StringOption(var mKey: String, var mValue: String) : IOption {
+
+    override fun getKey(): Any {
+        return mKey
+    }
+
+    override fun getValue(): String? {
+        return mValue
+    }
+
+}

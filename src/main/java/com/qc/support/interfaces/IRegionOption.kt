@@ -1,0 +1,6 @@
+package com.qc.support.interfaces
+
+/**
+ * 地区选择
+ */
+interface IRegionOption : IOption

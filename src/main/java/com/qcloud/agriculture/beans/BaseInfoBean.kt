@@ -1,0 +1,103 @@
+package com.qcloud.agriculture.beans
+
+/**
+ * Name fields are private behind getters that turn null into an empty string, so they can be shown
+ * or joined without null checks. townsName is the exception and may return null.
+ */
+class BaseInfoBean {
+
+    var acreage = 0.0
+    var address: String? = null
+    var birthPlace: String? = null
+    var chargeImage: String? = null
+    var cityCode: String? = null
+    private var cityName: String? = null
+    var createDate: String? = null
+    var createUser: String? = null
+    var districtCode: String? = null
+    private var districtName: String? = null
+    var establishDate: String? = null
+    var govement = 0
+    var id: String? = null
+    var latitude = 0.0
+    var longitude = 0.0
+    var personInCharge: String? = null
+    private var personInChargeName: String? = null
+    var status = 0
+    var townsCode: String? = null
+    private var townsName: String? = null
+    var updateDate: String? = null
+    private var farmName: String? = null
+    var updateUser: String? = null
+    var phone: String? = null
+    var content: String? = null
+    var tools: String? = null
+    private var provinceName: String? = null
+    var tale: String? = null
+    var varieties: String? = null
+    var provinceCode: String? = null
+    var companyId: String? = null
+
+    var farmImage: String? = null
+    var qualificationsImage: String? = null
+    var workingLife = 0
+    var experience: String? = null
+    var isSelect = false
+
+    //地址 本地拼接
+    fun getSelectCity(): String {
+        // Joins the parts with no separator, and a missing part adds nothing. For example,
+        // province "A", city null and district "C" gives "AC".
+        return getProvinceName() + getCityName() + getDistrictName()
+    }
+
+
+    fun getCityName(): String {
+        return cityName ?: ""
+    }
+
+    fun setCityName(cityName: String?) {
+        this.cityName = cityName
+    }
+
+    fun getDistrictName(): String {
+        return districtName ?: ""
+    }
+
+    fun setDistrictName(districtName: String?) {
+        this.districtName = districtName
+    }
+
+    fun getTownsName(): String? {
+        return townsName
+    }
+
+    fun setTownsName(townsName: String?) {
+        this.townsName = townsName
+    }
+
+    fun getFarmName(): String {
+        return farmName ?: ""
+    }
+
+    fun setFarmName(farmName: String?) {
+        this.farmName = farmName
+    }
+
+    fun getPersonInChargeName(): String {
+        return personInChargeName ?: ""
+    }
+
+    fun setPersonInChargeName(personInChargeName: String?) {
+        this.personInChargeName = personInChargeName
+    }
+
+    fun getProvinceName(): String {
+        return provinceName ?: ""
+    }
+
+    fun setProvinceName(provinceName: String?) {
+        this.provinceName = provinceName
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.qcloud.common.base
+
+import android.app.Application
+import android.content.Context
+import android.view.Gravity
+import androidx.multidex.MultiDex
+import com.alibaba.android.arouter.launcher.ARouter
+import com.qcloud.common.R
+import com.qcloud.qclib.AppManager
+import com.qcloud.qclib.toast.ToastConfig
+
+open class BaseApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Stored before anything else so later code can reach the application and manager through
+        // the companion.
+        mApplication = this
+        mAppManager = AppManager.getInstance()
+        initRouter()
+        ToastConfig.getInstance().setShowGravity_2(Gravity.CENTER).setToastBg(R.drawable.toast_bg).setTextSize_2(16f).apply()
+        initMap()
+    }
+
+    /**
+     * 初始化地图
+     */
+    private fun initMap() {
+    }
+
+    /**
+     * ARouter 初始化
+     */
+    private fun initRouter() {
+        // Logging and debug mode must be switched on before init to take effect.
+        ARouter.openLog()   // 打印日志
+        ARouter.openDebug() // 开启调试模式
+        ARouter.init(this)
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Runs in attachBaseContext, before onCreate, so classes in secondary dex files can be
+        // loaded.
+        MultiDex.install(this)
+    }
+
+    companion object {
+        var mApplication: BaseApplication? = null
+        var mAppManager: AppManager? = null
+    }
+}

@@ -1,0 +1,10 @@
+package com.qcloud.common.utils
+
+object StringUtils {
+
+    // 字符串为null或空时返回valid
+    fun String?.getValidity(valid: String = ""): String {
+        // Both null and "" yield valid. Whitespace-only strings are returned unchanged.
+        return if (this.isNullOrEmpty()) valid else this
+    }
+}

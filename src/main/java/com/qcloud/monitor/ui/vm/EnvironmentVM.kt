@@ -1,0 +1,6 @@
+package com.qcloud.monitor.ui.vm
+
+/**
+ * Adds no members, so all behaviour comes from BaseMonitorVM.
+ */
+class EnvironmentVM : BaseMonitorVM()

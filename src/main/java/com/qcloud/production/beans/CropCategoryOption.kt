@@ -1,0 +1,33 @@
+package com.qcloud.production.beans
+
+import com.google.gson.annotations.SerializedName
+import com.qcloud.common.interfaces.IMultiOption
+
+/**
+ * A category node for a multi-level picker; getKey, getValue and getLevel expose its id, name and
+ * level.
+ */
+class CropCategoryOption : IMultiOption {
+    @SerializedName("categoryId")
+    var id: String? = null //分类 ID
+    @SerializedName("categoryName")
+    var name: String? = null //分类名称
+    var optionLevel: Int? = null //分类级别
+    /**
+     * Children use this same type, so nesting depth is set only by the data.
+     */
+    @SerializedName("childCategories")
+    var subCategoryList: List<CropCategoryOption>? = null //子分类
+
+    override fun getKey(): Any? {
+        return id
+    }
+
+    override fun getValue(): String? {
+        return name
+    }
+
+    override fun getLevel(): Int? {
+        return optionLevel
+    }
+}

@@ -1,0 +1,37 @@
+package com.qcloud.production.beans
+
+import com.google.gson.annotations.SerializedName
+import com.qcloud.common.interfaces.IOption
+
+import java.util.ArrayList
+
+@SuppressWarnings("unused")
+class LifecycleDetailsBean : IOption {
+  @SerializedName("lifeCycleId")
+  var id: String? = null
+
+  @SerializedName("lifeCycleName")
+  var name: String? = null
+
+  @SerializedName("planList")
+  var planList: ArrayList<PlantingPlanBean>? = null
+
+  override fun getKey(): Any? {
+    return id
+  }
+
+  override fun getValue(): String? {
+    return name
+  }
+
+  /**
+   * Wraps the "lifeCycles" array of a response. Inside this class, List means the class itself, so
+   * java.util.List is written out.
+   */
+  class List {
+
+    @SerializedName("lifeCycles")
+    var list: java.util.List<LifecycleDetailsBean>? = null
+
+  }
+}

@@ -1,0 +1,9 @@
+package com.qcloud.qclib.base.module
+
+open class BaseModuleImpl {
+    protected fun <T : BaseModuleImpl> getModule(moduleClazz: Class<T>): T {
+        // Returns this when asked for its own exact class, otherwise the instance held by
+        // ModuleManager.
+        return if (javaClass == moduleClazz) this as T else ModuleManager.getImpl(moduleClazz)
+    }
+}
