@@ -44,6 +44,9 @@ val Context.optionDialog: BasicOptionDialog
         return dialog ?: BasicOptionDialog(this)
     }
 
+@JvmName("optionDialogOf")
+fun Context.getOptionDialog(): BasicOptionDialog = optionDialog
+
 /**显示头像源选项框
  * @param title 标题*/
 fun Context.displayPictureSourceSelector(

@@ -5,8 +5,8 @@ package com.qc.support.interfaces
  */
 interface IOption {
     /**
-     * The key is untyped, but the value is always a String.
+     * The key is untyped; the value is the text shown for the option.
      */
-    val key: Any
-    val value: String
+    val key: Any?
+    val value: String?
 }

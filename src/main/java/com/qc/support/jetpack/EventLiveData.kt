@@ -12,7 +12,7 @@ class EventLiveData<T>(private var value: T? = null) : LiveData<T>() {
 
 
     // 设置值
-    fun setValue(value: T) {
+    override fun setValue(value: T) {
         checkMainThread("setValue")
         this.value = value
         // Copies the value straight into every registered observer.
@@ -34,7 +34,7 @@ class EventLiveData<T>(private var value: T? = null) : LiveData<T>() {
      *
      * @param value The new value
      */
-    fun postValue(value: T) {
+    override fun postValue(value: T) {
         getMainHandler().post(Runnable { setValue(value) })
     }
 

@@ -63,7 +63,7 @@ class FileModule {
         // Failed paths get no map entry. Duplicate paths share one key, so the later result
         // replaces the earlier one.
         pathList.forEach {
-            uploadPicture(it, object : UploadCallback<ReturnDataBean<PictureDto>> {
+            uploadPicture(it, object : UploadCallback<ReturnDataBean<PictureDto>>() {
                 override fun onProgress(bean: ProgressBean) {
                 }
 

@@ -8,11 +8,11 @@ class PurchaseDateBean(
     var id: String? = null,
     var inDate: String? = null
 ) : Parcelable, IOption {
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return id
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         var date = ""
         try {
             // Keeps only the text before the first space, so a date followed by " " and a time

@@ -20,11 +20,11 @@ class BatchDto : IOption {
     /**
      * The option key is the batch id, while the label shown is batchNumber rather than cropName.
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return id
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return batchNumber
     }
 

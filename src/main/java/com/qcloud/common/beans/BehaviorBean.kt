@@ -14,11 +14,11 @@ class BehaviorBean : IOption {
     /**
      * Key is activityId and label is activityName; either may be null.
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return activityId
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return activityName
     }
 }

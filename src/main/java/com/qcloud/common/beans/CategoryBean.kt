@@ -15,11 +15,11 @@ class CategoryBean : IOption {
     /**
      * Key is categoryId and label is categoryName; either may be null.
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return categoryId
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return categoryName
     }
 }

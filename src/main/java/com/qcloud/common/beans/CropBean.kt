@@ -15,11 +15,11 @@ class CropBean : IOption {
     /**
      * Key is cropId and label is cropName; either may be null.
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return cropId
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return cropName
     }
 }

@@ -18,11 +18,11 @@ class CropSearchBean : IOption {
     var valueStr: String? = null
 
 
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return keyStr
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return valueStr
     }
 }

@@ -15,11 +15,11 @@ class FarmBean : IOption {
     /**
      * Key is farmId and label is farmName; either may be null.
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return farmId
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return farmName
     }
 }

@@ -14,11 +14,11 @@ class PlantEnvironmentBean : IOption {
     /**
      * Key is environmentId and label is environmentName; either may be null.
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return environmentId
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return environmentName
     }
 }

@@ -14,11 +14,11 @@ class PlantMethodBean : IOption {
     /**
      * Key is methodId and label is methodName; either may be null.
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return methodId
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return methodName
     }
 }

@@ -14,11 +14,11 @@ class PlantStandardBean : IOption {
     /**
      * Key is standardId and label is standardName; either may be null.
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return standardId
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return standardName
     }
 }

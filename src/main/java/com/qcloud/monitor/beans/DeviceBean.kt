@@ -39,11 +39,11 @@ class DeviceBean(
     var productModel: String? = null,
     private var localDeviceName: String? = null
 ) : IOption, Parcelable {
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return serialNumber
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         // Display order: local name first, then deviceName, then serialNumber.
         return getLocalName() ?: deviceName ?: serialNumber
     }

@@ -19,11 +19,11 @@ class CropCategoryOption : IMultiOption {
     @SerializedName("childCategories")
     var subCategoryList: List<CropCategoryOption>? = null //子分类
 
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return id
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return name
     }
 

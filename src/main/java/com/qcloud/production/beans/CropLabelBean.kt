@@ -22,11 +22,11 @@ class CropLabelBean(
   /**
    * As an IOption, the id is the key and the label is the shown value.
    */
-  override fun getKey(): Any? {
+  override val key: Any? get() {
     return id
   }
 
-  override fun getValue(): String? {
+  override val value: String? get() {
     return label
   }
 

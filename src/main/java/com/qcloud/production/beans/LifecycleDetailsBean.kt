@@ -16,11 +16,11 @@ class LifecycleDetailsBean : IOption {
   @SerializedName("planList")
   var planList: ArrayList<PlantingPlanBean>? = null
 
-  override fun getKey(): Any? {
+  override val key: Any? get() {
     return id
   }
 
-  override fun getValue(): String? {
+  override val value: String? get() {
     return name
   }
 

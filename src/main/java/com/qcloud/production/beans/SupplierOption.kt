@@ -27,11 +27,11 @@ class SupplierOption : Parcelable, IOption {
         this.optionValue = optionValue
     }
 
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return optionKey
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return optionValue
     }
 

@@ -20,11 +20,11 @@ class AccountOpt(
     /**
      * The key comes from id and the shown value from account, each through valid().
      */
-    override fun getKey(): Any? {
+    override val key: Any? get() {
         return p1.valid()
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return p2.valid()
     }
 }

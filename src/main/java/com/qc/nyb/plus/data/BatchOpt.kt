@@ -26,11 +26,11 @@ class BatchOpt {
         /**
          * The return types are non-null, so valid() must yield a String even for a null field.
          */
-        override fun getKey(): Any {
+        override val key: Any get() {
             return batchKey.valid()
         }
 
-        override fun getValue(): String {
+        override val value: String get() {
             return batchValue.valid()
         }
     }

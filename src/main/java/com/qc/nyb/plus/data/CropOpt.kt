@@ -98,11 +98,11 @@ class CropOpt(
      * The key is the batch id, not the crop id, so two batches of the same crop stay separate
      * options.
      */
-    override fun getKey(): Any {
+    override val key: Any get() {
         return mBatchKey.valid()
     }
 
-    override fun getValue(): String {
+    override val value: String get() {
         return mCropValue.valid()
     }
 

@@ -192,9 +192,9 @@ class Dev {
     ) : IOption, Parcelable {
 
 
-        override fun getKey(): Any = devKey.valid()
+        override val key: Any get() = devKey.valid()
 
-        override fun getValue(): String = devValue.valid()
+        override val value: String get() = devValue.valid()
 
         /**
          * Seven strings in constructor-parameter order. createFromParcel passes the seven reads

@@ -19,9 +19,9 @@ class DevOpt1(
     var devSn: String? = null
 ) : IOption, Parcelable {
 
-    override fun getKey(): Any = devKey.valid()
+    override val key: Any get() = devKey.valid()
 
-    override fun getValue(): String = devValue.valid()
+    override val value: String get() = devValue.valid()
 
     /**
      * Must follow the constructor's parameter order (devKey, devValue, devSn), because

@@ -18,7 +18,7 @@ class DevOpt2 : IOption {
     var longitude: String? = null
     var latitude: String? = null
 
-    override fun getKey(): Any = devKey.valid()
+    override val key: Any get() = devKey.valid()
 
-    override fun getValue(): String = devValue.valid()
+    override val value: String get() = devValue.valid()
 }

@@ -15,11 +15,11 @@ class Dto2 : OptionListAdapter.IVo {
     override val data3: String?
         get() = p3
 
-    override fun getValue(): String = p2.valid()
+    override val value: String get() = p2.valid()
 
     /**
      * Every instance returns the same constant key, so items differ only by p2, through getValue.
      */
-    override fun getKey(): Any = ""
+    override val key: Any get() = ""
 
 }

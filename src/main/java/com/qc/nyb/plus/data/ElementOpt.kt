@@ -10,6 +10,6 @@ class ElementOpt : IOption {
     var element: String? = null
     var elementDesc: String? = null
 
-    override fun getKey(): Any = element.valid()
-    override fun getValue(): String = elementDesc.valid()
+    override val key: Any get() = element.valid()
+    override val value: String get() = elementDesc.valid()
 }

@@ -21,6 +21,6 @@ class FarmOpt : ILevelOption {
     override val level: Int?
         get() = 1
 
-    override fun getKey() = mKey.valid()
-    override fun getValue() = mValue.valid()
+    override val key get() = mKey.valid()
+    override val value get() = mValue.valid()
 }

@@ -26,8 +26,8 @@ class FarmWorkOpt(
         return 0
     }
 
-    override fun getKey() = mKey.valid()
-    override fun getValue() = mValue.valid()
+    override val key get() = mKey.valid()
+    override val value get() = mValue.valid()
 
     /**
      * A companion named CREATOR becomes a static CREATOR field, which is how Parcelable finds the

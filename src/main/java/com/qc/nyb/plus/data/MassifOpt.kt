@@ -25,6 +25,6 @@ class MassifOpt : ILevelOption {
 
     var address: String? = null
 
-    override fun getKey() = massifKey.valid()
-    override fun getValue() = massifValue.valid()
+    override val key get() = massifKey.valid()
+    override val value get() = massifValue.valid()
 }

@@ -15,7 +15,7 @@ class MassifTypeOpt : IOption {
     @SerializedName("name")
     var mValue: String? = null
 
-    override fun getKey() = mKey.valid()
+    override val key get() = mKey.valid()
 
-    override fun getValue() = mValue.valid()
+    override val value get() = mValue.valid()
 }

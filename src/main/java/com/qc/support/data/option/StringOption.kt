@@ -7,11 +7,11 @@ import com.qc.support.interfaces.IOption
  */
 class StringOption(var mKey: String, var mValue: String) : IOption {
 
-    override fun getKey(): Any {
+    override val key: Any get() {
         return mKey
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return mValue
     }
 

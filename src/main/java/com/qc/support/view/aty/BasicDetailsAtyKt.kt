@@ -11,6 +11,8 @@ import com.qc.support.widget.refresh_layout.RefreshLayout
  */
 fun BasicDetailsAty<*>.getRefreshLayout(): RefreshLayout = getDetailsLayout().refreshLayout
 fun BasicDetailsAty<*>.getBlankLayout(): BlankLayout = getDetailsLayout().blankLayout
+val BasicDetailsAty<*>.refreshLayout: RefreshLayout @JvmName("refreshLayoutOf") get() = getRefreshLayout()
+val BasicDetailsAty<*>.blankLayout: BlankLayout @JvmName("blankLayoutOf") get() = getBlankLayout()
 
 /**
  * The helpers below pass one part of the details layout to block. Being inline, they add no lambda

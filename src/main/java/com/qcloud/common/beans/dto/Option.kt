@@ -13,9 +13,9 @@ class Option(
      * Boxes the Int key as Any? to satisfy IOption, so callers get an Integer or null rather than
      * an Int.
      */
-    override fun getKey(): Any? = optionKey
+    override val key: Any? get() = optionKey
 
-    override fun getValue(): String? = optionValue
+    override val value: String? get() = optionValue
 
     override fun describeContents(): Int = 0
 

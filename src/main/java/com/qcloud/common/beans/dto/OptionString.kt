@@ -10,9 +10,9 @@ class OptionString(
     @SerializedName("value") var optionValue: String? = null
 ) : Parcelable, IOption {
 
-    override fun getKey(): Any? = optionKey
+    override val key: Any? get() = optionKey
 
-    override fun getValue(): String? = optionValue
+    override val value: String? get() = optionValue
 
     override fun describeContents(): Int = 0
 

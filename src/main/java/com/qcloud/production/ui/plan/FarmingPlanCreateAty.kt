@@ -85,8 +85,8 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                 // Key 8 is the only key not loaded through getOptions and has no entry in
                 // titleList, tvOptionList or onChangeAction.
                 mViewModel?.option?.put(8, object : IOption {
-                    override fun getKey(): Any = it
-                    override fun getValue(): String = it
+                    override val key: Any get() = it
+                    override val value: String get() = it
                 })
             }
         }

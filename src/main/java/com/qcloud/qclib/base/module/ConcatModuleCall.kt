@@ -113,7 +113,7 @@ class ConcatModuleCall<T : BaseResp<*>> constructor(mRequestList: List<Observabl
                     }
 
                     override fun onComplete() {
-                        isDone = true
+                        setDone(true)
                         (mModuleCallback as? Callback<T>)?.onComplete(resultList)
                     }
                 })

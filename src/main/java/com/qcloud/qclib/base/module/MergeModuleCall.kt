@@ -95,7 +95,7 @@ class MergeModuleCall<T : BaseResp<*>> constructor(mRequestList: List<Observable
                     }
 
                     override fun onComplete() {
-                        isDone = true
+                        setDone(true)
                         (mModuleCallback as? Callback<T>)?.onComplete()
                     }
                 })

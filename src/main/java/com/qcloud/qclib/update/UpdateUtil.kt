@@ -1,0 +1,12 @@
+package com.qcloud.qclib.update
+
+import android.content.Context
+
+/** The installed app's version. */
+object UpdateUtil {
+    fun getVersionCode(context: Context): Int =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+
+    fun getVersionName(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+}

@@ -1,0 +1,13 @@
+package com.qcloud.qclib.utils
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/** Soft keyboard. */
+object KeyBoardUtil {
+    fun hideKeybord(context: Context, view: View) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
