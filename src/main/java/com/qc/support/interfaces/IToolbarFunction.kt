@@ -10,10 +10,10 @@ interface IToolbarFunction {
     /**
      * Returns the views themselves so callers set icons and listeners.
      */
-    fun getLeftBtn(): AppCompatImageButton
+    fun getLeftBtn(): AppCompatImageButton?
 
-    fun getRightBtn(): AppCompatImageButton
+    fun getRightBtn(): AppCompatImageButton?
 
-    fun getRightTextView(): AppCompatTextView
+    fun getRightTextView(): AppCompatTextView?
 
 }

@@ -67,7 +67,7 @@ class NetworkStatusReceiver : BroadcastReceiver() {
                     })
         } else {
             // Below API 21 the current state is read on each broadcast.
-            val isConnect = NetUtil.isConnected(context)
+            val isConnect = NetUtil.isConnected(context!!)
             if (System.currentTimeMillis() - mSendTime > 500) {
                 Timber.e("isConnect ==>$isConnect")
                 mSendTime = System.currentTimeMillis()

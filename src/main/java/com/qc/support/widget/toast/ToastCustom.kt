@@ -23,6 +23,9 @@ class ToastCustom {
         val instance: ToastCustom by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ToastCustom()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance(): ToastCustom = instance
     }
 
     /**
