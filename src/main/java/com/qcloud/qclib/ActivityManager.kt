@@ -20,6 +20,9 @@ class ActivityManager private constructor() {
 
     val instance: ActivityManager
       get() = AppHolder.instance
+
+    @JvmName("instanceOf")
+    fun getInstance(): ActivityManager = instance
   }
 
   /** 登录页面  */

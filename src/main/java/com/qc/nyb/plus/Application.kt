@@ -41,10 +41,10 @@ class Application : BasicApplication() {
             // it.
             builder.removeHeader("domain")
             val fixedHost = domainList.firstOrNull { it == "fixed" }
-            val host = HostExt.getHost()
+            val host = HostExt.host
             // The request is redirected only when a host is configured, the request is not marked
             // "fixed", and that host differs from the default one.
-            if (host.isNotEmpty() && fixedHost == null && host != HostExt.getDefaultHost()) {
+            if (host.isNotEmpty() && fixedHost == null && host != HostExt.defaultHost) {
                 val httpUrl = HttpUrl.parse(host)
                 if (httpUrl != null) {
                     // Only the scheme, host and port are swapped, so the path, query and other
@@ -73,7 +73,7 @@ class Application : BasicApplication() {
         FrameConfig.initSystemConfig(this, R.raw.config)
 
         FrameRequest.getInstance().addInterceptor(mInterceptor)
-        ToastCustom.getInstance().init(this)
+        ToastCustom.instance.init(this)
         ProxyManager.getInstance().add(ProxyMap.get())
         MMKV.initialize(this)
 
@@ -89,10 +89,13 @@ class Application : BasicApplication() {
     }
 
     fun initMapSdk() {
-        initSdk(this)
+        initSdk()
     }
 
     companion object {
         lateinit var instance: Application
+
+        @JvmName("instanceOf")
+        fun getInstance(): Application = instance
     }
 }

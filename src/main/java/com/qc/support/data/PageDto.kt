@@ -7,7 +7,7 @@ class PageDto<T>(
         var mPageSize: Int = 0,
         var mPageNum: Int = 0,
         var mTotalNum: Int = 0,
-        var mListData: List<T> = ArrayList(0),
+        var mListData: MutableList<T> = ArrayList(0),
         var mErrorResp: ErrorResp? = null
 ) {
 

@@ -33,18 +33,21 @@ fun isLoginTimeout(status: Int): Boolean {
     // their own onError is never invoked.
     if (-400 == status) {
         // 登录超时
-        val context: Context = Objects.requireNonNull(ActivityManager.getInstance().topAty, "Top activity is null.")
+        val context: Context = Objects.requireNonNull(ActivityManager.getInstance().getTopAty(), "Top activity is null.")
 
         ToastUtils.show(context, "登录超时！请重新登录！")
-        ActivityManager.getInstance().loginAty?.let {
+        ActivityManager.getInstance().getLoginAty()?.let {
             // The re-login page opens only when a login activity is registered, but the toast is
             // shown either way.
-            reLogin(context, it)
+            context.reLogin(it)
         }
         return true
     }
     return false
 }
+
+@JvmName("isLoginTimeoutStatus")
+fun Int.isLoginTimeout(): Boolean = isLoginTimeout(this)
 
 /**
  * Sets the total to 0 and clears the data before refreshing, so the view receives an empty result
@@ -62,7 +65,7 @@ fun <T> ModuleCall<ListResp<T>>.observeResp(vm: BasicListVm<T>,
 ) {
     // This is read before the request is sent. Page changes made later, such as decPageNum in
     // onError, do not change whether finishRefresh or finishLoadMore is chosen.
-    val firstPage = pagingDto.isFirstPage
+    val firstPage = pagingDto.isFirstPage()
 
     if (dataProducer != null) {
         delay {
@@ -73,7 +76,7 @@ fun <T> ModuleCall<ListResp<T>>.observeResp(vm: BasicListVm<T>,
                 vm.refreshListData(pagingDto)
             } else {
                 // Status 499 marks failures produced locally rather than by the server.
-                pagingDto.mErrorResp = ErrorResp(499, message = "请求失败")
+                pagingDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
                 vm.refreshListData(pagingDto)
             }
         }
@@ -99,7 +102,7 @@ fun <T> ModuleCall<ListResp<T>>.observeResp(vm: BasicListVm<T>,
                 }
 
                 // 分发错误信息给BaseVm
-                val errorResp = ErrorResp(status, message = message)
+                val errorResp = ErrorResp(status, mPromptMsg = message)
                 if (firstPage) {
                     vm.finishRefresh(errorResp)
                 } else {
@@ -128,7 +131,7 @@ fun <V, T : BaseResp<V>> getCallback(viewModel : BasicVm? = null,
                 // Null data is sent to onError with status 499, so onSuccess only ever receives a
                 // response whose data is non-null.
                 if (t.data == null) {
-                    onError?.invoke(ErrorResp(499, error = "请求成功但返回数据为null"))
+                    onError?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
                 } else {
                     onSuccess(t)
                 }
@@ -146,7 +149,7 @@ fun <V, T : BaseResp<V>> getCallback(viewModel : BasicVm? = null,
                         return
                     }
                 }
-                onError?.invoke(ErrorResp(status, message = message))
+                onError?.invoke(ErrorResp(status, mPromptMsg = message))
             }
 
             override fun onComplete() {
@@ -163,7 +166,7 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(withLoginTimeout: Boolean,
         enqueue(object : ModuleCallbackX<T> {
             override fun onSuccess(t: T) {
                 if (t.data == null) {
-                    onError?.invoke(ErrorResp(499, error = "请求成功但返回数据为null"))
+                    onError?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
                 } else {
                     onSuccess(t)
                 }
@@ -176,7 +179,7 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(withLoginTimeout: Boolean,
                         return
                     }
                 }
-                onError?.invoke(ErrorResp(status, message = message))
+                onError?.invoke(ErrorResp(status, mPromptMsg = message))
             }
 
             override fun onComplete() {
@@ -192,7 +195,7 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(withLoginTimeout: Boolean,
                     onSuccess(it)
                 }
             } else {
-                onError?.invoke(ErrorResp(499, error = "请求失败", message = "请求失败"))
+                onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
             }
         }
     }
@@ -242,7 +245,7 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm? = null,
                 vm?.stopLoading()
 
                 if (t.data == null) {
-                    onError?.invoke(ErrorResp(499, error = "请求成功但返回数据为null"))
+                    onError?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
                 } else {
                     onSuccess(t)
                 }
@@ -258,7 +261,7 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm? = null,
                         return
                     }
                 }
-                onError?.invoke(ErrorResp(status, message = message))
+                onError?.invoke(ErrorResp(status, mPromptMsg = message))
             }
 
             override fun onComplete() {
@@ -273,7 +276,7 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm? = null,
                     onSuccess(it)
                 }
             } else {
-                onError?.invoke(ErrorResp(499, error = "请求失败", message = "请求失败"))
+                onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
             }
         }
     }
@@ -300,7 +303,7 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.doSimulate(
                 onSuccess(it)
             }
         } else {
-            onError?.invoke(ErrorResp(499, error = "请求失败", message = "请求失败"))
+            onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
         }
     }
 }
@@ -334,7 +337,7 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.doSimulate(
                 onSuccess(it)
             }
         } else {
-            onError?.invoke(ErrorResp(499, error = "请求失败", message = "请求失败"))
+            onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
         }
         // It runs after success and after failure alike, matching the real callback's onComplete.
         onComplete?.invoke()
@@ -358,7 +361,7 @@ fun <V, T : BaseResp<V>> getCallback(vm : BasicVm? = null,
             }
 
             if (t.data == null) {
-                onError?.invoke(ErrorResp(499, error = "请求成功但返回数据为null"))
+                onError?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
             } else {
                 onSuccess(t)
             }
@@ -377,7 +380,7 @@ fun <V, T : BaseResp<V>> getCallback(vm : BasicVm? = null,
                 }
             }
 
-            onError?.invoke(ErrorResp(status, message = message))
+            onError?.invoke(ErrorResp(status, mPromptMsg = message))
         }
 
         /**

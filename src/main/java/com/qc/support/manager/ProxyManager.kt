@@ -33,5 +33,8 @@ class ProxyManager {
 
     companion object {
         val instance: ProxyManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ProxyManager() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): ProxyManager = instance
     }
 }

@@ -85,5 +85,8 @@ class ThemeViewManager private constructor() {
 
     companion object {
         val instance: ThemeViewManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ThemeViewManager() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): ThemeViewManager = instance
     }
 }

@@ -37,15 +37,15 @@ open class BasicVm : ViewModel() {
 
     fun startLoading() {
         // Assigns the value directly, unlike finishRefresh and finishLoadMore, which post theirs.
-        mLoadingEvent.value = true
+        mLoadingEvent.setValue(true)
     }
 
     fun stopLoading() {
-        mLoadingEvent.value = false
+        mLoadingEvent.setValue(false)
     }
 
     fun toast(msg: Any) {
-        mToastEvent.value = msg
+        mToastEvent.setValue(msg)
     }
 
     //---------------------------------------

@@ -25,6 +25,9 @@ class UserManager private constructor() {
          */
         val instance: UserManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserManager() }
 
+        @JvmName("instanceOf")
+        fun getInstance(): UserManager = instance
+
         private const val KEY_USER_INFO = "KEY_USER_INFO"
         private const val KEY_ROLE = "KEY_ROLE"
     }
