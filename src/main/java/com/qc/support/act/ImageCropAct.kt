@@ -39,7 +39,7 @@ class ImageCropAct : BasicAty() {
 
         findViewById<BasicToolbar>(R.id.toolbar)?.apply {
             title = "图片裁剪"
-            rightBtn?.apply {
+            getRightBtn()?.apply {
                 setImageResource(R.mipmap.sup_ic_001)
                 setOnClickListener { crop() }
                 visibility = View.VISIBLE

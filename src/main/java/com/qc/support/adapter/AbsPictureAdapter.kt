@@ -87,7 +87,7 @@ abstract class AbsPictureAdapter(
     /**
      * Returns a new list without the add cell; changing it does not change the adapter.
      */
-    fun getRealList(): List<ItemVo> {
+    val realList: List<ItemVo> get() {
         val mTmpList = mutableListOf<ItemVo>()
         for (item in list_2) {
             if (item is AddVo)
@@ -97,7 +97,7 @@ abstract class AbsPictureAdapter(
         return mTmpList
     }
 
-    fun getRealListSize(): Int = getRealList().size
+    fun getRealListSize(): Int = realList.size
 
     /**
      * add a new item to the first

@@ -22,8 +22,17 @@ abstract class BasicListAdapter<T>() : RecyclerView.Adapter<RecyclerViewHolder>(
     val list_2: MutableList<T>
         get() = mList
 
-    @get:LayoutRes
-    abstract val itemLayout : Int
+    val list: MutableList<T>
+        get() = mList
+
+    @JvmName("list2Of")
+    fun getList_2(): MutableList<T> = mList
+
+    @JvmName("listOf")
+    fun getList(): MutableList<T> = mList
+
+    @LayoutRes
+    abstract fun getItemLayout(): Int
     abstract fun onBind(ctx: Context, holder: BaseViewHolder, pos: Int)
 
     /**
@@ -35,7 +44,7 @@ abstract class BasicListAdapter<T>() : RecyclerView.Adapter<RecyclerViewHolder>(
         viewType: Int,
         block: ((RecyclerViewHolder) -> Unit)? = null
     ): RecyclerViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(itemLayout, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(getItemLayout(), parent, false)
         val vh = RecyclerViewHolder(view)
         if (block != null) {
             block(vh)

@@ -16,8 +16,7 @@ import com.qcloud.qclib.adapter.recyclerview.RecyclerViewHolder
  */
 class BasicOptionAdapter(): BasicListAdapter<IOption>() {
 
-    override val itemLayout: Int
-        get() = R.layout.sup_item_option
+    override fun getItemLayout(): Int = R.layout.sup_item_option
 
     private var mOnClickListener: ((mOption: IOption) -> Unit)? = null
 
@@ -42,7 +41,7 @@ class BasicOptionAdapter(): BasicListAdapter<IOption>() {
         holder.pos = pos
         val mOption = (list_2[pos] as IOption)
         holder
-            .setText(R.id.text_view, mOption.getValue())
+            .setText(R.id.text_view, mOption.value)
         val isChecked = mChecked == pos
         // The divider is hidden only on the last row, where pos + 1 equals itemCount.
         val mIndex = pos + 1

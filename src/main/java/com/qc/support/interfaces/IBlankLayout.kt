@@ -35,7 +35,7 @@ interface IBlankLayout {
         fun setRetryBtnText(mText: String)
 
         // 重试点击监听
-        fun setOnRetryClickListener(mListener: View.OnClickListener)
+        fun setOnRetryClickListener(mListener: View.OnClickListener?)
 
         // 占位资源
         fun setPlaceholder(@DrawableRes idRes: Int)
@@ -56,7 +56,7 @@ interface IBlankLayout {
         fun setRetryBtnText(mText: String)
 
         // 重试点击监听
-        fun setOnRetryClickListener(mListener: View.OnClickListener)
+        fun setOnRetryClickListener(mListener: View.OnClickListener?)
 
         // 占位资源
         fun setPlaceholder(@DrawableRes idRes: Int)

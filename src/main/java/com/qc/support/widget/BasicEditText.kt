@@ -208,7 +208,7 @@ open class BasicEditText : AppCompatEditText, View.OnTouchListener,
 
         if (hasFocus) {
             // After a short delay the cursor moves to the end of the existing text.
-            delay(this, 50, TimeUnit.MICROSECONDS) {
+            delay(50, TimeUnit.MICROSECONDS) {
                 text.toString().apply {
                     if (isNotEmpty()) {
                         setSelection(length)

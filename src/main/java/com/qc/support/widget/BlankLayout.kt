@@ -112,11 +112,14 @@ open class BlankLayout @JvmOverloads constructor(
         iLoadingLayoutDelegate.display(false)
     }
 
-    fun getMtDel(): IBlankLayout.MtDel = iEmptyLayoutDelegate
+    val mtDel: IBlankLayout.MtDel get() = iEmptyLayoutDelegate
 
-    fun getErrDel(): IBlankLayout.ErrDel = iErrorLayoutDelegate
+    val errDel: IBlankLayout.ErrDel get() = iErrorLayoutDelegate
 
-    fun getLdgDel(): IBlankLayout.LdgDel = iLoadingLayoutDelegate
+    val ldgDel: IBlankLayout.LdgDel get() = iLoadingLayoutDelegate
+
+    @JvmName("ldgDelOf")
+    fun getLdgDel(): IBlankLayout.LdgDel = ldgDel
 
     fun displayContent() {
         // Everything else is hidden first, so the content is the only visible state.

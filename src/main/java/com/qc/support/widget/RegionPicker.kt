@@ -317,7 +317,7 @@ open class RegionPicker(
             // if all four are filled. For example, [A, B, placeholder] gives pos 1.
             var pos = list.size - 1
             for ((index, opt) in list.withIndex()) {
-                if (opt.value.isEmpty()) {
+                if (opt.value.isNullOrEmpty()) {
                     pos = index - 1
                     break
                 }
@@ -456,7 +456,7 @@ open class RegionPicker(
             val tvTab = holder.get<AppCompatTextView>(R.id.view_1)
             val option = list[pos]
             val selected = pos == mSelectPos
-            tvTab.text = if (option.value.isEmpty()) {
+            tvTab.text = if (option.value.isNullOrEmpty()) {
                 ctx.getString(R.string.base_cw_0021)
             } else {
                 option.value

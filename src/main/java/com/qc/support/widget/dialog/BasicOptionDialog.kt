@@ -66,6 +66,16 @@ open class BasicOptionDialog(context: Context) : BasicBottomSheetDialog(context)
 
     fun getOptList() = mListAdapter.list
 
+    val optList: List<IOption> @JvmName("optListOf") get() = getOptList()
+
+    var options: List<IOption>
+        @JvmName("optionsOf") get() = getOptList()
+        @JvmName("optionsTo") set(value) = setOptions(value)
+
+    var selectOption: IOption?
+        @JvmName("selectOptionOf") get() = getSelectOption()
+        @JvmName("selectOptionTo") set(value) = setSelectOption(value)
+
     /**
      * This base class tracks no selection. Subclasses override both selection methods.
      */
