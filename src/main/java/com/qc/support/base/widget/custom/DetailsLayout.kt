@@ -104,15 +104,15 @@ constructor(
         return inflater.inflate(mContentLayoutRes, mContentLayout, true)
     }
 
-    fun getBlankLayout(): BlankLayout {
+    val blankLayout: BlankLayout get() {
         return mBlankLayout
     }
 
-    fun getRefreshLayout(): RefreshLayout {
+    val refreshLayout: RefreshLayout get() {
         return mRefreshLayout
     }
 
-    fun getContentLayout():FrameLayout{
+    val contentLayout: FrameLayout get() {
         return mContentLayout
     }
 }
