@@ -20,14 +20,14 @@ class RoleAty : SimpleAty() {
         window?.statusBarColor = 0xffffffff.toInt()
         findViewById<View>(R.id.v1)?.setOnClickListener {
             // Role is stored before the login screen is launched.
-            UserManager.getInstance().role = "ROLE_MANAGER"
+            UserManager.getInstance().setRole("ROLE_MANAGER")
             goManagerLoginAty()
             delay {
                 finish()
             }
         }
         findViewById<View>(R.id.v2)?.setOnClickListener {
-            UserManager.getInstance().role = "ROLE_EXECUTOR"
+            UserManager.getInstance().setRole("ROLE_EXECUTOR")
             goExecutorLoginAty()
             delay {
                 finish()
