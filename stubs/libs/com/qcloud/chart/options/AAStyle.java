@@ -1,0 +1,17 @@
+// Stand-in for AAChartCore (the chart library the app bundles under com.qcloud.chart): a text style.
+package com.qcloud.chart.options;
+
+public class AAStyle {
+    public String color;
+    public Float fontSize;
+
+    public AAStyle color(String color) {
+        this.color = color;
+        return this;
+    }
+
+    public AAStyle fontSize(Float fontSize) {
+        this.fontSize = fontSize;
+        return this;
+    }
+}
