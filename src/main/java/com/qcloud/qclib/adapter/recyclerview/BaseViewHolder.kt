@@ -21,14 +21,23 @@ import android.widget.TextView
 /**
  * 缓存条目内的子控件，并提供链式设置方法
  */
-class BaseViewHolder private constructor(val contentView: View) {
+class BaseViewHolder private constructor(@JvmField val contentView: View) {
     /**
      * Lookups by view id are cached here, so each child is found with findViewById at most once
      * while it is found.
      */
     private val mViews: SparseArray<View> = SparseArray()
 
+    @JvmField
     var pos: Int = 0
+
+    fun setPos(pos: Int) {
+        this.pos = pos
+    }
+
+    fun getContentView(): View = contentView
+
+    fun getMConvertView(): View = contentView
 
     init {
         // This tag is temporary: getViewHolder replaces it with the holder right after
@@ -60,7 +69,7 @@ class BaseViewHolder private constructor(val contentView: View) {
      * The cast to T is unchecked, so asking for the wrong widget type fails where the caller uses
      * the result. A missing id is looked up again on each call and throws.
      */
-    fun <T : View> get(viewId: Int): T {
+    operator fun <T : View> get(viewId: Int): T {
         var result = mViews[viewId]
         if (result == null) {
             result = contentView.findViewById<View>(viewId)

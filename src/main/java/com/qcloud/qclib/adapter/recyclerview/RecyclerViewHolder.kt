@@ -10,4 +10,7 @@ open class RecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      * Reuses a holder already tagged on itemView.
      */
     val viewHolder: BaseViewHolder = BaseViewHolder.getViewHolder(itemView)
+
+    val mBaseViewHolder: BaseViewHolder
+        get() = viewHolder
 }

@@ -45,7 +45,7 @@ constructor(context: Context) : BasePopupWindow(context) {
     var datas: List<PhotoFolderBean>
         get() {
             // Never returns null; an empty list stands in when the adapter is absent.
-            val list = mAdapter?.getMList()
+            val list = mAdapter?.getMList<PhotoFolderBean>()
             return list ?: ArrayList()
         }
         set(list) {
