@@ -29,7 +29,7 @@ class BasicOptionAdapter(): BasicListAdapter<IOption>() {
         val holder = super.onCreateViewHolder(parent, viewType)
         // The listener is attached once per holder. It reads pos, which onBind writes, so a click
         // reports the item currently bound.
-        holder.viewHolder[R.id.text_view].setOnClickListener {
+        holder.viewHolder.get<View>(R.id.text_view).setOnClickListener {
             mOnClickListener?.invoke(list_2[holder.viewHolder.pos])
         }
         return holder
@@ -41,7 +41,7 @@ class BasicOptionAdapter(): BasicListAdapter<IOption>() {
         holder.pos = pos
         val mOption = (list_2[pos] as IOption)
         holder
-            .setText(R.id.text_view, mOption.value)
+            .setText(R.id.text_view, mOption.value.orEmpty())
         val isChecked = mChecked == pos
         // The divider is hidden only on the last row, where pos + 1 equals itemCount.
         val mIndex = pos + 1

@@ -519,7 +519,7 @@ open class RegionPicker(
         override fun onBind(ctx: Context, holder: BaseViewHolder, pos: Int) {
             val option = list[pos]
             holder.setVisible(R.id.dividing_line, View.GONE)
-                    .setText(R.id.text_view, option.value)
+                    .setText(R.id.text_view, option.value.orEmpty())
                     .setTextColor(R.id.text_view, if (mSelectPos == null || pos != mSelectPos) mUnSelectColor else mSelectColor)
             (holder.get<AppCompatTextView>(R.id.text_view)).gravity = Gravity.START or Gravity.CENTER_VERTICAL
             holder.get<View>(R.id.constraint_layout).setOnClickListener {
