@@ -39,7 +39,7 @@ class ImageCropAct : BasicAty() {
 
         findViewById<BasicToolbar>(R.id.toolbar)?.apply {
             title = "图片裁剪"
-            getRightBtn()?.apply {
+            rightBtn?.apply {
                 setImageResource(R.mipmap.sup_ic_001)
                 setOnClickListener { crop() }
                 visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class ImageCropAct : BasicAty() {
      * @param type CutImageView的裁剪类型, 不需要裁剪传null
      */
     class CropParam(var type: Int? = null, var width: Int? = null, var height: Int? = null) {
-        fun isNeedCrop(): Boolean {
+        val isNeedCrop: Boolean get() {
             // A null field counts as -1, so any missing or non-positive value means no crop. For
             // example, CropParam(1, 0, 100) gives false.
             return (type?:-1) > 0 && (width?:-1) > 0 && (height?:-1) > 0

@@ -80,7 +80,7 @@ class ImageSelectAct : BasicAty() {
     private fun initView() {
         findViewById<BasicToolbar>(R.id.toolbar)?.let {
             it.setTitle("图片选择")
-            val textView = it.getRightTextView()
+            val textView = it.rightTextView
             textView?.setOnClickListener {
                 confirm()
             }
@@ -88,7 +88,7 @@ class ImageSelectAct : BasicAty() {
             // With single selection the confirm button is hidden, since selecting already
             // finishes.
             if (mMaxCount == 0) {
-                it.getRightTextView()?.visibility = View.GONE
+                it.rightTextView?.visibility = View.GONE
             } else {
                 setSelectBtnText(0)
             }
@@ -115,7 +115,7 @@ class ImageSelectAct : BasicAty() {
                         // A max count of 0 means single selection: picking an image ends the
                         // screen at once, through cropping if a crop type was given.
                         if (mMaxCount == 0) {
-                            if (mCropParam.isNeedCrop()) {
+                            if (mCropParam.isNeedCrop) {
                                 val images = mListAdapter?.selectImages ?: ArrayList()
                                 if (images.isNotEmpty()) {
                                     // Only the most recently selected image is cropped.
@@ -182,7 +182,7 @@ class ImageSelectAct : BasicAty() {
     
     //==========================================================================================
     protected fun setSelectBtnText(count: Int) {
-        findViewById<BasicToolbar>(R.id.toolbar)?.getRightTextView()?.run {
+        findViewById<BasicToolbar>(R.id.toolbar)?.rightTextView?.run {
             // Shows progress against the limit, e.g. "确定(2/9)".
             if (mMaxCount > 0) {
                 text = String.format("确定(%d/%d)", count, mMaxCount)

@@ -65,7 +65,7 @@ abstract class AbsPictureAdapter(
         }
 
         if (mPicList.isNotEmpty()) {
-            previewPictures(mCtx, mPicList, mRealPosition)
+            mCtx.previewPictures(mPicList, mRealPosition)
         }
     }
 

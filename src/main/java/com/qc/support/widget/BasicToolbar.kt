@@ -43,6 +43,10 @@ open class BasicToolbar : Toolbar, IToolbarFunction {
         return null
     }
 
+    val rightBtn: AppCompatImageButton? @JvmName("rightBtnOf") get() = getRightBtn()
+
+    val rightTextView: AppCompatTextView? @JvmName("rightTextViewOf") get() = getRightTextView()
+
     /**
      * Does nothing here, so a title passed to this overload is not shown.
      */
