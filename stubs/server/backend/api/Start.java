@@ -22,7 +22,8 @@ public final class Start implements Backend.Part {
             boolean update = newest != null && code(newest) > current;
             dto.addProperty("isUpdate", update);
             if (newest != null) {
-                dto.addProperty("version", newest.get("version").getAsString());
+                // the launcher compares "version" with its own versionCode as a number
+                dto.addProperty("version", String.valueOf(code(newest)));
                 if (newest.has("content")) dto.add("content", newest.get("content"));
             }
             if (update) dto.addProperty("url", packageUrl(b, newest));
