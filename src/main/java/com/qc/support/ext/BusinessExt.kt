@@ -108,10 +108,10 @@ fun Any.startCameraIntentForResult(
                     // From API 30 the copy goes under the app cache dir instead of external
                     // storage root.
                     val cropImagePath = if (Build.VERSION.SDK_INT >= 30) {
-                        it.cacheDir.absolutePath + File.separator + FrameConfig.getPicturePath() + File.separator + "imgCut"
+                        it.cacheDir.absolutePath + File.separator + FrameConfig.picturePath + File.separator + "imgCut"
                     } else {
                         Environment.getExternalStorageDirectory().absolutePath + File.separator +
-                                FrameConfig.getPicturePath() + File.separator + "imgCut"
+                                FrameConfig.picturePath + File.separator + "imgCut"
                     } // 裁剪后的路径
                     val savePath = ImageUtil.saveImage(bitmap, cropImagePath)
                     // Recycle only after saveImage has written the bitmap.
@@ -171,7 +171,7 @@ fun <T : BasicVm> T.uploadPicture(
     startLoading()
     mFileModule.uploadPicture(
         mFilePath,
-        object : UploadCallback<ReturnDataBean<PictureDto>?>() {
+        object : UploadCallback<ReturnDataBean<PictureDto>>() {
             override fun onAccept(acceptStr: String) {
 
             }

@@ -28,7 +28,7 @@ fun Context.initDatePicker(
     picker.setRangeEnd(mYear + 1, 12, 31)
     // Preselects today, using the 1-based month computed above.
     picker.setSelectedItem(mYear, mMonth, mDay)
-    picker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener() {
+    picker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
         override fun onDatePicked(year: String, month: String, day: String) {
             // The result is year-month-day joined by hyphens, in whatever form the picker passes
             // each part.

@@ -18,7 +18,7 @@ abstract class BasicAtyWithVm<V : BasicVm> : BasicAty() {
      */
     protected open fun initViewModel() {
         // Resolves V from this activity's generic type by reflection.
-        viewModel = initViewModelByReflex(this, application)
+        viewModel = initViewModelByReflex(application)
         viewModel.mToastEvent.observe(this) { toast(it) }
         viewModel.mLoadingEvent.observe(this) { if (it) startLoading() else stopLoading() }
     }

@@ -1,5 +1,6 @@
 package com.qc.support.view.aty
 
+import android.app.Activity
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -52,10 +53,10 @@ abstract class BasicDetailsAty<V : BasicVm> : BasicAtyWithVm<V>() {
     protected open fun initImmersiveStatusBar(@ColorRes mBackgroundColor: Int? = null) {
         // Sizes the placeholder to the status bar height so content starts below the immersive
         // status bar. The colour is applied only when given.
-        initImmersiveStatusBar(this)
+        with(this as Activity) { initImmersiveStatusBar() }
         findViewById<View>(R.id.status_bar_placeholder)?.apply {
             val layoutParams = this.layoutParams
-            layoutParams.height = getStatusBarHeight(this@BasicDetailsAty)
+            layoutParams.height = getStatusBarHeight()
             this.layoutParams = layoutParams
             if (mBackgroundColor != null) {
                 this.setBackgroundColor(ContextCompat.getColor(this@BasicDetailsAty, mBackgroundColor))

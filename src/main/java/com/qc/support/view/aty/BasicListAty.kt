@@ -124,7 +124,7 @@ abstract class BasicListAty<V : BasicListVm<T>, T : Any> : BasicAtyWithVm<V>() {
     protected open fun displayEmpty(mText: String? = null) {
         blankLayout.mtDel.also {
             it.display(true)
-            it.emptyText = mText ?: getEmptyPrompt()
+            it.setEmptyText(mText ?: getEmptyPrompt())
         }
     }
 

@@ -14,7 +14,7 @@ abstract class BasicFragWithVm<V : BasicVm> : BasicFrag() {
     val vm: V get() = viewModel
 
     protected open fun initViewModel(application: Application) {
-        viewModel = initViewModelByReflex<V>(this, application)
+        viewModel = initViewModelByReflex<V>(application)
         viewModel.apply {
             mToastEvent.observe(this@BasicFragWithVm) {
                 toast(it)

@@ -153,7 +153,7 @@ abstract class BasicListFrag<V : BasicListVm<T>, T> : BasicFragWithVm<V>() {
                 // The return sits inside let: if blankLayout or mtDel is null, the error falls
                 // through to the normal page handling below.
                 blankLayout?.mtDel?.let {
-                    it.emptyText = errorRes.getErrorMsg(requireContext())
+                    it.setEmptyText(errorRes.getErrorMsg(requireContext()))
                     it.display(true)
                     return
                 }
@@ -166,7 +166,7 @@ abstract class BasicListFrag<V : BasicListVm<T>, T> : BasicFragWithVm<V>() {
             refreshLayout?.setEnableLoadMore(haveNext)
             if (pageDto.mListData.isEmpty()) {
                 blankLayout?.mtDel?.let {
-                    it.emptyText = "暂无数据"
+                    it.setEmptyText("暂无数据")
                     it.display(true)
                 }
             } else {
