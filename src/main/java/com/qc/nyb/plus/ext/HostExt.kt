@@ -19,6 +19,6 @@ object HostExt {
         get() = option[0]
 
     var host: String
-        get() = KEY_HOST.decodeString()
-        set(value) { KEY_HOST.encode(value) }
+        get() = decodeString(KEY_HOST)
+        set(value) { encode(KEY_HOST, value) }
 }
