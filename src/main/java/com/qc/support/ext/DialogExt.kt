@@ -243,7 +243,7 @@ fun Context.getDatePicker(
     // set the range instead.
     if (leftRange.isNullOrEmpty() || rightRange.isNullOrEmpty()) {
         if (!leftRange.isNullOrEmpty()) {
-            if (isBefore(date ?: currTime, leftRange)) {
+            if ((date ?: currTime).isBefore(leftRange)) {
                 val split = leftRange.split("-")
                 pickerDialog.setSelectedItem(
                     BigDecimal(split[0]).toInt(),
@@ -256,7 +256,7 @@ fun Context.getDatePicker(
         } else if (!rightRange.isNullOrEmpty()) {
             // Arguments are reversed here: the rightRange selection is used when
             // isBefore(rightRange, date) holds.
-            if (isBefore(rightRange, date ?: currTime)) {
+            if (rightRange.isBefore(date ?: currTime)) {
                 val split = rightRange.split("-")
                 pickerDialog.setSelectedItem(
                     BigDecimal(split[0]).toInt(),
@@ -273,8 +273,8 @@ fun Context.getDatePicker(
         val curDate = date ?: currTime
         // When both bounds are given, a date outside them on either side selects leftRange, not
         // the nearer bound.
-        if (isBefore(curDate, leftRange) ||
-            isBefore(rightRange, curDate)
+        if (curDate.isBefore(leftRange) ||
+            rightRange.isBefore(curDate)
         ) {
             val split = leftRange.split("-")
             pickerDialog.setSelectedItem(

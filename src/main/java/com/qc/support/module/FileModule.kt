@@ -31,7 +31,7 @@ class FileModule {
         var name = file.name
         // A name containing Chinese becomes the current millis plus the extension, e.g.
         // "1700000000000.jpg". Without an extension the original name is kept.
-        if (haveChinese(name)) {
+        if (name.haveChinese()) {
             val extension = file.getExtension()
             if (null != extension)
                 name = "${System.currentTimeMillis()}.$extension"
