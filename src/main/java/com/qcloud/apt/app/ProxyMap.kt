@@ -4,7 +4,7 @@ import com.qc.nyb.plus.widget.ThemeBlankLayout
 import com.qc.nyb.plus.widget.ThemeConstraintLayout
 import com.qc.nyb.plus.widget.ThemeDatePicker
 import com.qc.nyb.plus.widget.ThemeDateTimePicker
-import com.qc.nyb.plus.widget.ThemeMaterialHeader
+import com.qcloud.common.widgets.custom.ThemeMaterialHeader
 import com.qc.nyb.plus.widget.ThemeToolbar
 import com.qc.nyb.plus.widget.dialog.ThemeOptionDialog
 

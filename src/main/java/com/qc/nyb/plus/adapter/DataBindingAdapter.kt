@@ -11,7 +11,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.TextureMapView
 import com.baidu.mapapi.model.LatLng
-import com.qc.nyb.plus.data.Base
+import com.qcloud.agriculture.beans.BaseInfoBean
 import com.qc.nyb.plus.data.MaterialOpt
 import com.qc.nyb.plus.ext.addLocatePoint
 import com.qc.nyb.plus.ext.moveCamera
@@ -90,7 +90,7 @@ object DataBindingAdapter {
         if (innerList.isEmpty()) {
             // A null or empty list becomes a single item holding only the empty message, so the
             // adapter still shows one row.
-            innerList.add(MaterialOpt(mEmptyMsg = context.getString(R.string.cw_0103)))
+            innerList.add(MaterialOpt(mValue1 = context.getString(R.string.cw_0103)))
         }
 
         val adapter = recyclerView.adapter
@@ -137,19 +137,19 @@ object DataBindingAdapter {
     /**
      * 拼接地址
      * @param view AppCompatTextView?
-     * @param dto InfoDto?
+     * @param dto BaseInfoBean?
      */
     @BindingAdapter("address")
     @JvmStatic
-    fun setAddress(view: AppCompatTextView?, dto: Base.InfoDto?) {
+    fun setAddress(view: AppCompatTextView?, dto: BaseInfoBean?) {
         if (view == null) {
             return
         }
 
         // The parts are joined with no separator, in province, city, district, town order.
         val address =
-            String.format("%s%s%s%s", dto?.provinceName.valid(), dto?.cityName.valid(),
-                dto?.districtName.valid(), dto?.townsName.valid())
+            String.format("%s%s%s%s", dto?.getProvinceName().valid(), dto?.getCityName().valid(),
+                dto?.getDistrictName().valid(), dto?.getTownsName().valid())
         view.text = address
     }
 

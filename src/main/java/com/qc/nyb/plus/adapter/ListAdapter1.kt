@@ -1,6 +1,7 @@
 package com.qc.nyb.plus.adapter
 
 import android.content.Context
+import android.view.View
 import com.qc.nyb.toc.R
 import com.qc.support.adapter.BasicListAdapter
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
@@ -23,7 +24,7 @@ class ListAdapter1 : BasicListAdapter<ListAdapter1.Vo>() {
          * Binding again replaces the listener, so a recycled holder always runs the current item's
          * action.
          */
-        holder.get(R.id.v1).setOnClickListener {
+        holder.get<View>(R.id.v1).setOnClickListener {
             vo.clickEvent.invoke()
         }
     }

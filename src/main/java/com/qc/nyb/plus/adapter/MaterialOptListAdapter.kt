@@ -50,7 +50,7 @@ class MaterialOptListAdapter @JvmOverloads constructor(private val withQuantity:
         val v3 = holder.get<AppCompatImageButton>(R.id.v3)
         val item = list[pos]
         if (withQuantity) {
-            v1.rightText = item.name.valid()
+            v1.setRightText(item.name.valid())
             v2.visibility = View.VISIBLE
             (v2.tag as? TextWatcher)?.also {
                 // A recycled EditText still carries the watcher of the item it showed before.
@@ -98,18 +98,18 @@ class MaterialOptListAdapter @JvmOverloads constructor(private val withQuantity:
                 notifyDataSetChanged()
             }
         } else {
-            v1.leftText = if (pos > 0) {
+            v1.setLeftText(if (pos > 0) {
                 ""
             } else {
                 ctx.getString(R.string.cw_0027)
-            }
+            })
             // Only the first row shows the label. Later rows leave it empty but keep a minimum
             // width of 6 ems in its place.
-            v1.leftMinEms = if (pos > 0) {
+            v1.setLeftMinEms(if (pos > 0) {
                 6
             } else {
                 0
-            }
+            })
             val value = item.mValue1.valid()
             var qa = 0
             try {
@@ -118,11 +118,11 @@ class MaterialOptListAdapter @JvmOverloads constructor(private val withQuantity:
             }
             // For example, value "Steel" with quantity "3" shows "Steel x3", while a zero quantity
             // shows just "Steel".
-            v1.rightText = if (qa > 0) {
+            v1.setRightText(if (qa > 0) {
                 "$value x${qa}"
             } else {
                 value
-            }
+            })
             v2.visibility = View.GONE
             v3.visibility = View.GONE
         }

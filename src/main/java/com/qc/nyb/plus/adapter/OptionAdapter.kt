@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.qc.nyb.plus.interfaces.ILevelOption
 import com.qc.nyb.toc.R
 import com.qc.support.adapter.BasicListAdapter
+import com.qc.support.ext.valid
 import com.qc.support.interfaces.IOption
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 
@@ -48,7 +49,7 @@ class OptionAdapter : BasicListAdapter<IOption>() {
             textView.gravity = Gravity.CENTER
             textView.setPadding(pad, textView.paddingTop, textView.paddingRight, textView.paddingBottom)
         }
-        holder.setText(R.id.text_view, item.value)
+        holder.setText(R.id.text_view, item.value.valid())
             .setTextColor(
                 R.id.text_view, if (item.key.toString() == mOption?.key.toString()) {
                     getColor(ctx, R.color.color_02AA48)

@@ -26,10 +26,10 @@ open class OptionListAdapter<T : OptionListAdapter.IVo>(
 ) : BasicListAdapter<T>() {
 
     interface IVo : IOption {
-        fun getData1(): String?
+        val data1: String?
 
-        fun getData2(): String?
-        fun getData3(): String?
+        val data2: String?
+        val data3: String?
     }
 
     /**
@@ -109,10 +109,10 @@ open class OptionListAdapter<T : OptionListAdapter.IVo>(
         val iconView = holder.get<AppCompatImageView>(R.id.v6)
         val item = list[pos]
 
-        holder.setVisible(R.id.v5, if (item.getData1().isNullOrEmpty()) View.GONE else View.VISIBLE)
-                .setText(R.id.v5, item.getData1().valid())
-                .setText(R.id.v1, item.getData2().valid())
-                .setText(R.id.v2, item.getData3().valid())
+        holder.setVisible(R.id.v5, if (item.data1.isNullOrEmpty()) View.GONE else View.VISIBLE)
+                .setText(R.id.v5, item.data1.valid())
+                .setText(R.id.v1, item.data2.valid())
+                .setText(R.id.v2, item.data3.valid())
 
         val hasFoundOpt = if (isMulti) findOptFromSelectList(pos) != null
         else {

@@ -31,7 +31,7 @@ class PictureAdapter(
         // 表示是图片
         GlideUtil.loadImage(ctx,
                 holder.get<ImageView>(R.id.image_view),
-                list[pos].picUrl.valid(),
+                list[pos].getPicUrl().valid(),
                 R.mipmap.ic_005)
         // The listeners capture the position from bind time. After a removal, rows must be rebound
         // so preview and remove hit the right item.

@@ -82,15 +82,15 @@ class CropOpt(
     /**
      * This option provides no first data column.
      */
-    override fun getData1(): String? {
+    override val data1: String? get() {
         return null
     }
 
-    override fun getData2(): String? {
+    override val data2: String? get() {
         return mCropValue
     }
 
-    override fun getData3(): String? {
+    override val data3: String? get() {
         return mBatchValue
     }
 

@@ -142,7 +142,7 @@ class Stock {
             }
             return String.format(
                 "%s%s",
-                removeTrailingZeros(netContent),
+                netContent.removeTrailingZeros(),
                 unit
             )
         }
@@ -248,7 +248,7 @@ class Stock {
             }
             return String.format(
                 "%s%s",
-                removeTrailingZeros(netContent),
+                netContent.removeTrailingZeros(),
                 unit
             )
         }
@@ -358,7 +358,7 @@ class Stock {
                 "5" -> "颗/株"
                 else -> ""
             }
-            return String.format("%s%s", removeTrailingZeros(netContent), unit)
+            return String.format("%s%s", netContent.removeTrailingZeros(), unit)
         }
 
         override fun describeContents(): Int {
@@ -435,7 +435,7 @@ class Stock {
                 "5" -> "颗/株"
                 else -> ""
             }
-            return String.format("%s%s", removeTrailingZeros(netContent), unit)
+            return String.format("%s%s", netContent.removeTrailingZeros(), unit)
         }
 
         override fun describeContents(): Int {

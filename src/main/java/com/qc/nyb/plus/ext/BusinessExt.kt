@@ -148,7 +148,7 @@ fun <T : IModule3> T.getFarmOpt(
             if (isLoginTimeout(status)) {
                 return
             }
-            onError(ErrorResp(status, message = message))
+            onError(ErrorResp(status, mPromptMsg = message))
         }
 
         override fun onComplete() {
@@ -181,7 +181,7 @@ fun <T : BasicVm> T.getOptList(
         if (Random.nextBoolean()) {
             onSuccess(getDevOptList())
         } else {
-            onError(ErrorResp(-500, message = "请求失败"))
+            onError(ErrorResp(-500, mPromptMsg = "请求失败"))
         }
     }
 }

@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 // 纯色填充背景
 fun <T : ThemeButton4> T.initStyle2(height: Int? = null, colorRes: Int = R.color.color_2EB976) {
     val context = this.context
-    val frameLayout = this.frameLayout
+    val frameLayout = this.getFrameLayout()
     // A null height leaves the layout params untouched. Reassigning them is what requests a new
     // layout.
     height?.let {
@@ -63,7 +63,7 @@ fun <T : ThemeButton4> T.initStyle1(
     strokeColorRes: Int = R.color.color_E5E5E5
 ) {
     val context = this.context
-    val frameLayout = this.frameLayout
+    val frameLayout = this.getFrameLayout()
     height?.let {
         val lp = frameLayout?.layoutParams
         lp?.height = it
@@ -77,7 +77,7 @@ fun <T : ThemeButton4> T.initStyle1(
             setStroke(2, ContextCompat.getColor(context, strokeColorRes))
         }
     }
-    this.textView?.setTextColor(ContextCompat.getColor(context, textColorRes))
+    this.getTextView()?.setTextColor(ContextCompat.getColor(context, textColorRes))
 }
 
 // ==============================选择==============================

@@ -43,7 +43,7 @@ class UserManager private constructor() {
         ObservableField<UserDto>().apply {
             val obj =
                     try {
-                        GsonUtil.getGson().fromJson(KEY_USER_INFO.decodeString(), UserDto::class.java)
+                        GsonUtil.getGson().fromJson(decodeString(KEY_USER_INFO), UserDto::class.java)
                     } catch (e: Exception) {
                         null
                     }
@@ -58,9 +58,9 @@ class UserManager private constructor() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
                     val dto = userDto
                     if (dto != null) {
-                        KEY_USER_INFO.encode(GsonUtil.getGson().toJson(dto))
+                        encode(KEY_USER_INFO, GsonUtil.getGson().toJson(dto))
                     } else {
-                        KEY_USER_INFO.remove()
+                        remove(KEY_USER_INFO)
                     }
                 }
             })
@@ -84,19 +84,19 @@ class UserManager private constructor() {
         mRole = role
         // Kept in memory and persisted. The role getters fall back to storage when the memory copy
         // is null.
-        KEY_ROLE.encode(role)
+        encode(KEY_ROLE, role)
     }
 
     val isExecutorUser: Boolean
-        get() = (mRole ?: KEY_ROLE.decodeString())?.run {
-            return this == ROLE_EXECUTOR
+        get() = (mRole ?: decodeString(KEY_ROLE))?.run {
+            this == ROLE_EXECUTOR
         } ?: run {
             false
         }
 
     val isManagerUser: Boolean
-        get() = (mRole ?: KEY_ROLE.decodeString())?.run {
-            return this == ROLE_MANAGER
+        get() = (mRole ?: decodeString(KEY_ROLE))?.run {
+            this == ROLE_MANAGER
         } ?: run {
             false
         }

@@ -805,11 +805,11 @@ class Module2 : BaseModuleImpl() {
         // interval and famenNo are sent only when non-empty. famenNo here is a string, unlike the
         // Int famenNo in doFMDevAddTask.
         return api.addTask2(hashMapOf<String, Any>().also {
-            it["isGroup"] = param.isGroup
+            it["isGroup"] = param.group
             val deviceSn = param.deviceSn
             if (!deviceSn.isNullOrEmpty())
             it["deviceSn"] = deviceSn
-            it["isOnce"] = param.isOnce
+            it["isOnce"] = param.once
             val finalStartTime = param.finalStartTime
             if (!finalStartTime.isNullOrEmpty())
                 it["finalStartTime"] = finalStartTime

@@ -36,8 +36,8 @@ class Module4 : BaseModuleImpl() {
         return api.openDevice(deviceNum, deviceName)
     }
 
-    private fun getCreateFarmWorkParams(data: FarmWork.Dto5): HashMap<String, Any> {
-        val map = HashMap<String, Any>()
+    private fun getCreateFarmWorkParams(data: FarmWork.Dto5): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
         //管理员
         map["administrant"] = UserManager.getInstance().userDto?.id.valid()
         //作物
@@ -49,7 +49,7 @@ class Module4 : BaseModuleImpl() {
         //作业
         val farmWorkOpt = data.mFarmWorkOpt.get()
         val farmWorkKey = farmWorkOpt?.getStringKey().valid()
-        val farmWorkValue = farmWorkOpt?.getValue().valid()
+        val farmWorkValue = farmWorkOpt?.value.valid()
         // When the chosen farm work has no key, its value is sent as farmWorkId instead.
         map["farmWorkId"] = if (farmWorkKey.isEmpty()) farmWorkValue else farmWorkKey
         //物料
@@ -98,7 +98,7 @@ class Module4 : BaseModuleImpl() {
     fun createFarmWork1(data: FarmWork.Dto5): Observable<BaseResp<Any>> {
         val map = getCreateFarmWorkParams(data)
         Timber.d("create farm work\n$map")
-        return api.createFarmWork1(params = map)
+        return api.createFarmWork1(map = map)
     }
 
     fun modifyFarmWork(id: String, data: FarmWork.Dto5): Observable<BaseResp<Any>> {
@@ -113,7 +113,7 @@ class Module4 : BaseModuleImpl() {
             }
         }
         Timber.d("create farm work\n$map")
-        return api.modifyFarmWork(params = map)
+        return api.modifyFarmWork(map = map)
     }
 
     fun deleteFarmWork(id: String): Observable<BaseResp<Any>> {
@@ -121,7 +121,7 @@ class Module4 : BaseModuleImpl() {
     }
 
     fun executeFarmWork(planKey: String, dateTime: String, mobilePicList: String?, devicePicList: String?): Observable<BaseResp<Any>> {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["productionBatchPeriodPlanId"] = planKey
         map["workTime"] = dateTime
         // Picture lists arrive already joined and are sent only when non-empty.
@@ -132,7 +132,7 @@ class Module4 : BaseModuleImpl() {
             map.put("deviceImgs", devicePicList)
         }
         Timber.d(map.toString())
-        return api.executeFarmWork(params = map)
+        return api.executeFarmWork(map = map)
     }
 
     fun deleteStock(id: String): Observable<BaseResp<Any>> {
@@ -140,7 +140,7 @@ class Module4 : BaseModuleImpl() {
     }
 
     fun modifyStock(id: String?, data: Material.DetailDto?): Observable<BaseResp<Any>> {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         if (data?.materialType == "1") {
             map["farmId"] = data.keyFarm.valid()
             map["sourceCategory"] = data.materialType.valid()
@@ -171,15 +171,15 @@ class Module4 : BaseModuleImpl() {
         Timber.d(map.toString())
         // A null or empty id means a new stock item. The id is added only for the update call.
         return if (id.isNullOrEmpty()) {
-            api.createStock(params = map)
+            api.createStock(map = map)
         } else {
             map["id"] = id
-            api.updateStock(params = map)
+            api.updateStock(map = map)
         }
     }
 
     fun outStock(id: String?, item: Stock.ItemDto1?, data: Stock.Dto2?): Observable<BaseResp<Any>> {
-        return api.outStock(params = HashMap<String, Any>().apply {
+        return api.outStock(map = HashMap<String, Any?>().apply {
             id?.let { put("id", it) }
             put("administrant", data?.keyWarehouseKeeper.valid())
             put("sourceId", item?.id.valid())
@@ -189,7 +189,7 @@ class Module4 : BaseModuleImpl() {
     }
 
     fun inStock(id: String?, item: Stock.ItemDto1?, data: Stock.Dto2?): Observable<BaseResp<Any>> {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         id?.let { map["id"] = it }
         // Production and expiry dates are optional and are omitted when null.
         data?.dateOfManufacture?.let { map["dateInProduct"] = it }
@@ -213,7 +213,7 @@ class Module4 : BaseModuleImpl() {
             e.printStackTrace()
         }
         Timber.d(map.toString())
-        return api.inStock(params = map)
+        return api.inStock(map = map)
     }
 
 
@@ -238,7 +238,7 @@ class Module4 : BaseModuleImpl() {
         duration: String,
         category: String
     ): Observable<BaseResp<Any>> {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         // A non-empty batchKey is sent as id, and below it selects update instead of create.
         if (!batchKey.isNullOrEmpty()) {
             map["id"] = batchKey
@@ -296,9 +296,9 @@ class Module4 : BaseModuleImpl() {
         map["category"] = category
         Timber.d(map.toString())
         return if (batchKey.isNullOrEmpty()) {
-            api.createBatch(params = map)
+            api.createBatch(map = map)
         } else {
-            api.updateBatch(params = map)
+            api.updateBatch(map = map)
         }
     }
 
@@ -312,7 +312,7 @@ class Module4 : BaseModuleImpl() {
         amPmKey: String,
         materialOptList: List<MaterialOpt>? = null
     ): Observable<BaseResp<Any>> {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         if (key != null) {
             map["productionBatchPeriodPlanId"] = key
         }
@@ -343,9 +343,9 @@ class Module4 : BaseModuleImpl() {
         // An empty but non-null key was still put as the plan id above, yet it routes to create
         // here. Only a non-empty key calls modify.
         return if (key.isNullOrEmpty()) {
-            api.createFarmWork2(params = map)
+            api.createFarmWork2(map = map)
         } else {
-            api.modifyFarmWork2(params = map)
+            api.modifyFarmWork2(map = map)
         }
     }
 
@@ -368,7 +368,7 @@ class Module4 : BaseModuleImpl() {
         num2: String? = null,
         latLng: String
     ): Observable<BaseResp<Any>> {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["farmId"] = farmKey
         map["name"] = name
         map["acreage"] = acreage
@@ -383,9 +383,9 @@ class Module4 : BaseModuleImpl() {
         }
         Timber.d(map.toString())
         return if (massifKey.isNullOrEmpty()) {
-            api.addMassif(params = map)
+            api.addMassif(map = map)
         } else {
-            api.modifyMassif(params = map)
+            api.modifyMassif(map = map)
         }
     }
 
@@ -397,7 +397,7 @@ class Module4 : BaseModuleImpl() {
         latLng: LatLng?,
         batchRelative: String? = null
     ): Observable<BaseResp<Any>> {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         // New and old device ids are each optional and are sent only when non-empty.
         if (!devKeyNew.isNullOrEmpty()) {
             map.put("newDeviceId", devKeyNew)
@@ -422,7 +422,7 @@ class Module4 : BaseModuleImpl() {
         map.put("massifIds", massifKey)
         map.put("farmId", farmKey)
         Timber.d(map.toString())
-        return api.addDevice(params = map)
+        return api.addDevice(map = map)
     }
 
     fun modifyDeviceName(devKey: String, devName: String): Observable<BaseResp<Any>> {

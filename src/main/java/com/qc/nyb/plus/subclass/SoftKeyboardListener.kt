@@ -23,7 +23,7 @@ class SoftKeyboardListener(activity: Activity) {
 
                 val r = Rect()
 
-                val view = rootView.get() ?: return@addOnGlobalLayoutListener
+                val view = this@SoftKeyboardListener.rootView.get() ?: return@addOnGlobalLayoutListener
                 view.getWindowVisibleDisplayFrame(r)
 
                 val visibleHeight = r.height()

@@ -86,7 +86,7 @@ class AnimBezier @JvmOverloads constructor(
      * Recursive interpolation where i is the degree, j the first control index and b picks x or y.
      * It requires at least two points in pointFs, since i must reach 1.
      */
-    private fun calculate(i: Int, j: Int, t: Float, b: Boolean) =
+    private fun calculate(i: Int, j: Int, t: Float, b: Boolean): Float =
         if (i == 1) (1 - t) * (if (b) pointFs[j].x else pointFs[j].y) + t * (if (b) pointFs[j + 1].x else pointFs[j + 1].y)
         else (1 - t) * calculate(i - 1, j, t, b) + t * calculate(i - 1, j + 1, t, b)
 

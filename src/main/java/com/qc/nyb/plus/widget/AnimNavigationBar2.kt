@@ -524,3 +524,7 @@ class AnimNavigationBar2 @JvmOverloads constructor(
     }
 
 }
+
+private fun createColorGrey(context: Context) = ContextCompat.getColor(context, R.color.color_666666)
+
+private fun createColorGreen(context: Context) = ContextCompat.getColor(context, R.color.color_02AA48)

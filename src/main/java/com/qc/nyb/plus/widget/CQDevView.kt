@@ -148,7 +148,7 @@ class CQDevView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     if (isLoginTimeout(status)) {
                         return
                     }
-                    handleError?.invoke(ErrorResp(status, message = message))
+                    handleError?.invoke(ErrorResp(status, mPromptMsg = message))
                 }
 
                 override fun onComplete() {

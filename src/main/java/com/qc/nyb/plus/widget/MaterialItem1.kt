@@ -54,13 +54,13 @@ class MaterialItem1 @JvmOverloads constructor(
                         0F
                     )
                     background = cornerDrawable
-                    text=valid(data.category)
+                    text=data.getCategory().valid()
                 }
-                mView.findViewById<AppCompatTextView>(R.id.tm1v2)?.text = valid(data.date)
-                mView.findViewById<AppCompatTextView>(R.id.tm1v8)?.text = valid(data.name)
+                mView.findViewById<AppCompatTextView>(R.id.tm1v2)?.text = data.getDate().valid()
+                mView.findViewById<AppCompatTextView>(R.id.tm1v8)?.text = data.getName().valid()
                 // The unit is wrapped in full-width brackets. An empty unit hides tm1v9 instead of
                 // showing empty brackets.
-                valid(data.unit).let {
+                data.getUnit().valid().let {
                     if (it.isEmpty()) "" else "（$it）"
                 }.let { suffix ->
                     mView.findViewById<AppCompatTextView>(R.id.tm1v9)?.apply {
@@ -72,10 +72,10 @@ class MaterialItem1 @JvmOverloads constructor(
                         }
                     }
                 }
-                mView.findViewById<AppCompatTextView>(R.id.tm1v5)?.text = valid(data.farm)
+                mView.findViewById<AppCompatTextView>(R.id.tm1v5)?.text = data.getFarm().valid()
                 "${
                     (BigDecimal(
-                        data.quantity ?: "0"
+                        data.getQuantity() ?: "0"
                     )).stripTrailingZeros().toPlainString()
                 }".let {
                     // A null quantity is shown as "0". A non-numeric value makes BigDecimal throw.
@@ -96,17 +96,16 @@ class MaterialItem1 @JvmOverloads constructor(
 
 
     /**
-     * Every text field goes through valid() before display. quantity is the only nullable field
-     * and is parsed as a number.
+     * Every text field goes through valid() before display. quantity is parsed as a number.
      */
     interface IData {
-        val category: String
-        val date: String
-        val ID: String
-        val name: String
-        val quantity: String?
-        val farm: String
-        val unit: String
+        fun getCategory(): String?
+        fun getDate(): String?
+        fun getID(): String?
+        fun getName(): String?
+        fun getQuantity(): String?
+        fun getFarm(): String?
+        fun getUnit(): String
     }
 
 }

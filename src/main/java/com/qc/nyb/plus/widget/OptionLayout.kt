@@ -30,9 +30,9 @@ class OptionLayout @JvmOverloads constructor(
             // declared attributes changes which value lands in which variable.
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.OptionLayout)
             try {
-                leftText = valid(typedArray.getString(1))
+                leftText = typedArray.getString(1).valid()
                 minEms = typedArray.getInt(0, minEms)
-                hint = valid(typedArray.getString(3))
+                hint = typedArray.getString(3).valid()
                 withPrefix = typedArray.getBoolean(4, true)
                 autoHint = typedArray.getBoolean(2, true)
             } finally {

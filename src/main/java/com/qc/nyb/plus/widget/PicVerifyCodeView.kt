@@ -83,7 +83,7 @@ class PicVerifyCodeView @JvmOverloads constructor(
                     override fun onError(status: Int, message: String) {
                         // A login timeout posts nothing to mResp.
                         if (isLoginTimeout(status)) return
-                        errorHandler(ErrorResp(mErrorStatus = status, mErrorMessage = message))
+                        errorHandler(ErrorResp(mCode = status, mPromptMsg = message))
                     }
 
                     override fun onComplete() {

@@ -32,7 +32,7 @@ import com.qc.support.widget.toast.ToastUtils
 /**
  * 水肥一体设备
  */
-internal class SFDevView @JvmOverloads constructor(
+class SFDevView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr), LifecycleOwner, ICustomDevice {
 
@@ -47,7 +47,7 @@ internal class SFDevView @JvmOverloads constructor(
             val mOut = BaseResp<AxisData>()
             if (mIn != null) {
                 val out = AxisData()
-                out.setX(mIn.xAxis)
+                out.x = mIn.xAxis
                 val list = ArrayList<Float>()
                 val yAxis = mIn.yAxis
                 if (yAxis != null) {
@@ -55,8 +55,8 @@ internal class SFDevView @JvmOverloads constructor(
                         list.add(item ?: 0f)
                     }
                 }
-                out.setY(list)
-                mOut.setData(out)
+                out.y = list
+                mOut.data = out
             }
             return mOut
         }
@@ -362,8 +362,7 @@ internal class SFDevView @JvmOverloads constructor(
         }
     }
 
-    override val lifecycle: Lifecycle
-        get() = mLifecycleRegistry
+    override fun getLifecycle(): Lifecycle = mLifecycleRegistry
 
     override fun refresh(sn: String) {
         // Has no effect until a Vm was found on attach.
@@ -419,9 +418,9 @@ internal class SFDevView @JvmOverloads constructor(
     /**
      * 数据
      */
-    internal class Data {
+    class Data {
 
-        internal class Control {
+        class Control {
             class ControlData {
                 var j16: String? = null
                 var j15: String? = null
@@ -445,7 +444,7 @@ internal class SFDevView @JvmOverloads constructor(
          */
         internal class Option(var open: String, var close: String)
 
-        internal class Msg {
+        class Msg {
             var shuifeiE1: String? = null
             var shuifeiE2: String? = null
             var shuifeiE3: String? = null
@@ -459,7 +458,7 @@ internal class SFDevView @JvmOverloads constructor(
             var longitude: String? = null
         }
 
-        internal class Chart {
+        class Chart {
             class ChartData {
                 var xAxis: List<String>? = null
                 var yAxis: List<Float?>? = null

@@ -162,7 +162,7 @@ class SmsVerifyCodeView @JvmOverloads constructor(
                     if (randomBoolean()) {
                         listOf(defaultData()).forEach(onSuccess)
                     } else {
-                        onError(ErrorResp(status = 499, errorMsg = "请求失败", message = "请求失败"))
+                        onError(ErrorResp(mCode = 499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
                     }
                 }
             } else {
@@ -173,7 +173,7 @@ class SmsVerifyCodeView @JvmOverloads constructor(
                         if (t.data != null) {
                             onSuccess(t)
                         } else {
-                            onError(ErrorResp(status = 499, errorMsg = "请求成功但返回数据为null"))
+                            onError(ErrorResp(mCode = 499, mPromptMsg = "请求成功但返回数据为null"))
                         }
                     }
 
@@ -182,7 +182,7 @@ class SmsVerifyCodeView @JvmOverloads constructor(
                         // A login timeout posts nothing to mResp, so the view's mLoading stays
                         // set.
                         if (isLoginTimeout(status)) return
-                        onError(ErrorResp(status = status, message = message))
+                        onError(ErrorResp(mCode = status, mPromptMsg = message))
                     }
 
                     override fun onComplete() {
@@ -207,7 +207,7 @@ class SmsVerifyCodeView @JvmOverloads constructor(
                     if (randomBoolean()) {
                         listOf(defaultData()).forEach(onSuccess)
                     } else {
-                        onError(ErrorResp(status = 499, errorMsg = "请求失败", message = "请求失败"))
+                        onError(ErrorResp(mCode = 499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
                     }
                 }
             } else {
@@ -217,14 +217,14 @@ class SmsVerifyCodeView @JvmOverloads constructor(
                         if (t.data != null) {
                             onSuccess(t)
                         } else {
-                            onError(ErrorResp(status = 499, errorMsg = "请求成功但返回数据为null"))
+                            onError(ErrorResp(mCode = 499, mPromptMsg = "请求成功但返回数据为null"))
                         }
                     }
 
                     override fun onError(status: Int, message: String) {
                         stopLoading()
                         if (isLoginTimeout(status)) return
-                        onError(ErrorResp(status = status, message = message))
+                        onError(ErrorResp(mCode = status, mPromptMsg = message))
                     }
 
                     override fun onComplete() {

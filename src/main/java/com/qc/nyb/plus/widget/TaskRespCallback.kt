@@ -26,7 +26,7 @@ object TaskRespCallback {
             override fun onSuccess(t: BaseResp<Any>) {
                 if (withLoading) viewModel?.stopLoading()
                 if (t.data == null) {
-                    onErrorAction?.invoke(ErrorResp(499, errorMsg = "请求成功但返回数据为null"))
+                    onErrorAction?.invoke(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
                 } else {
                     onSuccessAction(t)
                 }
@@ -35,7 +35,7 @@ object TaskRespCallback {
             override fun onError(status: Int, message: String) {
                 if (withLoading) viewModel?.stopLoading()
                 if (withLoginTimeout && isLoginTimeout(status)) return
-                onErrorAction?.invoke(ErrorResp(status, message = message))
+                onErrorAction?.invoke(ErrorResp(status, mPromptMsg = message))
             }
 
             override fun onComplete() {

@@ -21,7 +21,7 @@ class ThemeButton1 @JvmOverloads constructor(
     /**
      * This is a colour resource id, not a resolved colour.
      */
-    override val backgroundColor: Int get() = R.color.color_02AA48
+    override fun getBackgroundColor(): Int = R.color.color_02AA48
 
     override fun setEnable(mEnable: Boolean) {
         super.setEnable(mEnable)

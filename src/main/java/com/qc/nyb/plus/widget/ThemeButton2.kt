@@ -23,7 +23,7 @@ class ThemeButton2 @JvmOverloads constructor(
     /**
      * This is a colour resource id, not a resolved colour.
      */
-    override val backgroundColor: Int get() = R.color.white
+    override fun getBackgroundColor(): Int = R.color.white
 
     override fun setEnable(mEnable: Boolean) {
         super.setEnable(mEnable)

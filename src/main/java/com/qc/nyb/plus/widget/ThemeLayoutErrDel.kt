@@ -48,7 +48,7 @@ class ThemeLayoutErrDel(mProperty: BlankLayout.Property, private val mViewGroup:
             // own layout declares.
             val fh = context.resources.getDimensionPixelOffset(R.dimen.x36)
             val ctx = it.context
-            it.frameLayout?.apply {
+            it.getFrameLayout()?.apply {
                 val params = layoutParams
                 params?.height = fh
                 layoutParams = params
@@ -59,10 +59,10 @@ class ThemeLayoutErrDel(mProperty: BlankLayout.Property, private val mViewGroup:
                     setStroke(2, ContextCompat.getColor(ctx, R.color.color_E5E5E5))
                 }
             }
-            it.textView?.apply {
+            it.getTextView()?.apply {
                 setTextColor(ContextCompat.getColor(ctx, R.color.color_333333))
             }
-            it.textView?.apply {
+            it.getTextView()?.apply {
                 setTextColor(ContextCompat.getColor(context, R.color.color_999999))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.s13))
             }

@@ -133,7 +133,7 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         mFocusChangeListener?.onFocusChange(v, hasFocus)
         if (hasFocus) {
             // On focus gain the cursor moves to the end of the text. Empty text is left as is.
-            delay(this, 50, TimeUnit.MICROSECONDS) {
+            delay(50, TimeUnit.MICROSECONDS) {
                 val txt = text.toString()
                 val length = txt.length
                 if (length > 0) {

@@ -80,9 +80,9 @@ interface IApi2 {
     @POST("nybapp/massif/viewByFarm")
     fun getMapData(
             @Query("farmId") farmKey: String,
-            @Query("searchDeviceTypeId") devType: String,
+            @Query("searchDeviceTypeId") devType: String?,
             @Query("searchIsConnect") devStatus: Int?,
-            @Query("searchLikeNameOrSn") searchContent: String): Observable<BaseResp<DataOnMap.Dto1>>
+            @Query("searchLikeNameOrSn") searchContent: String?): Observable<BaseResp<DataOnMap.Dto1>>
 
     /**
      * Paged device image list for the general device path. The page, size and filter keys come
@@ -170,13 +170,13 @@ interface IApi2 {
      * 自动施肥 - 无参数数据详和各指标当天数据
      */
     @POST("nybapp/xphshuifei/stat/elementReportByDate")
-    fun getSFDevChartData1(@Query("deviceSn") sn: String, @Query("element") elementKey: String, @Query("date") date: String): Observable<BaseResp<SFDevView.Data.Chart.Data_2>>
+    fun getSFDevChartData1(@Query("deviceSn") sn: String, @Query("element") elementKey: String, @Query("date") date: String): Observable<BaseResp<SFDevView.Data.Chart.ChartData>>
 
     /**
      * 自动施肥 - 无参数数据详和各指标当月数据
      */
     @POST("nybapp/xphshuifei/stat/elementReportByMonth")
-    fun getSFDevChartData21(@Query("deviceSn") sn: String, @Query("element") elementKey: String, @Query("month") month: String): Observable<BaseResp<SFDevView.Data.Chart.Data_2>>
+    fun getSFDevChartData21(@Query("deviceSn") sn: String, @Query("element") elementKey: String, @Query("month") month: String): Observable<BaseResp<SFDevView.Data.Chart.ChartData>>
 
     /**
      * 自动施肥 - 各指标当月数据
@@ -188,7 +188,7 @@ interface IApi2 {
      * 自动施肥 - 无参数数据详和近30天数据
      */
     @POST("nybapp/xphshuifei/stat/elementReportByThirtyDays")
-    fun getSFDevChartData31(@Query("deviceSn") sn: String, @Query("element") elementKey: String): Observable<BaseResp<SFDevView.Data.Chart.Data_2>>
+    fun getSFDevChartData31(@Query("deviceSn") sn: String, @Query("element") elementKey: String): Observable<BaseResp<SFDevView.Data.Chart.ChartData>>
 
     /**
      * 自动施肥 - 近30天数据
@@ -272,7 +272,7 @@ interface IApi2 {
     @POST("nybapp/jiangyu/stat/elementReportByHour")
     fun getJYDevChartData3(@Query("deviceSn") sn: String,
                            @Query("element") elementKey: String,
-                           @Query("hour") hour: String): Observable<BaseResp<AxisData>>
+                           @Query("hour") hour: String?): Observable<BaseResp<AxisData>>
 
     /**
      * 获取设备数据曲线的值 - 按周
@@ -335,9 +335,9 @@ interface IApi2 {
     */
     @POST("nybapp/batch/deviceList")
     fun getMonitor(@Query("batchId") id: String,
-                   @Query("searchDeviceTypeId") type: String,
+                   @Query("searchDeviceTypeId") type: String?,
                    @Query("searchIsConnect") status: Int?,
-                   @Query("searchLikeNameOrSn") searchContent: String): Observable<BaseResp<ListDto<Dev.ItemDto1>>>
+                   @Query("searchLikeNameOrSn") searchContent: String?): Observable<BaseResp<ListDto<Dev.ItemDto1>>>
 
     /*
     获取管理列表统计数据信息

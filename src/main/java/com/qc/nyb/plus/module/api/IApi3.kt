@@ -135,7 +135,7 @@ interface IApi3 {
     /*检索作物*/
     @POST("nybapp/batch/findCrops")
     fun searchCrop(
-        @Query("farmId") farmKey: String,
+        @Query("farmId") farmKey: String?,
         @Query("name") searchContent: String
     ): Observable<BaseResp<ListDto<Opt>>>
 

@@ -44,6 +44,8 @@ class Dialog002(context: Context) : BasicBottomSheetDialog(context) {
             }
         }
 
+        view.findViewById<View>(R.id.bn_task_manage)?.setOnClickListener { mOnTaskManageClick?.invoke() }
+
         view.findViewById<RecyclerView>(R.id.dg5v5)?.let {
             it.layoutManager = GridLayoutManager(context, 3)
             it.adapter = ListAdapter()
@@ -53,7 +55,7 @@ class Dialog002(context: Context) : BasicBottomSheetDialog(context) {
         val dp36 = context.resources.getDimensionPixelOffset(R.dimen.x36)
         view.findViewById<ThemeButton4>(R.id.dg5v6)?.let {
             val c = it.context
-            it.frameLayout?.let { frameLayout ->
+            it.getFrameLayout()?.let { frameLayout ->
                 val p = frameLayout.layoutParams
                 p?.height = dp36
                 frameLayout.layoutParams = p
@@ -70,7 +72,7 @@ class Dialog002(context: Context) : BasicBottomSheetDialog(context) {
 
         view.findViewById<ThemeButton4>(R.id.dg5v7)?.let {
             val c = it.context
-            it.frameLayout?.let { frameLayout ->
+            it.getFrameLayout()?.let { frameLayout ->
                 val p = frameLayout.layoutParams
                 p?.height = dp36
                 frameLayout.layoutParams = p
@@ -81,7 +83,7 @@ class Dialog002(context: Context) : BasicBottomSheetDialog(context) {
                     d.setStroke(2, ContextCompat.getColor(c, R.color.color_E5E5E5))
                 }
             }
-            it.textView?.let { textView ->
+            it.getTextView()?.let { textView ->
                 textView.setTextColor(ContextCompat.getColor(c, R.color.color_333333))
             }
             it.setOnClickListener {
@@ -91,7 +93,7 @@ class Dialog002(context: Context) : BasicBottomSheetDialog(context) {
 
         view.findViewById<ThemeButton4>(R.id.dg5v8)?.let {
             val c = it.context
-            it.frameLayout?.let { frameLayout ->
+            it.getFrameLayout()?.let { frameLayout ->
                 val p = frameLayout.layoutParams
                 p?.height = dp36
                 frameLayout.layoutParams = p

@@ -52,7 +52,7 @@ class Dialog003 constructor(context: Context) : BasicBottomSheetDialog(context) 
         view.findViewById<ThemeButton4>(R.id.dg6v8)?.apply {
             val context = this.context
 
-            val frameLayout = this.frameLayout
+            val frameLayout = this.getFrameLayout()
             val params = frameLayout?.layoutParams
             params?.run {
                 height = ctn
@@ -71,7 +71,7 @@ class Dialog003 constructor(context: Context) : BasicBottomSheetDialog(context) 
                 frameLayout?.background = this
             }
 
-            this.textView?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+            this.getTextView()?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
         }?.run {
             this.setOnClickListener {
                 // The callback runs before the dialog closes, and the dialog closes even when no
@@ -85,7 +85,7 @@ class Dialog003 constructor(context: Context) : BasicBottomSheetDialog(context) 
         view.findViewById<ThemeButton4>(R.id.dg6v9)?.apply {
             val context = this.context
 
-            val frameLayout = this.frameLayout
+            val frameLayout = this.getFrameLayout()
             val params = frameLayout?.layoutParams
             params?.run {
                 height = ctn

@@ -97,7 +97,7 @@ class Dialog006(context: Context, private val mDev: Dev.Dto1? = null) : BasicBot
         }
         // Only values are listed, and a click is mapped back by value, so duplicate values resolve
         // to the first match.
-        val filterOptList = list.map { it.value }
+        val filterOptList = list.map { it.value.valid() }
         val lp = ListPopupWindow(context)
         lp.width = with
         lp.anchorView = anchorView

@@ -16,7 +16,7 @@ class Dialog008(context: Context) : BasicDialog(context){
         setCanceledOnTouchOutside(true)
         val view = LayoutInflater.from(context).inflate(R.layout.app_dialog011, null)
         view.findViewById<ThemeEditText>(R.id.dy11v1)?.apply {
-            setText(HostExt.getHost())
+            setText(HostExt.host)
         }
         view.findViewById<View>(R.id.dy11v3)?.apply {
             setOnClickListener {
@@ -26,7 +26,7 @@ class Dialog008(context: Context) : BasicDialog(context){
         view.findViewById<View>(R.id.dy11v4)?.apply {
             setOnClickListener {
                 val host = view.findViewById<ThemeEditText>(R.id.dy11v1).text.toString()
-                HostExt.setHost(host)
+                HostExt.host = host
                 dismiss()
             }
         }

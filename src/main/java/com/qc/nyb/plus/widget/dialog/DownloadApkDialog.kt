@@ -11,6 +11,7 @@ import com.qc.nyb.plus.Application
 import com.qc.nyb.toc.R
 import com.qc.support.widget.dialog.BasicDialog
 import com.qc.support.widget.toast.ToastUtils
+import com.qcloud.qclib.FrameConfig
 import com.qcloud.qclib.callback.DownloadCallback
 import com.qcloud.qclib.utils.IntentUtil
 import com.qcloud.qclib.widget.customview.CustomProgressBar
@@ -116,8 +117,8 @@ class DownloadApkDialog(private val mContext: Context, themeResId: Int = R.style
     }
 
     private fun installApk(file: File?) {
-        val packageName = mContext.packageName
-        IntentUtil.getInstallAppIntent(mContext, file, packageName)?.run {
+        val packageName = FrameConfig.packetName
+        IntentUtil.getInstallAppIntent(mContext, file ?: return, packageName)?.run {
             mContext.startActivity(this)
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qc.nyb.toc.R
 import com.qc.support.adapter.BasicListAdapter
 import com.qc.support.ext.stringKey
+import com.qc.support.ext.valid
 import com.qc.support.interfaces.IOption
 import com.qc.support.widget.dialog.BasicBottomSheetDialog
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
@@ -191,7 +192,7 @@ class MultiSelector(context: Context, private val mTitle: String? = null) : Basi
             val item: IOption = getList_2()[pos]
 
             holder.setText(
-                R.id.text_view, item.value
+                R.id.text_view, item.value.valid()
             ).setTextColor(
                 R.id.text_view, if (isSelected(item)) {
                     getColor(ctx, R.color.color_02AA48)

@@ -36,7 +36,7 @@ class NameModifyDialog2(
 
             view.findViewById<ThemeButton4>(R.id.v5)?.apply {
                 val ctx = context
-                frameLayout?.apply {
+                getFrameLayout()?.apply {
                     val layoutParams = layoutParams
 
                     layoutParams?.height = height
@@ -54,7 +54,7 @@ class NameModifyDialog2(
                     background = mBackgroundDrawable
                 }
 
-                textView?.apply {
+                getTextView()?.apply {
                     setTextColor(
                         ContextCompat.getColor(
                             ctx,
@@ -70,7 +70,7 @@ class NameModifyDialog2(
 
             view.findViewById<ThemeButton4>(R.id.v6)?.apply {
                 val ctx = context
-                frameLayout?.apply {
+                getFrameLayout()?.apply {
                     val layoutParams = layoutParams
 
                     layoutParams?.height = height

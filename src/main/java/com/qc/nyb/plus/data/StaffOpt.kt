@@ -1,0 +1,6 @@
+package com.qc.nyb.plus.data
+
+/**
+ * 员工下拉项：与农事执行人选项（getStaffs）同为 name/value 的 [Opt]。
+ */
+typealias StaffOpt = Opt
