@@ -38,7 +38,7 @@ abstract class BasicDetailsAty<V : BasicVm> : BasicAtyWithVm<V>() {
         observer ?: RefreshEventObserver()
     }
 
-    protected open fun getToolbar(): BasicToolbar = findViewById(R.id.toolbar)
+    protected open val toolbar: BasicToolbar get() = findViewById(R.id.toolbar)
 
     /**
      * 观察刷新请求结果
@@ -85,7 +85,7 @@ abstract class BasicDetailsAty<V : BasicVm> : BasicAtyWithVm<V>() {
     /**
      * 获取DetailsLayout
      */
-    fun getDetailsLayout(): DetailsLayout = findViewById(R.id.details_layout)
+    val detailsLayout: DetailsLayout get() = findViewById(R.id.details_layout)
 
     /**
      * 初始化子控件

@@ -9,8 +9,8 @@ import com.qc.support.widget.refresh_layout.RefreshLayout
 /**
  * Each call looks up DetailsLayout again with findViewById.
  */
-fun BasicDetailsAty<*>.getRefreshLayout(): RefreshLayout = getDetailsLayout().refreshLayout
-fun BasicDetailsAty<*>.getBlankLayout(): BlankLayout = getDetailsLayout().blankLayout
+fun BasicDetailsAty<*>.getRefreshLayout(): RefreshLayout = detailsLayout.refreshLayout
+fun BasicDetailsAty<*>.getBlankLayout(): BlankLayout = detailsLayout.blankLayout
 val BasicDetailsAty<*>.refreshLayout: RefreshLayout @JvmName("refreshLayoutOf") get() = getRefreshLayout()
 val BasicDetailsAty<*>.blankLayout: BlankLayout @JvmName("blankLayoutOf") get() = getBlankLayout()
 

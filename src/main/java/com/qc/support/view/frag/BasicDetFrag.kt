@@ -49,11 +49,11 @@ abstract class BasicDetFrag<V : BasicVm> : BasicFragWithVm<V>() {
             // message.
             val msg = resp.mErrorResp?.getErrorMsg(requireContext()) ?: getString(R.string.base_cw_0010)
             blankLayout?.errDel?.apply {
-                this.errorText = msg
+                this.setErrorText(msg)
                 // Retry goes through autoRefresh, so the refresh listener calls getData again.
-                this.onRetryClickListener = View.OnClickListener {
+                this.setOnRetryClickListener(View.OnClickListener {
                     refresh()
-                }
+                })
                 this.display(true)
             }
         }
