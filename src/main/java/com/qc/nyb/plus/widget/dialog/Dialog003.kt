@@ -124,7 +124,7 @@ class Dialog003 constructor(context: Context) : BasicBottomSheetDialog(context) 
                 this.setOnClickListener {
                     // With no context, tapping does nothing, but the thumbnail is still loaded.
                     if (ctx != null) {
-                        previewPicture(ctx, url)
+                        ctx.previewPicture(url)
                     }
                 }
                 GlideUtil.loadImage(this.context, this, url, R.mipmap.ic_005)
