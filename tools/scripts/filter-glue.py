@@ -37,7 +37,7 @@ def declared(fqn):
         name = parts[i]
         for f in os.listdir(pkg_dir):
             p = os.path.join(pkg_dir, f)
-            if f.endswith(('.kt', '.java')) and os.path.islink(p):
+            if f.endswith((".kt", ".java")) and os.path.isfile(p):
                 with open(p, encoding='utf-8') as fh:
                     if re.search(r'\b(class|object|interface)\s+%s\b' % re.escape(name), fh.read()):
                         ok = True

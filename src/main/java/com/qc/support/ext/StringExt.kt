@@ -118,3 +118,6 @@ fun String.getColorClickEventSpannable(
  * 字符串扩展
  */
 fun String?.valid(def: String = "") = if (isNullOrEmpty()) def else this
+
+@JvmName("validOf")
+fun valid(str: String?, def: String = "") = str.valid(def)

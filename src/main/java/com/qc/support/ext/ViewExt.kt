@@ -243,6 +243,10 @@ fun <T : View> T.getH(): Int {
     return measuredHeight
 }
 
+val Context.actionBarHeight: Float @JvmName("actionBarHeightOf") get() = getActionBarHeight()
+
+val Context.statusBarHeight: Int @JvmName("statusBarHeightOf") get() = getStatusBarHeight()
+
 fun Context.getActionBarHeight(): Float {
     // The TypedArray must be recycled. If the theme lacks actionBarSize, the result is 0.
     val tv = this.theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
