@@ -2,9 +2,10 @@
 """Staging aid for the generated glue files (route and extra helpers, data-binding mappers).
 
 While parts of src/main/java are still on the exclusion list, a glue file that names every screen or
-binding cannot compile whole. This writes a copy of each glue file into the staged tree without the
-declarations that name a project class or a layout that is not in the build yet. Once nothing is
-excluded, the copies equal the originals.
+binding cannot compile whole. This writes a copy of each glue file into the staged tree in which a route
+to a screen that is not in the build yet names it by class name, and without the other declarations that
+name a project class or a layout that is not in the build yet. Once nothing is excluded, the copies equal
+the originals.
 
 args: <src/main/java> <staged dir> <res dir> <glue file (relative path)>...
 """
@@ -80,6 +81,8 @@ for rel in glue:
     lines = text.splitlines(keepends=True)
     imports = re.findall(r'^import\s+([\w.]+)', text, re.M)
     missing = {fqn.rsplit('.', 1)[1] for fqn in imports if fqn.startswith(PROJECT) and not declared(fqn)}
+    fqn_of = {fqn.rsplit('.', 1)[1]: fqn for fqn in imports}
+    fqn_of.update({m.rsplit('.', 1)[1]: m for m in re.findall(r'\b(com\.qc\.[\w.]*\.[A-Z]\w*)::class', text)})
     missing_fqn = {fqn for fqn in re.findall(r'\b((?:com\.qc|com\.qcloud)\.[\w.]*\.[A-Z]\w*)', text)
                    if fqn not in imports and not declared(fqn)}
     if rel.endswith('.java'):
@@ -119,7 +122,14 @@ for rel in glue:
                 if name in missing:
                     continue
             elif any(re.search(r'\b%s\b' % re.escape(n), code) for n in missing):
-                continue
+                # a route to a screen not in the build yet names it by class name instead
+                named = re.sub(r'setClass\(this, (?:[\w.]+\.)?(\w+)::class\.java\)',
+                               lambda m: 'setClassName(this, "%s")' % fqn_of[m.group(1)]
+                               if m.group(1) in missing and m.group(1) in fqn_of else m.group(0), joined)
+                code = re.sub(r'//[^\n]*|/\*.*?\*/|"[^"]*"', '', named, flags=re.S)
+                if any(re.search(r'\b%s\b' % re.escape(n), code) for n in missing):
+                    continue
+                block = [named]
             out.extend(block)
     if out != lines:
         os.remove(dest)

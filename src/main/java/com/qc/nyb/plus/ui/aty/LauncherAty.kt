@@ -32,7 +32,7 @@ import com.qcloud.apt.app.goSuptHomeAty
 import com.qcloud.apt.app.goUi1HomeAty
 import com.qcloud.apt.app.goRoleAty
 import com.qcloud.apt.qclib.goPolicyAty
-import com.qcloud.qclib.base.module.ModuleCallbackX
+import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.update.UpdateUtil
 import com.qc.support.ext.goSettingAct
 
@@ -49,7 +49,7 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
 
 
     private fun next() {
-        if (UserManager.getInstance().isLoginValid()) {
+        if (UserManager.getInstance().isLoginValid) {
             // 检测登录是否过期
             Timber.d("用户已登录")
             if (isManagerUser()) {
@@ -88,8 +88,8 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
     private fun requestInstallApkPermission(apkUrl: String) {
         val ss = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         mPermissionChecker.check(
-                onPermissionGranted = { showDownloadDialog(apkUrl) },
-                onPermissionDeny = {
+                onSuccess = { showDownloadDialog(apkUrl) },
+                onError = {
                     PromptDialog(this@LauncherAty).apply {
                         setTitle("温馨提示")
                         setContent("您还没有开启“存储空间”权限，开启后才能下载新版本应用。")
@@ -105,9 +105,9 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
                         setCancelable(false)
                     }.show()
                 },
-                permissionName = "访问存储空间权限说明",
-                permissionDemand = "用于下载新版本应用并更新。",
-                permissions = ss
+                title = "访问存储空间权限说明",
+                content = "用于下载新版本应用并更新。",
+                permissions = *ss
         )
     }
 
@@ -117,7 +117,7 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
         Timber.e("apk url $url")
         downloadApkDialog = DownloadApkDialog(this)
         downloadApkDialog?.downloadApk(url)
-        downloadApkDialog?.setOnDownloadListener(
+        downloadApkDialog?.onDownloadListener =
             object : DownloadApkDialog.OnDownloadListener {
                 override fun onRequestPermission(permissions: Array<String>) {
                     this@LauncherAty.showRequestInstallDialog(permissions)
@@ -129,7 +129,6 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
                 }
 
             }
-        )
         downloadApkDialog?.show()
     }
 
@@ -254,7 +253,7 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
         fun checkVersion(versionCode: Int) {
             iModule1.checkVersion(versionCode)
 
-                .enqueue(object : ModuleCallbackX<BaseResp<VersionDto>> {
+                .enqueue(object : ModuleCallback<BaseResp<VersionDto>> {
 
                     override fun onSuccess(t: BaseResp<VersionDto>) {
                         // A success with null data is posted as failure code 499, so the observer
@@ -262,18 +261,18 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
                         if (t.data == null) {
                             mVersionResp.postValue(
                                 ValueResp(
-                                    success = false,
-                                    error = ErrorResp(
-                                        code = 499,
-                                        error = "请求成功但返回数据为null"
+                                    mSuccess = false,
+                                    mErrorResp = ErrorResp(
+                                        mCode = 499,
+                                        mLogMsg = "请求成功但返回数据为null"
                                     )
                                 )
                             )
                         } else {
                             mVersionResp.postValue(
                                 ValueResp(
-                                    resp = t.data,
-                                    success = true
+                                    mResp = t.data,
+                                    mSuccess = true
                                 )
                             )
                         }
@@ -287,10 +286,10 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
                         }
                         mVersionResp.postValue(
                             ValueResp(
-                                success = false,
-                                error = ErrorResp(
-                                    code = status,
-                                    errorMessage = message
+                                mSuccess = false,
+                                mErrorResp = ErrorResp(
+                                    mCode = status,
+                                    mPromptMsg = message
                                 )
                             )
                         )

@@ -80,7 +80,7 @@ class DownloadApkDialog(private val mContext: Context, themeResId: Int = R.style
 
 
     fun downloadApk(apkUrl: String) {
-        Application.instance.fileModule.downloadApk("nyb.apk", apkUrl,
+        Application.instance.getFileModule().downloadApk("nyb.apk", apkUrl,
                 object : DownloadCallback{
                     override fun onProgress(progress: Long, total: Long) {
                         onProgress?.invoke(progress, total)
