@@ -17,6 +17,8 @@ import java.util.regex.Pattern;
 public final class Request {
     /** The request header that carries the login token. */
     public static final String TOKEN_HEADER = "token";
+    /** The cookie that carries the client's session (the app keeps cookies and drops them on re-login). */
+    public static final String SESSION_COOKIE = "JSESSIONID";
 
     /** An uploaded file part, or a stored file that the server serves back. */
     public static final class FilePart {
@@ -32,15 +34,21 @@ public final class Request {
     }
 
     private final Backend backend;
+    private final HttpExchange ex;
     private final String method, path, token;
+    private String session;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, FilePart> files = new LinkedHashMap<>();
 
     Request(Backend backend, HttpExchange ex, String path) throws IOException {
         this.backend = backend;
+        this.ex = ex;
         this.method = ex.getRequestMethod();
         this.path = path;
         this.token = ex.getRequestHeaders().getFirst(TOKEN_HEADER);
+        Matcher cookie = Pattern.compile("(?:^|;\\s*)" + SESSION_COOKIE + "=([^;]+)")
+                .matcher(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
+        if (cookie.find()) session = cookie.group(1);
         parseForm(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -73,6 +81,15 @@ public final class Request {
 
     /** Uploaded file parts by their field name, in the order sent. */
     public Map<String, FilePart> files() { return files; }
+
+    /** The client's session id: the one its cookie names, else a new one that the answer sets as its cookie. */
+    public String session() {
+        if (session == null) {
+            session = java.util.UUID.randomUUID().toString().replace("-", "");
+            ex.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/");
+        }
+        return session;
+    }
 
     /** The account whose login token this request carries, or null. */
     public JsonObject user() { return backend.account(token); }

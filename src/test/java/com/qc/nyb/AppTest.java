@@ -5,9 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.qc.nyb.plus.ext.HostExt;
+import com.qc.nyb.plus.manager.UserManager;
+import com.qc.nyb.plus.ui.vm.LoginVm;
+import com.qc.nyb.plus.widget.PicVerifyCodeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,6 +38,9 @@ import backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The password of the shared accounts (seed accounts.json: manager 13800000001, executor 13800000002). */
+    protected static final String PASSWORD = "a123456";
+
     protected Backend server;
 
     @Before
@@ -40,7 +51,45 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            // What the screens posted for later runs out (the app's toast lets the next one show only after it).
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Logs in as the shared manager the way the login screen does (see login). */
+    protected void loginAsManager() {
+        login(UserManager.ROLE_MANAGER, "13800000001", PASSWORD);
+    }
+
+    /** Logs in as the shared executor the way the login screen does (see login). */
+    protected void loginAsExecutor() {
+        login(UserManager.ROLE_EXECUTOR, "13800000002", PASSWORD);
+    }
+
+    /**
+     * The program's own login: the role as RoleAty stores it, a picture code from the server (the captcha
+     * view's model), then LoginVm with that code; UserManager then keeps the token the server issued and
+     * the user. Fails when the server refuses.
+     */
+    protected void login(String role, String mobile, String password) {
+        UserManager.Companion.getInstance().setRole(role);
+        PicVerifyCodeView.ViewModel picture = new PicVerifyCodeView.ViewModel();
+        picture.refreshVerifyCode();
+        waitFor(() -> picture.getMResp().getValue() != null);
+        LoginVm vm = new LoginVm();
+        vm.login(mobile, password, issuedCaptcha());
+        waitFor(() -> vm.getMLoginResp().getValue() != null);
+        if (!vm.getMLoginResp().getValue().getMSuccess() || !UserManager.Companion.getInstance().isLoginValid())
+            throw new AssertionError("login refused: " + vm.getMLoginResp().getValue().getMErrorResp());
+    }
+
+    /** The picture code the server last issued to the app (its session in table "session"). */
+    protected String issuedCaptcha() {
+        JsonObject session = server.store.first("session", r -> r.has("captcha") && !r.get("captcha").isJsonNull());
+        return session == null ? null : session.get("captcha").getAsString();
     }
 
     /** Runs the main looper until the condition holds, letting network replies arrive meanwhile. */
@@ -77,6 +126,9 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        // Robolectric leaves the window not app-visible (its views see window visibility GONE); a device shows it.
+        ViewRootImpl root = controller.get().getWindow().getDecorView().getViewRootImpl();
+        if (root != null) ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
         settle();
         return controller.get();
     }

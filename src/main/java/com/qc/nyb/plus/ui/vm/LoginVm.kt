@@ -52,7 +52,7 @@ class LoginVm : BasicVm() {
         }
 
         // 有模拟数据时使用模拟数据，否则发起请求
-        onGetTokenCall.observeResp(this, dataProducer = getData009(), onError = err, onSuccess = suc)
+        onGetTokenCall.observeResp(this, withLoginTimeout = true, dataProducer = getData009(), onError = err, onSuccess = suc)
     }
 
     /**
@@ -68,7 +68,7 @@ class LoginVm : BasicVm() {
         }
         val err: (ErrorResp) -> Unit = { onResult(it) }
 
-        call.observeResp(this, onError = err, onSuccess = suc)
+        call.observeResp(this, withLoginTimeout = true, onError = err, onSuccess = suc)
     }
 
 }

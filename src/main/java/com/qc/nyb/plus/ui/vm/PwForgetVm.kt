@@ -50,7 +50,7 @@ class PwForgetVm : BasicVm() {
             override fun onSuccess(result: BaseResp<ListDto<AccountOpt>>) {
                 stopLoading()
                 if (result.data != null) successCallback(result)
-                else errorCallback(ErrorResp(status = 499, errMsg = "请求成功但返回数据为null"))
+                else errorCallback(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
             }
 
             override fun onError(status: Int, message: String) {
@@ -58,7 +58,7 @@ class PwForgetVm : BasicVm() {
                 if (status.isLoginTimeout()) {
                     return
                 }
-                errorCallback(ErrorResp(status = status, message = message))
+                errorCallback(ErrorResp(status, mPromptMsg = message))
             }
 
             override fun onComplete() {
@@ -72,14 +72,14 @@ class PwForgetVm : BasicVm() {
             val call =
                 iModule1.checkSmsVerifyCode(mCurOpt?.getStringKey().valid(), smsVerifyCode)
             val verifyErrorCallback: (ErrorResp) -> Unit = { error ->
-                mCheckSmsVerifyCodeResp.postValue(ValueResp(isSuccess = false, errorResp = error))
+                mCheckSmsVerifyCodeResp.postValue(ValueResp(mSuccess = false, mErrorResp = error))
             }
             startLoading()
             call.enqueue(object : ModuleCallbackX<BaseResp<UidDto>> {
                 override fun onSuccess(result: BaseResp<UidDto>) {
                     stopLoading()
                     if (result.data == null) {
-                        verifyErrorCallback(ErrorResp(status = 499, errMsg = "请求成功但返回数据为null"))
+                        verifyErrorCallback(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
                         return
                     }
                     val uidDto = result.data
@@ -93,7 +93,7 @@ class PwForgetVm : BasicVm() {
                     if (status.isLoginTimeout()) {
                         return
                     }
-                    verifyErrorCallback(ErrorResp(status = status, message = message))
+                    verifyErrorCallback(ErrorResp(status, mPromptMsg = message))
                 }
 
                 override fun onComplete() {
@@ -103,8 +103,8 @@ class PwForgetVm : BasicVm() {
         val errorCallback: (ErrorResp) -> Unit = {
             mCheckSmsVerifyCodeResp.postValue(
                 ValueResp(
-                    isSuccess = false,
-                    errorResp = ErrorResp(status = null, message = "验证失败，请稍后重试")
+                    mSuccess = false,
+                    mErrorResp = ErrorResp(null, mPromptMsg = "验证失败，请稍后重试")
                 )
             )
         }
@@ -114,7 +114,7 @@ class PwForgetVm : BasicVm() {
             override fun onSuccess(result: BaseResp<PwRuleDto>) {
                 stopLoading()
                 if (result.data != null) successCallback(result)
-                else errorCallback(ErrorResp(status = 499, errMsg = "请求成功但返回数据为null"))
+                else errorCallback(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
             }
 
             override fun onError(status: Int, message: String) {
@@ -122,7 +122,7 @@ class PwForgetVm : BasicVm() {
                 if (status.isLoginTimeout()) {
                     return
                 }
-                errorCallback(ErrorResp(status = status, message = message))
+                errorCallback(ErrorResp(status, mPromptMsg = message))
             }
 
             override fun onComplete() {
@@ -147,7 +147,7 @@ class PwForgetVm : BasicVm() {
             override fun onSuccess(result: BaseResp<Any>) {
                 stopLoading()
                 if (result.data != null) successCallback(result)
-                else errorCallback(ErrorResp(status = 499, errMsg = "请求成功但返回数据为null"))
+                else errorCallback(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
             }
 
             override fun onError(status: Int, message: String) {
@@ -155,7 +155,7 @@ class PwForgetVm : BasicVm() {
                 if (status.isLoginTimeout()) {
                     return
                 }
-                errorCallback(ErrorResp(status = status, message = message))
+                errorCallback(ErrorResp(status, mPromptMsg = message))
             }
 
             override fun onComplete() {
@@ -170,7 +170,7 @@ class PwForgetVm : BasicVm() {
                 if (randomBoolean()) {
                     listOf(defaultData()).forEach(successCallback)
                 } else {
-                    errorCallback(ErrorResp(status = 499, errMsg = "请求失败", message = "请求失败"))
+                    errorCallback(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
                 }
             }
         } else {

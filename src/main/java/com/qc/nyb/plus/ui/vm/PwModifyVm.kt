@@ -24,7 +24,7 @@ class PwModifyVm : BasicVm() {
     fun checkSmsVerifyCode(smsVerifyCode: String) {
         val checkSmsVerifyCodePost = {
             iModule1.checkSmsVerifyCode(smsVerifyCode).observeResp(
-                viewModel = this,
+                vm = this, withLoginTimeout = true,
                 onSuccess = {
                     val isSuccess = !it.data?.uid.isNullOrEmpty()
                     mCheckSmsVerifyCodeResp.postValue(ValueResp(it.data, isSuccess, if (isSuccess) null else ErrorResp()))
@@ -35,25 +35,25 @@ class PwModifyVm : BasicVm() {
             )
         }
         iModule1.getPwRule().observeResp(
-            viewModel = this,
+            vm = this, withLoginTimeout = true,
             onSuccess = {
                 mPwRuleDto = it.data
                 checkSmsVerifyCodePost.invoke()
             },
             onError = {
-                mCheckSmsVerifyCodeResp.postValue(ValueResp(null, false, ErrorResp(null, errorMessage = "验证失败，请稍后重试")))
+                mCheckSmsVerifyCodeResp.postValue(ValueResp(null, false, ErrorResp(null, mPromptMsg = "验证失败，请稍后重试")))
             }
         )
     }
 
     fun modifyPw(pw: String) {
         iModule1.modifyPw(MD5Util.md5Encode(pw).toString(), mCheckSmsVerifyCodeResp.value?.mResp?.uid.valid()).observeResp(
-            viewModel = this,
+            vm = this, withLoginTimeout = true,
             onSuccess = {
                 mPwModifyResp.postValue(SimpleResp())
             },
             onError = {
-                mPwModifyResp.postValue(SimpleResp(isSuccess = false, errorResp = it))
+                mPwModifyResp.postValue(SimpleResp(mSuccess = false, mErrorResp = it))
             },
             // simulated response used instead of the request when default data is configured
             dataProducer = getDefaultData()

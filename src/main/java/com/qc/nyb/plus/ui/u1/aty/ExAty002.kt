@@ -111,7 +111,7 @@ class ExAty002 : BasicAtyWithVm<PwModifyVm>() {
     }
 
     private fun reLogin() {
-        val loginAtyClazz = ActivityManager.getInstance().getLoginAty<Activity>()
+        val loginAtyClazz = ActivityManager.getInstance().getLoginAty()
         // With no login activity registered, nothing happens and the user stays on this screen.
         if (loginAtyClazz == null) {
             return
@@ -159,7 +159,7 @@ class ExAty002 : BasicAtyWithVm<PwModifyVm>() {
                 2 -> {
                     v12.toggleAnim(v13) {
                         v2.next()
-                        v10.text = getString(R.string.cw_0274)
+                        v10.setText(getString(R.string.cw_0274))
                     }
                 }
             }

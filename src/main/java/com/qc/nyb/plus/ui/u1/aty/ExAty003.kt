@@ -178,7 +178,7 @@ class ExAty003: BasicAtyWithVm<PwForgetVm>() {
         } else if (mPosition == 2) {
             toggleAnim(dataBinding.v12, dataBinding.v13) {
                 dataBinding.v2.next()
-                dataBinding.v10.text = getString(R.string.cw_0091)
+                dataBinding.v10.setText(getString(R.string.cw_0091))
             }
         }
     }
@@ -418,13 +418,13 @@ class ExAty003: BasicAtyWithVm<PwForgetVm>() {
         }
 
         // 账号清除
-        bindEditTextWithDelete(binding.v19, binding.v5)
+        binding.v19.bindEditTextWithDelete(binding.v5)
 
         // 图形验证码清除
-        bindEditTextWithDelete(binding.v20, binding.v7)
+        binding.v20.bindEditTextWithDelete(binding.v7)
 
         // 短信验证码清除
-        bindEditTextWithDelete(binding.v21, binding.v6)
+        binding.v21.bindEditTextWithDelete(binding.v6)
 
         // 新密码变更监听
         binding.v14.addTextChangedListener(object : TextWatcher {

@@ -128,7 +128,7 @@ class LoginAty : BasicAtyWithVm<LoginVm>() {
                         setContent("您的登录密码存在风险，请立即修改！")
                         setOnConfirmClickListener {
 
-                            goExAty003(this@LoginAty)
+                            goExAty003()
                         }
                         // The dialog cannot be dismissed by touching outside or pressing back, so
                         // confirming is the only way out.
@@ -142,7 +142,7 @@ class LoginAty : BasicAtyWithVm<LoginVm>() {
 
                 val successMsg = getString(R.string.cw_0092)
                 viewModel.toast(successMsg)
-                goUi1HomeAty(this@LoginAty)
+                goUi1HomeAty()
 
             } else {
 
@@ -172,16 +172,14 @@ class LoginAty : BasicAtyWithVm<LoginVm>() {
             v13.apply {
                 val clickable1 = object : com.qc.nyb.plus.subclass.ClickableSpan() {
                     override fun onClick(widget: View) {
-                        goPolicyAty(
-                            widget.context,
+                        widget.context.goPolicyAty(
                             widget.context.getString(R.string.cw_0045), "https://policy.example/#/protocol"
                         )
                     }
                 }
                 val clickable2 = object : com.qc.nyb.plus.subclass.ClickableSpan() {
                     override fun onClick(widget: View) {
-                        goPolicyAty(
-                            widget.context,
+                        widget.context.goPolicyAty(
                             widget.context.getString(R.string.cw_0270), "https://policy.example/#/protocol"
                         )
                     }
@@ -244,21 +242,21 @@ class LoginAty : BasicAtyWithVm<LoginVm>() {
             }
 
             // 输入框与对应的清除按钮绑定
-            bindEditTextWithDelete(v5, v14)
-            bindEditTextWithDelete(v6, v15)
-            bindEditTextWithDelete(v7, v16)
+            v14.bindEditTextWithDelete(v5)
+            v15.bindEditTextWithDelete(v6)
+            v16.bindEditTextWithDelete(v7)
 
         }
 
     }
 
     private fun forgetPw() {
-        goExAty003(this@LoginAty)
+        goExAty003()
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
     private fun goHomeActivity() {
-        goUi1HomeAty(this@LoginAty)
+        goUi1HomeAty()
     }
 
     private fun startAnim(block: () -> Unit) {
@@ -270,20 +268,20 @@ class LoginAty : BasicAtyWithVm<LoginVm>() {
             // only then are the buttons enabled.
             animatorSet.playTogether(
 
-                v1.getRightComeAnim(durationTime = 600),
-                v1.getAlphaAnim(durationTime = 600),
+                v1.getRightComeAnim(duration = 600),
+                v1.getAlphaAnim(duration = 600),
 
-                v5.getRightComeAnim(durationTime = 600),
-                v5.getAlphaAnim(durationTime = 600),
+                v5.getRightComeAnim(duration = 600),
+                v5.getAlphaAnim(duration = 600),
 
-                v6.getRightComeAnim(durationTime = 700),
-                v6.getAlphaAnim(durationTime = 700),
+                v6.getRightComeAnim(duration = 700),
+                v6.getAlphaAnim(duration = 700),
 
-                v2.getRightComeAnim(durationTime = 800),
-                v2.getAlphaAnim(durationTime = 800),
+                v2.getRightComeAnim(duration = 800),
+                v2.getAlphaAnim(duration = 800),
 
-                v9.getAlphaAnim(durationTime = 1000),
-                v10.getAlphaAnim(durationTime = 1000),
+                v9.getAlphaAnim(duration = 1000),
+                v10.getAlphaAnim(duration = 1000),
 
                 ObjectAnimator.ofFloat(
                         v11,
@@ -293,7 +291,7 @@ class LoginAty : BasicAtyWithVm<LoginVm>() {
                 ).setDuration(
                         800
                 ),
-                v11.getAlphaAnim(durationTime = 800)
+                v11.getAlphaAnim(duration = 800)
             )
 
             animatorSet.addListener(
@@ -328,7 +326,7 @@ class LoginAty : BasicAtyWithVm<LoginVm>() {
             KeyEvent.KEYCODE_BACK -> {
                 event?.apply {
                     if (action == KeyEvent.ACTION_DOWN) {
-                        reLogin(this@LoginAty, RoleAty::class.java)
+                        reLogin(RoleAty::class.java)
                         return true
                     }
                 }

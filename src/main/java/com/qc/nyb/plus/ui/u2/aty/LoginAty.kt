@@ -146,9 +146,9 @@ class LoginAty : BasicAtyWithVm<LoginVm>() {
             // ClickableSpan clicks only fire when the TextView uses LinkMovementMethod.
             mDataBinding.v13.movementMethod = LinkMovementMethod.getInstance()
         }
-        bindEditTextWithDelete(mDataBinding.v14, mDataBinding.v5)
-        bindEditTextWithDelete(mDataBinding.v15, mDataBinding.v6)
-        bindEditTextWithDelete(mDataBinding.v16, mDataBinding.v7)
+        mDataBinding.v14.bindEditTextWithDelete(mDataBinding.v5)
+        mDataBinding.v15.bindEditTextWithDelete(mDataBinding.v6)
+        mDataBinding.v16.bindEditTextWithDelete(mDataBinding.v7)
     }
 
     private fun initObserver() {

@@ -53,7 +53,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
         val phone = vb.v5.text.toString()
         if (phone.isEmpty()) {
             vb.v5.getLeftRightMoveAnim(
-                block = {
+                onAnimationEnd = {
                     toast(vb.v5.hint)
                 },
             ).start()
@@ -62,7 +62,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
         val password = vb.v7.text.toString()
         if (password.isEmpty()) {
             vb.v7.getLeftRightMoveAnim(
-                block = {
+                onAnimationEnd = {
                     toast(vb.v7.hint)
                 },
             ).start()
@@ -71,7 +71,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
         val code = vb.v6.text.toString()
         if (code.isEmpty()) {
             vb.v6.getLeftRightMoveAnim(
-                block = {
+                onAnimationEnd = {
                     toast(vb.v6.hint)
                 },
             ).start()
@@ -91,7 +91,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
         val newPassword = vb.v14.text.toString()
         if (newPassword.isEmpty()) {
             vb.v14.getLeftRightMoveAnim(
-                block = {
+                onAnimationEnd = {
                     toast(vb.v14.hint)
                 },
             ).start()
@@ -100,7 +100,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
         val confirmPassword = vb.v15.text.toString()
         if (confirmPassword.isEmpty()) {
             vb.v15.getLeftRightMoveAnim(
-                block = {
+                onAnimationEnd = {
                     toast(vb.v15.hint)
                 },
             ).start()
@@ -120,8 +120,8 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
 
     private fun reLogin() {
         // If no login activity is registered, nothing happens.
-        ActivityManager.getInstance().loginAty?.let {
-            reLogin(this, it)
+        ActivityManager.getInstance().getLoginAty()?.let {
+            reLogin(it)
         }
     }
 
@@ -165,7 +165,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
                     hideView = vb.v12,
                     showView = vb.v13,
                     onEnd = {
-                        vb.v10.text = getString(R.string.cw_0274)
+                        vb.v10.setText(getString(R.string.cw_0274))
                     },
                 )
             }
@@ -307,7 +307,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
             }
         }
         //获取用户信息
-        val userDto = UserManager.getInstance().getUserDto()
+        val userDto = UserManager.getInstance().userDto
         // The phone number is shown masked and locked, so step1's empty check fails only when the
         // user has no phone number.
         vb.v5.setText(FormatUtils.getOmittedPhone(userDto?.mPhone.valid()))
@@ -373,7 +373,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
             if (pw.isEmpty()) {
                 visibility = View.GONE
             } else {
-                val msg = checkRule(pw, viewModel.mPwRuleDto)
+                val msg = pw.checkRule(viewModel.mPwRuleDto)
                 if (msg.isEmpty()) {
                     visibility = View.GONE
                 } else {

@@ -165,7 +165,7 @@ class SuptAty008 : BasicAtyWithVm<PwForgetVm>() {
                 }
             } else if (mPosition == 2) {
                 toggleAnim(v12, v13) {
-                    v10.text = getString(R.string.cw_0091)
+                    v10.setText(getString(R.string.cw_0091))
                 }
             }
         }
@@ -381,13 +381,13 @@ class SuptAty008 : BasicAtyWithVm<PwForgetVm>() {
             }
 
             //删除
-            bindEditTextWithDelete(v19, v5)
+            v19.bindEditTextWithDelete(v5)
 
             //删除
-            bindEditTextWithDelete(v20, v7)
+            v20.bindEditTextWithDelete(v7)
 
             //删除
-            bindEditTextWithDelete(v21, v6)
+            v21.bindEditTextWithDelete(v6)
 
             v14.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
