@@ -283,6 +283,18 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm? = null,
 }
 
 /**
+ * A request whose success handler comes last; with withLoading the loading view shows on vm until the
+ * answer comes.
+ */
+fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm? = null,
+                                                   withLoading: Boolean = true,
+                                                   onError: ((ErrorResp) -> Unit)? = null,
+                                                   onSuccess: (T) -> Unit) {
+    if (withLoading) vm?.startLoading()
+    enqueue(getCallback(vm, withLoading, true, onSuccess, onError))
+}
+
+/**
  * This single-result variant has no onComplete to call.
  */
 fun <V, T : BaseResp<V>> ModuleCall<T>.doSimulate(

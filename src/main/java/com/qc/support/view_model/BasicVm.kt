@@ -2,11 +2,14 @@ package com.qc.support.view_model
 
 import androidx.lifecycle.ViewModel
 
+import com.qc.support.data.resp.BaseResp
 import com.qc.support.data.resp.ErrorResp
 import com.qc.support.data.resp.RefreshResp
+import com.qc.support.ext.getCallback
 import com.qc.support.jetpack.EventLiveData
 import com.qcloud.qclib.base.module.BaseModule
 import com.qcloud.qclib.base.module.ModuleCall
+import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.module.ModuleDelegate
 
 open class BasicVm : ViewModel() {
@@ -46,6 +49,16 @@ open class BasicVm : ViewModel() {
 
     fun toast(msg: Any) {
         mToastEvent.setValue(msg)
+    }
+
+    /**
+     * The callback of a request made in a view model, with getCallback's rules; with withLoading the
+     * loading view shows on viewModel until the answer comes.
+     */
+    fun <V> observeResp(withLoading: Boolean, viewModel: BasicVm?, onSuccess: (BaseResp<V>) -> Unit,
+                        onError: ((ErrorResp) -> Unit)? = null, withLoginTimeout: Boolean = true): ModuleCallback<BaseResp<V>> {
+        if (withLoading) viewModel?.startLoading()
+        return getCallback(viewModel, withLoading, withLoginTimeout, onSuccess, onError)
     }
 
     //---------------------------------------

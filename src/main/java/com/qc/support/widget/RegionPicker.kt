@@ -404,7 +404,7 @@ open class RegionPicker(
         blankLayout.displayContent()
     }
 
-    fun setOnConfirmClickListener(mListener: (first: IOption?, second: IOption?, third: IOption?, fourth: IOption?) -> Unit) {
+    fun setOnConfirmClickListener(mListener: ((first: IOption?, second: IOption?, third: IOption?, fourth: IOption?) -> Unit)?) {
         this.mOnConfirmClickListener = mListener
     }
 
@@ -412,7 +412,7 @@ open class RegionPicker(
         this.mOnCancelClickListener = mListener
     }
 
-    fun setRequestCallback(mCallback: ((mKey: String?) -> Unit)) {
+    fun setRequestCallback(mCallback: ((mKey: String?) -> Unit)?) {
         this.mRequestCallback = mCallback
     }
 

@@ -63,9 +63,9 @@ class FarmDetailAty : BasicDetailsAty<FarmDetailAty.ViewModel>() {
                         listOf(dataProducer()).forEach { v -> handleSuccess(v) }
                     } else {
                         handleError(ErrorResp(
-                                code = 499,
-                                viewMsg = "请求失败",
-                                msg = "请求失败"
+                                499,
+                                mPromptMsg = "请求失败",
+                                mLogMsg = "请求失败"
                         ))
                     }
                 }
@@ -76,8 +76,8 @@ class FarmDetailAty : BasicDetailsAty<FarmDetailAty.ViewModel>() {
                         // so the refresh ends in an error state and the observables keep their old
                         // values.
                         if (t.data == null) handleError(ErrorResp(
-                                code = 499,
-                                viewMsg = "请求成功但返回数据为null"
+                                499,
+                                mPromptMsg = "请求成功但返回数据为null"
                         ))
                         else handleSuccess(t)
                     }
@@ -86,7 +86,7 @@ class FarmDetailAty : BasicDetailsAty<FarmDetailAty.ViewModel>() {
                         // Login-timeout statuses return here without calling handleError or
                         // finishRefresh.
                         if (isLoginTimeout(status)) return
-                        handleError(ErrorResp(code = status, msg = message))
+                        handleError(ErrorResp(status, mPromptMsg = message))
                     }
 
                     override fun onComplete() {

@@ -62,6 +62,7 @@ class FarmModifyAty : BasicDetailsAty<FarmModifyAty.ViewModel>() {
             // ErrorResp, so no blank farm is shown.
             iModule2.getFarmDetail(id)
                 .observeResp(
+                    withLoginTimeout = true,
                     onSuccess = { resp ->
 
                         resp.data
@@ -164,7 +165,7 @@ class FarmModifyAty : BasicDetailsAty<FarmModifyAty.ViewModel>() {
 
                 // Level names are joined with no separator, e.g. "A" + "B" gives "AB". A missing
                 // level adds whatever valid() returns for null.
-                mDataBinding.v4.rightTextView.text = "${mProvinceOption?.value.valid()}${mCityOption?.value.valid()}${mDistrictOption?.value.valid()}${mTownOption?.value.valid()}"
+                mDataBinding.v4.getRightTextView().text = "${mProvinceOption?.value.valid()}${mCityOption?.value.valid()}${mDistrictOption?.value.valid()}${mTownOption?.value.valid()}"
             }
             setRequestCallback { key ->
 

@@ -181,7 +181,7 @@ class MassifMgtAty : BasicListAty<MassifMgtAty.ViewModel, Massif.ItemDto>() {
         val mOptList by lazy { ArrayList<IOption>(0) }
         val mOptResp by lazy { EventLiveData<SimpleResp>() }
         fun getOptList1(silent: Boolean = false) {
-            getFarmOpt(iModule3::getFarmMassifOpt, mOptList, silent, mOptResp)
+            iModule3.getFarmOpt(silent, this, mOptList, mOptResp)
         }
 
         override fun getListData(mPageDto: PageDto<Massif.ItemDto>, mParams: Any?) {
@@ -198,13 +198,13 @@ class MassifMgtAty : BasicListAty<MassifMgtAty.ViewModel, Massif.ItemDto>() {
                             }
                             refreshListData(mPageDto)
                         } else {
-                            finishRefresh(ErrorResp(499, reason = "请求成功但返回数据为null"))
+                            finishRefresh(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
                         }
                     }
 
                     override fun onError(status: Int, message: String) {
                         if (isLoginTimeout(status)) return
-                        finishRefresh(ErrorResp(status, message = message))
+                        finishRefresh(ErrorResp(status, mPromptMsg = message))
                     }
 
                     override fun onComplete() {

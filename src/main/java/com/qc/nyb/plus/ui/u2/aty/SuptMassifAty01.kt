@@ -34,7 +34,7 @@ import com.qcloud.qclib.base.module.ModuleCallbackX
  * Detail screen for one plot (massif), with buttons to open its crops, delete it, or edit it.
  */
 class SuptMassifAty01 : BasicDetailsAty<SuptMassifAty01.ViewModel>() {
-    private val mDataBinding: AppAty020Binding by lazy { getDetailsLayout().initContentLayoutWithDataBinding(R.layout.app_aty020) as AppAty020Binding }
+    private val mDataBinding: AppAty020Binding by lazy { detailsLayout.initContentLayoutWithDataBinding(R.layout.app_aty020) as AppAty020Binding }
     private var mMassif: DataOnMap.Dto1.I3? = null
 
     class ViewModel : BasicVm() {
@@ -69,7 +69,7 @@ class SuptMassifAty01 : BasicDetailsAty<SuptMassifAty01.ViewModel>() {
                     if (t.data != null) {
                         mResp1.postValue(SimpleResp(true))
                     } else {
-                        mResp1.postValue(SimpleResp(false, ErrorResp(499, message = "请求成功但返回数据为null")))
+                        mResp1.postValue(SimpleResp(false, ErrorResp(499, mPromptMsg = "请求成功但返回数据为null")))
                     }
                 }
 
@@ -79,7 +79,7 @@ class SuptMassifAty01 : BasicDetailsAty<SuptMassifAty01.ViewModel>() {
                     if (isLoginTimeout(status)) {
                         return
                     }
-                    mResp1.postValue(SimpleResp(false, ErrorResp(status, errorMessage = message)))
+                    mResp1.postValue(SimpleResp(false, ErrorResp(status, mPromptMsg = message)))
                 }
 
                 override fun onComplete() {
@@ -104,10 +104,10 @@ class SuptMassifAty01 : BasicDetailsAty<SuptMassifAty01.ViewModel>() {
 
             v1.apply {
                 context.run {
-                    frameLayout?.apply {
+                    getFrameLayout()?.apply {
                         layoutParams = layoutParams?.apply { height = itemHeight }
                     }
-                    frameLayout?.apply {
+                    getFrameLayout()?.apply {
                         background = GradientDrawable().apply {
                             setColor(ContextCompat.getColor(this@run, R.color.color_40D5CD))
                         }
@@ -117,10 +117,10 @@ class SuptMassifAty01 : BasicDetailsAty<SuptMassifAty01.ViewModel>() {
             }
             v2.apply {
                 context.run {
-                    frameLayout?.apply {
+                    getFrameLayout()?.apply {
                         layoutParams = layoutParams?.apply { height = itemHeight }
                     }
-                    frameLayout?.apply {
+                    getFrameLayout()?.apply {
                         background = GradientDrawable().apply {
                             setColor(Color.WHITE)
                             cornerRadius = this@run.resources.getDimension(R.dimen.x20)
@@ -128,16 +128,16 @@ class SuptMassifAty01 : BasicDetailsAty<SuptMassifAty01.ViewModel>() {
                             setStroke(2, ContextCompat.getColor(this@run, R.color.color_E5E5E5))
                         }
                     }
-                    textView?.setTextColor(ContextCompat.getColor(this@run, R.color.color_333333))
+                    getTextView()?.setTextColor(ContextCompat.getColor(this@run, R.color.color_333333))
                 }
                 setOnClickListener { onClick2() }
             }
             v3.apply {
                 context.run {
-                    frameLayout?.apply {
+                    getFrameLayout()?.apply {
                         layoutParams = layoutParams?.apply { height = itemHeight }
                     }
-                    frameLayout?.apply {
+                    getFrameLayout()?.apply {
                         background = GradientDrawable().apply {
                             setColor(ContextCompat.getColor(this@run, R.color.color_2EB976))
                         }

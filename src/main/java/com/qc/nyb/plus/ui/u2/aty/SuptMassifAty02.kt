@@ -37,9 +37,7 @@ import com.qcloud.apt.app.getLng
 import com.qcloud.apt.app.getMassif
 
 import io.reactivex.Observable
-import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -126,7 +124,7 @@ class SuptMassifAty02 : BasicAtyWithVm<SuptMassifAty02.ViewModel>() {
          */
         fun getOptList1(silent: Boolean = false) {
             iModule3
-                    .massifTypeOpt
+                    .getMassifTypeOpt()
                     .enqueue(
                             observeResp<MassifTypeOptList>(
                                     true,
@@ -196,14 +194,12 @@ class SuptMassifAty02 : BasicAtyWithVm<SuptMassifAty02.ViewModel>() {
                     .enqueue(
                             observeResp<Any>(
                                     true, this,
-                                    {
-                                        // On success this echoes back the massif passed in, which
-                                        // may be null, not the server response.
-                                        mResp3.postValue(ValueResp(massif, true))
-                                    }, {
-                                // Failures are always reported with isNetError = false and the
+                                    // On success the massif passed in, if any, takes the saved
+                                    // values before it goes back to the caller.
+                                    SubmitMassifCallback(massif, name, acreage, typeOpt, managerOpt, num1.valid(), num2.valid(), this), {
+                                // Failures are always reported as unsuccessful, with the
                                 // ErrorResp from the request.
-                                mResp3.postValue(ValueResp(isNetError = false, errorResp = it))
+                                mResp3.postValue(ValueResp(null, false, it))
                             }, true))
         }
 
@@ -224,7 +220,7 @@ class SuptMassifAty02 : BasicAtyWithVm<SuptMassifAty02.ViewModel>() {
                                     mResp4.postValue(it)
                                     finishRefresh()
                                 }
-                                        ?: finishRefresh(ErrorResp(null, errorMsg = "请求失败"))
+                                        ?: finishRefresh(ErrorResp(null, mPromptMsg = "请求失败"))
                             }, {
                                 finishRefresh(it)
                             }, true))
@@ -279,25 +275,9 @@ class SuptMassifAty02 : BasicAtyWithVm<SuptMassifAty02.ViewModel>() {
                                         }
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(object : Observer<DataOnMap.Vo> {
-                                            override fun onSubscribe(d: Disposable) {
-                                            }
-
-                                            override fun onNext(vo: DataOnMap.Vo) {
-                                                mResp6.postValue(ValueResp(vo, true))
-                                            }
-
-                                            // If the parse stream fails, mResp6 is never posted,
-                                            // so observers get neither success nor failure.
-                                            override fun onError(e: Throwable) {
-                                                e.printStackTrace()
-                                            }
-
-                                            override fun onComplete() {
-                                            }
-                                        })
+                                        .subscribe(GetMapDataObserver(this))
                             }, {
-                                mResp6.postValue(ValueResp(isNetError = false, errorResp = it))
+                                mResp6.postValue(ValueResp(null, false, it))
                             }, true))
         }
 

@@ -91,9 +91,8 @@ class SuptFrag005(
     private fun onFarmOptChange(opt: IOption?) {
         // The label is updated even for null, which clears it, before the early return.
         val name = opt?.value
-        mDataBinding.v7.text = name
+        mDataBinding.v7.setText(name)
         opt?:return
-        val viewModel = getViewModel()
         viewModel.getMapData(opt)
     }
 
@@ -231,7 +230,6 @@ class SuptFrag005(
         // Converts square metres to mu. 0.0015 is about 1/666.7, so 2000 m² gives 3.00 and 1234 m²
         // gives 1.85 after half-up rounding to 2 places.
         val mu1 = BigDecimal(meterArea).multiply(BigDecimal(0.0015)).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
-        val viewModel = getViewModel()
         // Written to the view model shared with SuptMassifAty02 before switch_(), so the activity
         // reads the final points and acreage.
         viewModel.mLatLngListStr = pointList.toStr()
@@ -483,7 +481,7 @@ class SuptFrag005(
 
         mDataBinding.v8.setOnClickListener { onClick7() }
 
-        getViewModel().mResp6.observe(this){
+        viewModel.mResp6.observe(this){
             onRefreshFarmMassif(it)
         }
 
@@ -537,7 +535,7 @@ class SuptFrag005(
         // instance. NewInstanceFactory needs a no-argument constructor.
         val owner: ViewModelStore? = activity?.viewModelStore
         if (null != owner){
-            setViewModel(ViewModelProvider(owner,ViewModelProvider.NewInstanceFactory()).get(SuptMassifAty02.ViewModel::class.java))
+            viewModel = ViewModelProvider(owner,ViewModelProvider.NewInstanceFactory()).get(SuptMassifAty02.ViewModel::class.java)
         }else{
             super.initViewModel(application)
         }

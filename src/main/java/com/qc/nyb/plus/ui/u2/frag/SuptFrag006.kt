@@ -34,24 +34,24 @@ class SuptFrag006(private val mFarmKey: String, private val mMassif: DataOnMap.D
     internal lateinit var mDataBinding: AppFrag011Binding
 
     private val mSelector1 by lazy {
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle("请选择")
-            setOnClickListener { mDataBinding.v3.setRightText(it.getValue()) }
+            setOnClickListener { mDataBinding.v3.setRightText(it.value) }
         }
     }
 
     private val mSelector2 by lazy {
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle("请选择")
-            setOnClickListener { mDataBinding.v4.setRightText(it.getValue()) }
+            setOnClickListener { mDataBinding.v4.setRightText(it.value) }
         }
     }
 
     private fun onClick1(requestMethod: (() -> Unit)? = { viewModel.getOptList1() }) {
         // 设置上次选择项
-        val oldValue = mDataBinding.v3.rightTextView.text.toString()
+        val oldValue = mDataBinding.v3.getRightTextView().text.toString()
         if (oldValue.isNotEmpty() == true) {
-            val oldSelectedOption = viewModel.mOptList1.firstOrNull { oldValue == it.getValue() }
+            val oldSelectedOption = viewModel.mOptList1.firstOrNull { oldValue == it.value }
             mSelector1.setSelectOption(oldSelectedOption)
         }
         val tip = getString(R.string.cw_0315)
@@ -77,9 +77,9 @@ class SuptFrag006(private val mFarmKey: String, private val mMassif: DataOnMap.D
 
     private fun onClick2(requestMethod: (() -> Unit)? = { viewModel.getOptList2(mFarmKey) }) {
         // 设置上次选择项
-        val oldValue = mDataBinding.v4.rightTextView.text.toString()
+        val oldValue = mDataBinding.v4.getRightTextView().text.toString()
         if (oldValue.isNotEmpty() == true) {
-            val oldSelectedOption = viewModel.mOptList2.firstOrNull { oldValue == it.getValue() }
+            val oldSelectedOption = viewModel.mOptList2.firstOrNull { oldValue == it.value }
             mSelector2.setSelectOption(oldSelectedOption)
         }
         val tip = getString(R.string.cw_0315)
@@ -221,7 +221,7 @@ class SuptFrag006(private val mFarmKey: String, private val mMassif: DataOnMap.D
         mDataBinding.v8.apply {
             val buttonContext = context
             // 控制高度与删除保持一致
-            frameLayout?.apply {
+            getFrameLayout()?.apply {
                 val params = layoutParams
                 // Give both buttons the same x36 height.
                 params?.height = rightHeight
@@ -237,7 +237,7 @@ class SuptFrag006(private val mFarmKey: String, private val mMassif: DataOnMap.D
         mDataBinding.v7.apply {
             val buttonContext = context
             // 控制高度与删除保持一致
-            frameLayout?.apply {
+            getFrameLayout()?.apply {
                 val params = layoutParams
                 params?.height = rightHeight
                 layoutParams = params
@@ -251,7 +251,7 @@ class SuptFrag006(private val mFarmKey: String, private val mMassif: DataOnMap.D
                     setStroke(strokeWidth, strokeColor)
                 }
             }
-            textView?.apply { setTextColor(ContextCompat.getColor(buttonContext, R.color.color_333333)) }
+            getTextView()?.apply { setTextColor(ContextCompat.getColor(buttonContext, R.color.color_333333)) }
             setOnClickListener { onClick4() }
         }
         mDataBinding.v9.visibility = View.GONE

@@ -58,7 +58,7 @@ class SuptHomeFrag03 : BasicListFrag<SuptHomeFrag03.ViewModel, DataOnMap.Dto1.I3
         val item = adapter.list_2[pos]
         startAtyForResult(
             this,
-            intentToSuptMassifAty01(requireContext(), item.farmKey, item.farmValue, item)
+            requireContext().intentToSuptMassifAty01(item.farmKey, item.farmValue, item)
         ) {
             // The detail screen reports back through the "massif" extra. When it is null, the plot
             // is treated as deleted and only that row is dropped. Otherwise the whole list is
@@ -93,7 +93,7 @@ class SuptHomeFrag03 : BasicListFrag<SuptHomeFrag03.ViewModel, DataOnMap.Dto1.I3
     }
 
     private fun initObserver() {
-        viewModel.mResp1.observe(this, ::onResp1.easyObserve(this))
+        viewModel.mResp1.easyObserve(this, ::onResp1)
     }
 
     override fun getContentView(
@@ -148,7 +148,7 @@ class SuptHomeFrag03 : BasicListFrag<SuptHomeFrag03.ViewModel, DataOnMap.Dto1.I3
         super.onHiddenChanged(hidden)
         // This runs on both hide and show, and reloads whenever the parent marks the plot list as
         // stale.
-        if ((parentFragment as? SuptHomeFrag01)?.isMassifListNeedToRefresh() == true) {
+        if ((parentFragment as? SuptHomeFrag01)?.isMassifListNeedToRefresh == true) {
             refreshList()
         }
     }
@@ -246,7 +246,7 @@ class SuptHomeFrag03 : BasicListFrag<SuptHomeFrag03.ViewModel, DataOnMap.Dto1.I3
             )
             val thumbnail = item.thumbnail.valid()
             val imageView = holder.get<AppCompatImageView>(R.id.im19v6)
-            imageView.setOnClickListener { previewPicture(ctx, thumbnail) }
+            imageView.setOnClickListener { ctx.previewPicture(thumbnail) }
             GlideUtil.loadImage(ctx, imageView, thumbnail, R.mipmap.ic_005)
         }
 
@@ -266,7 +266,7 @@ class SuptHomeFrag03 : BasicListFrag<SuptHomeFrag03.ViewModel, DataOnMap.Dto1.I3
         fun deleteMassif(pos: Int, massifKey: String) {
             val call = iModule4.deleteMassif(massifKey)
             startLoading()
-            val cb = object : ModuleCallbackX<BaseResp<Any?>> {
+            val cb = object : ModuleCallbackX<BaseResp<Any>> {
                 override fun onComplete() {
                 }
 
@@ -274,17 +274,17 @@ class SuptHomeFrag03 : BasicListFrag<SuptHomeFrag03.ViewModel, DataOnMap.Dto1.I3
                     stopLoading()
                     // 登录超时由全局处理
                     if (isLoginTimeout(status)) return
-                    mResp1.postValue(ValueResp(null, false, ErrorResp(status, errorMsg = message)))
+                    mResp1.postValue(ValueResp(null, false, ErrorResp(status, mPromptMsg = message)))
                 }
 
-                override fun onSuccess(t: BaseResp<Any?>) {
+                override fun onSuccess(t: BaseResp<Any>) {
                     stopLoading()
                     // A success with null data is posted as a failure with code 499, so onResp1
                     // never runs and the row stays.
                     if (t.data == null) {
                         //请求成功但返回数据为null时需要处理
                         mResp1.postValue(
-                            ValueResp(null, false, ErrorResp(499, message = "请求成功但返回数据为null"))
+                            ValueResp(null, false, ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
                         )
                         return
                     }
@@ -317,13 +317,13 @@ class SuptHomeFrag03 : BasicListFrag<SuptHomeFrag03.ViewModel, DataOnMap.Dto1.I3
                 override fun onError(status: Int, message: String) {
                     // 登录超时由全局处理
                     if (isLoginTimeout(status)) return
-                    finishRefresh(ErrorResp(status, errorMsg = message))
+                    finishRefresh(ErrorResp(status, mPromptMsg = message))
                 }
 
                 override fun onSuccess(t: BaseResp<DataOnMap.Dto1>) {
                     if (t.data == null) {
                         //请求成功但返回数据为null时需要处理
-                        finishRefresh(ErrorResp(499, message = "请求成功但返回数据为null"))
+                        finishRefresh(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
                         return
                     }
                     val massifList = t.data?.massifList ?: emptyList()
