@@ -10,6 +10,7 @@ import com.qc.support.manager.ProxyManager
 import com.qc.support.module.FileModule
 import com.qc.support.widget.toast.ToastCustom
 import com.qcloud.apt.app.ProxyMap
+import com.qcloud.common.base.BaseApplication
 import com.qcloud.qclib.ActivityManager
 import com.qcloud.qclib.FrameConfig
 import com.qcloud.qclib.network.FrameRequest
@@ -78,6 +79,7 @@ class Application : BasicApplication() {
         MMKV.initialize(this)
 
         ActivityManager.getInstance().setLoginAty(RoleAty::class.java)
+        BaseApplication.init(this)
     }
 
     override fun attachBaseContext(base: Context) {

@@ -27,7 +27,7 @@ class AppApplication : BaseApplication() {
          */
         fun isLogin(): Boolean {
             // Login state rests solely on the stored token passing StringUtil.isNotBlank.
-            val token = TokenUtil.getToken()
+            val token = TokenUtil.token
             return StringUtil.isNotBlank(token)
         }
 

@@ -1,7 +1,7 @@
 package com.qcloud.agriculture.beans
 
 /**
- * Name fields are private behind getters that turn null into an empty string, so they can be shown
+ * Name fields are read through getters that turn null into an empty string, so they can be shown
  * or joined without null checks. townsName is the exception and may return null.
  */
 class BaseInfoBean {
@@ -22,12 +22,14 @@ class BaseInfoBean {
     var latitude = 0.0
     var longitude = 0.0
     var personInCharge: String? = null
-    private var personInChargeName: String? = null
+    var personInChargeName: String? = null
+        get() = field ?: ""
     var status = 0
     var townsCode: String? = null
     private var townsName: String? = null
     var updateDate: String? = null
-    private var farmName: String? = null
+    var farmName: String? = null
+        get() = field ?: ""
     var updateUser: String? = null
     var phone: String? = null
     var content: String? = null
@@ -76,21 +78,7 @@ class BaseInfoBean {
         this.townsName = townsName
     }
 
-    fun getFarmName(): String {
-        return farmName ?: ""
-    }
 
-    fun setFarmName(farmName: String?) {
-        this.farmName = farmName
-    }
-
-    fun getPersonInChargeName(): String {
-        return personInChargeName ?: ""
-    }
-
-    fun setPersonInChargeName(personInChargeName: String?) {
-        this.personInChargeName = personInChargeName
-    }
 
     fun getProvinceName(): String {
         return provinceName ?: ""

@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 class WXEntryActivity : BaseActivity<WXEntryVMImpl>(), IWXAPIEventHandler {
     private var mWxApi: IWXAPI? = null
-    override fun initViewModel(): Class<WXEntryVMImpl>? {
+    override fun initViewModel(): Class<WXEntryVMImpl> {
         return WXEntryVMImpl::class.java
     }
 

@@ -72,11 +72,11 @@ class OptionListAdapter(context: Context) : CommonRecyclerAdapter<IOption>(conte
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val tvOption = holder.get(R.id.tvOption) as AppCompatTextView
         val cbOption = holder.get(R.id.cbOption) as AppCompatCheckBox
-        val layoutContainer = holder.get(R.id.layoutContainer)
+        val layoutContainer = holder.get<View>(R.id.layoutContainer)
         val item = mList[position] as IOption
         // The divider is hidden on the last row.
         holder.setVisible(R.id.line, position != itemCount - 1)
-        ViewUtils.singleClick(holder.get(R.id.parent)) { onClickListener?.invoke(position) }
+        ViewUtils.singleClick(holder.get<View>(R.id.parent)) { onClickListener?.invoke(position) }
         // Padding is reset first because holders are reused, so a nested row's indent does not
         // carry over to a top-level row.
         layoutContainer.setPadding(0, 0, 0, 0)
@@ -94,7 +94,7 @@ class OptionListAdapter(context: Context) : CommonRecyclerAdapter<IOption>(conte
         }
         if (isSingleChoice) {
             tvOption.visibility = View.VISIBLE
-            tvOption.text = StringUtils.getValidity(item.getValue())
+            tvOption.text = StringUtils.getValidity(item.value)
             tvOption.setTextColor(
                     ContextCompat.getColor(mContext, if (isChosen(position)) {
                         R.color.colorPrimary
@@ -104,7 +104,7 @@ class OptionListAdapter(context: Context) : CommonRecyclerAdapter<IOption>(conte
             )
         } else {
             cbOption.visibility = View.VISIBLE
-            cbOption.text = StringUtils.getValidity(item.getValue())
+            cbOption.text = StringUtils.getValidity(item.value)
             cbOption.isChecked = isChosen(position)
             cbOption.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {

@@ -52,7 +52,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
                 setContentView(it)
             }
         }
-        BaseApplication.mAppManager?.addActivity(this)
+        BaseApplication.mAppManager?.addAty(this)
         Timber.i("当前加入Activity: $this")
         // The view model is scoped to this activity and is kept across configuration changes.
         mViewModel = ViewModelProviders.of(this).get(initViewModel())
@@ -65,7 +65,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
                     // 登录过期
                     -400 -> {
                         Timber.e("登录过期")
-                        BaseApplication.mAppManager?.killTopActivity()
+                        BaseApplication.mAppManager?.killTopAty()
                         ARouter.getInstance()
                             .build("/app/EntranceActivity")
                             .withTransition(R.anim.left_right_in, R.anim.left_right_out)
@@ -155,7 +155,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with addActivity in onCreate, so the manager only holds created activities.
-        BaseApplication.mAppManager?.killActivity(this)
+        BaseApplication.mAppManager?.killAty(this)
         isRunning = false
 
         fragments.clear()

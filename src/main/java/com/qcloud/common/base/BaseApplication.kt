@@ -4,9 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.view.Gravity
 import androidx.multidex.MultiDex
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.qcloud.common.R
-import com.qcloud.qclib.AppManager
+import com.qcloud.qclib.ActivityManager
 import com.qcloud.qclib.toast.ToastConfig
 
 open class BaseApplication : Application() {
@@ -15,26 +16,7 @@ open class BaseApplication : Application() {
         // Stored before anything else so later code can reach the application and manager through
         // the companion.
         mApplication = this
-        mAppManager = AppManager.getInstance()
-        initRouter()
-        ToastConfig.getInstance().setShowGravity_2(Gravity.CENTER).setToastBg(R.drawable.toast_bg).setTextSize_2(16f).apply()
-        initMap()
-    }
-
-    /**
-     * 初始化地图
-     */
-    private fun initMap() {
-    }
-
-    /**
-     * ARouter 初始化
-     */
-    private fun initRouter() {
-        // Logging and debug mode must be switched on before init to take effect.
-        ARouter.openLog()   // 打印日志
-        ARouter.openDebug() // 开启调试模式
-        ARouter.init(this)
+        init(this)
     }
 
     override fun attachBaseContext(base: Context) {
@@ -46,6 +28,37 @@ open class BaseApplication : Application() {
 
     companion object {
         var mApplication: BaseApplication? = null
-        var mAppManager: AppManager? = null
+        var mAppManager: ActivityManager? = null
+
+        /**
+         * The older classes' set-up; the program's Application runs it at its start.
+         */
+        fun init(app: Application) {
+            mAppManager = ActivityManager.getInstance()
+            initRouter(app)
+            ToastConfig.getInstance().setShowGravity_2(Gravity.CENTER).setToastBg(R.drawable.toast_bg).setTextSize_2(16f).apply()
+            initMap()
+        }
+
+        /**
+         * 初始化地图
+         */
+        private fun initMap() {
+        }
+
+        /**
+         * ARouter 初始化
+         */
+        private fun initRouter(app: Application) {
+            // Logging and debug mode must be switched on before init to take effect.
+            ARouter.openLog()   // 打印日志
+            ARouter.openDebug() // 开启调试模式
+            // The route tables are registered by name before init, as ARouter's register plugin
+            // would, so they are found without a DEX scan; a group is listed once its screens build.
+            val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+            listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app")
+                .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+            ARouter.init(app)
+        }
     }
 }

@@ -45,8 +45,8 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
      * Call this after initViewAndData so the layout's views exist. Pull-down calls loadData(true),
      * and load-more calls loadData(false).
      */
-    protected fun initPullView(isLoadMore: Boolean, layoutManager: RecyclerView.LayoutManager, adapter: CommonRecyclerAdapter<T>) {
-        findViewById<PullRefreshLayout>(R.id.pull_refresh)?.setEnableLoadMore(isLoadMore)
+    protected fun initPullView(isEnableLoadMore: Boolean, manager: RecyclerView.LayoutManager, adapter: CommonRecyclerAdapter<T>?) {
+        findViewById<PullRefreshLayout>(R.id.pull_refresh)?.setEnableLoadMore(isEnableLoadMore)
         findViewById<PullRefreshLayout>(R.id.pull_refresh)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
@@ -57,7 +57,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
             }
 
         })
-        findViewById<RecyclerView>(R.id.list_content)?.layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.list_content)?.layoutManager = manager
         findViewById<RecyclerView>(R.id.list_content)?.adapter = adapter
         findViewById<EmptyLayout>(R.id.layout_empty)?.showContent()
     }
@@ -73,7 +73,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
      * disabled.
      */
     fun loadSuccess(bean: PageBean<T>, message: String? = null) {
-        if (isRunning()) {
+        if (isRunning) {
             if (bean.isFirstPage()) {
                 findViewById<PullRefreshLayout>(R.id.pull_refresh)?.finishRefreshWithNoMoreData(bean.getNoMore())
                 if (bean.getList().isNotEmpty()) {
@@ -97,7 +97,7 @@ abstract class BasePullActivity<VM : BaseViewModel, T> : BaseActivity<VM>() {
      * keeps the current rows and shows message as a toast.
      */
     fun loadError(message: String, isHandle: Boolean) {
-        if (isRunning()) {
+        if (isRunning) {
             if (isHandle) {
                 findViewById<PullRefreshLayout>(R.id.pull_refresh)?.finishRefresh()
                 findViewById<EmptyLayout>(R.id.layout_empty)?.setEmptyText(message)

@@ -62,7 +62,7 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
      * first page replaces the rows, and later pages are appended.
      */
     fun loadSuccess(bean: PageBean<T>, message: String? = null) {
-        if (isInFragment()) {
+        if (isInFragment) {
             if (bean.isFirstPage()) {
                 requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)?.finishRefreshWithNoMoreData(bean.getNoMore())
                 if (bean.getList().isNotEmpty()) {
@@ -86,7 +86,7 @@ abstract class BasePullFragment<VM : BaseViewModel, T> : BaseFragment<VM>() {
      * leaves existing rows and shows message with showToast.
      */
     fun loadError(message: String, isHandle: Boolean) {
-        if (isInFragment()) {
+        if (isInFragment) {
             if (isHandle) {
                 requireView().findViewById<PullRefreshLayout>(R.id.pull_refresh)?.finishRefresh()
                 requireView().findViewById<EmptyLayout>(R.id.layout_empty)?.setEmptyText(message)

@@ -7,4 +7,8 @@ object StringUtils {
         // Both null and "" yield valid. Whitespace-only strings are returned unchanged.
         return if (this.isNullOrEmpty()) valid else this
     }
+
+    // The form callers use: StringUtils.getValidity(value)
+    @JvmName("getValidityOf")
+    fun getValidity(value: String?, valid: String = ""): String = value.getValidity(valid)
 }

@@ -270,6 +270,13 @@ object ViewUtils {
         }
     }
 
+    // The forms callers use: ViewUtils.singleClick(view, listener) and ViewUtils.singleClick(view) {}
+    @JvmName("singleClickOf")
+    fun singleClick(view: View, listener: View.OnClickListener?) = view.singleClick(listener)
+
+    @JvmName("singleClickOf")
+    fun singleClick(view: View, action: () -> Unit) = view.singleClick(action)
+
     object SingleClickParams {
         const val INTERVAL_TIME = 800
         const val LAST_CLICK_TIME = "LAST_CLICK_TIME"

@@ -1,9 +1,10 @@
 package com.qcloud.qclib.beans
 
 /**
- * An error or result message for a screen; isHandle tells whether the screen has dealt with it.
+ * An error or result message for a screen (empty when none was given); isHandle tells whether the
+ * screen has dealt with it.
  */
-class LoadResBean private constructor(val isHandle: Boolean, val message: String?) {
+class LoadResBean private constructor(val isHandle: Boolean, val message: String) {
 
     class Builder {
         private var isHandle = false
@@ -13,7 +14,7 @@ class LoadResBean private constructor(val isHandle: Boolean, val message: String
 
         fun message(message: String?): Builder = apply { this.message = message }
 
-        fun build(): LoadResBean = LoadResBean(isHandle, message)
+        fun build(): LoadResBean = LoadResBean(isHandle, message ?: "")
     }
 
     companion object {

@@ -31,7 +31,7 @@ class SelectBaseDialog(context: Context) : BaseBottomSheetDialog(context) {
             selectAll(isChecked)
         }
         btn_confirm.setOnClickListener {
-            val select = mAdapter?.select
+            val select = mAdapter?.getSelect()
             // A null adapter counts as no selection. The callback fires only with at least one
             // base selected.
             if ((select?.size ?: 0) > 0) {
@@ -51,7 +51,7 @@ class SelectBaseDialog(context: Context) : BaseBottomSheetDialog(context) {
         // This changes the adapter's beans in place, so the caller's objects also change.
         val list = mAdapter?.mList ?: arrayListOf()
         for (temp in list) {
-            temp.select = isAll
+            temp.isSelect = isAll
         }
         mAdapter?.notifyDataSetChanged()
     }

@@ -57,9 +57,9 @@ class OptionDialog(context: Context) : BaseBottomSheetDialog(context) {
         }
 
         if (buttonText != null){
-            findViewById<ConstraintLayout>(R.id.layoutTitle).visibility = View.VISIBLE
-            findViewById<AppCompatTextView>(R.id.btnConfirm).visibility = View.VISIBLE
-            findViewById<AppCompatTextView>(R.id.btnConfirm).text = buttonText
+            findViewById<ConstraintLayout>(R.id.layoutTitle)?.visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.btnConfirm)?.visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.btnConfirm)?.text = buttonText
         }
 
         findViewById<AppCompatTextView>(R.id.btnConfirm)?.setOnClickListener { confirmAndDismiss() }
@@ -71,9 +71,9 @@ class OptionDialog(context: Context) : BaseBottomSheetDialog(context) {
             }
             findViewById<AppCompatCheckBox>(R.id.cbAll)?.setOnCheckedChangeListener(mOnCheckedChangeListener)
             listAdapter?.setOnAllCheckListener {
-                findViewById<AppCompatCheckBox>(R.id.cbAll).setOnCheckedChangeListener(null)
-                findViewById<AppCompatCheckBox>(R.id.cbAll).isChecked = it
-                findViewById<AppCompatCheckBox>(R.id.cbAll).setOnCheckedChangeListener(mOnCheckedChangeListener)
+                findViewById<AppCompatCheckBox>(R.id.cbAll)?.setOnCheckedChangeListener(null)
+                findViewById<AppCompatCheckBox>(R.id.cbAll)?.isChecked = it
+                findViewById<AppCompatCheckBox>(R.id.cbAll)?.setOnCheckedChangeListener(mOnCheckedChangeListener)
             }
         }
     }
@@ -121,9 +121,9 @@ class OptionDialog(context: Context) : BaseBottomSheetDialog(context) {
         Handler().postDelayed({
             listAdapter?.replaceList(list)
             listAdapter?.setAllSelect(false)
-            findViewById<AppCompatCheckBox>(R.id.cbAll).setOnCheckedChangeListener(null)
-            findViewById<AppCompatCheckBox>(R.id.cbAll).isChecked = false
-            findViewById<AppCompatCheckBox>(R.id.cbAll).setOnCheckedChangeListener(mOnCheckedChangeListener)
+            findViewById<AppCompatCheckBox>(R.id.cbAll)?.setOnCheckedChangeListener(null)
+            findViewById<AppCompatCheckBox>(R.id.cbAll)?.isChecked = false
+            findViewById<AppCompatCheckBox>(R.id.cbAll)?.setOnCheckedChangeListener(mOnCheckedChangeListener)
         },200)
     }
 

@@ -54,7 +54,7 @@ abstract class BaseMonitorVM : BaseViewModel() {
      */
     fun loadDevice() {
         mModule.listDevice(type)
-            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<DeviceBean>>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<DeviceBean>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<DeviceBean>>) {
                     // An empty device list is reported through errorValue like missing data, so
                     // listDevice is never set to an empty list here.
@@ -82,7 +82,7 @@ abstract class BaseMonitorVM : BaseViewModel() {
      */
     fun loadElement() {
         mModule.listElement(type, deviceId)
-            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<ElementBean>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<ElementBean>>) {
                     if (t.data?.list != null && t.data?.list!!.size > 0) {
                         listElement.value = t.data?.list ?: ArrayList()
@@ -125,7 +125,7 @@ abstract class BaseMonitorVM : BaseViewModel() {
             startDate,
             endDate
         )
-            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<XYListBean>>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<XYListBean>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<XYListBean>>) {
                     // Only a null list counts as "no data". An empty list is still posted to
                     // chartValue.

@@ -54,7 +54,7 @@ class DeviceVM : BaseViewModel() {
             pageNo + 1
         }
         mModule.getDeviceList(pageNo, 20)
-            .enqueue(object : ModuleCallback<PagingResponse<DeviceBean>>() {
+            .enqueue(object : ModuleCallback<PagingResponse<DeviceBean>> {
                 override fun onSuccess(t: PagingResponse<DeviceBean>) {
                     // A null list is an error, but an empty list still counts as success.
                     if (t.resultList != null) {
@@ -83,7 +83,7 @@ class DeviceVM : BaseViewModel() {
      * Posts the position back so the caller can drop that row.
      */
     fun unbind(id: String, position: Int) {
-        mModule.unbindDevice(id).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+        mModule.unbindDevice(id).enqueue(object : ModuleCallback<BaseResponse<Any>> {
             override fun onSuccess(t: BaseResponse<Any>) {
                 unbindResponse.value = position
             }
@@ -96,7 +96,7 @@ class DeviceVM : BaseViewModel() {
     }
 
     fun distributeDevice(idDevice: String, idCompany: String) {
-        mModule.distributeDevice(idDevice, idCompany).enqueue(object : ModuleCallback<BaseResponse<Any>>(){
+        mModule.distributeDevice(idDevice, idCompany).enqueue(object : ModuleCallback<BaseResponse<Any>>{
             override fun onSuccess(t: BaseResponse<Any>) {
                 distributeResponse.value = true
             }
@@ -109,7 +109,7 @@ class DeviceVM : BaseViewModel() {
 
     fun getSubsidiaryList(position: Int) {
         mModule.subsidiaryList.enqueue(object :
-            ModuleCallback<BaseResponse<ReturnDataBean<OptionString>>>() {
+            ModuleCallback<BaseResponse<ReturnDataBean<OptionString>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<OptionString>>) {
                 // Results are appended here and never cleared. The position is posted even when
                 // nothing arrived.
@@ -127,7 +127,7 @@ class DeviceVM : BaseViewModel() {
 
     fun getFarmList(position: Int) {
         optionModule.farm.enqueue(object :
-            ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>>() {
+            ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<FarmBean>>) {
                 // Unlike subsidiaries, an empty farm list is reported as an error and no position
                 // is posted.
@@ -148,7 +148,7 @@ class DeviceVM : BaseViewModel() {
     }
 
     fun bindFarm(idFarm: String, idDevice: String) {
-        mModule.bindFarm(idFarm, idDevice).enqueue(object:ModuleCallback<BaseResponse<BindResp>>() {
+        mModule.bindFarm(idFarm, idDevice).enqueue(object:ModuleCallback<BaseResponse<BindResp>> {
             override fun onSuccess(t: BaseResponse<BindResp>) {
                 bindFarmResponse.value = true
             }

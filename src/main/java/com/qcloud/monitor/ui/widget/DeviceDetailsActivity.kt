@@ -325,7 +325,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
 
         fun getStatus(deviceId: String?) {
             module.getSFDeviceSwitchStatus(deviceId ?: "")
-                    .enqueue(object : ModuleCallback<BaseResponse<SFDeviceSwitchStatusDto>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<SFDeviceSwitchStatusDto>> {
                         override fun onSuccess(t: BaseResponse<SFDeviceSwitchStatusDto>) {
                             // Only "1" means on; a null body or any other value is read as off.
                             val onOrOff = "1" == t.data?.onOrOff
@@ -342,7 +342,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
             // Requests the opposite of the current state ("0" when on, "1" when off); `on` itself
             // changes only once the server accepts.
             module.updateSFDeviceStatus(deviceId, if (on) "0" else "1")
-                    .enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<Any>> {
                         override fun onSuccess(t: BaseResponse<Any>) {
                             // Flipped only on success, so a failed request leaves the icon and the
                             // next dialog text on the old state. The updateResp observer reads
@@ -359,7 +359,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
 
         fun unbind(deviceId: String) {
             module.unbindDevice(deviceId)
-                    .enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<Any>> {
                         override fun onSuccess(t: BaseResponse<Any>) {
                             unbindResp.setValue(true)
                         }
@@ -372,7 +372,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
 
         fun getSubsidiaryList() {
             module.getSubsidiaryList()
-                    .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<OptionString>>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<OptionString>>> {
                         override fun onSuccess(t: BaseResponse<ReturnDataBean<OptionString>>) {
                             t.data?.list?.run {
                                 if (isNotEmpty()) {
@@ -394,7 +394,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
 
         fun distributeDevice(idDevice: String, idCompany: String) {
             module.distributeDevice(idDevice, idCompany)
-                    .enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<Any>> {
                         override fun onSuccess(t: BaseResponse<Any>) {
                             distributeResp.setValue(true)
                         }
@@ -407,7 +407,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
 
         fun getFarmList() {
             optionModule.getFarm()
-                    .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>> {
                         override fun onSuccess(t: BaseResponse<ReturnDataBean<FarmBean>>) {
                             // An empty or missing farm list goes to errorValue instead of
                             // farmListResp, so the picker never opens with no options.
@@ -429,7 +429,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
 
         fun bindFarm(idFarm: String, idDevice: String) {
             module.bindFarm(idFarm, idDevice)
-                    .enqueue(object : ModuleCallback<BaseResponse<BindResp>>() {
+                    .enqueue(object : ModuleCallback<BaseResponse<BindResp>> {
                         override fun onSuccess(t: BaseResponse<BindResp>) {
                             bindFarmResp.setValue(t.data?.farmAddr)
                         }

@@ -423,7 +423,7 @@ class SFDeviceTapListAty : BaseActivity<SFDeviceTapListAty.ViewModel>() {
                 idDevice ?: "",
                 "1",
                 ids
-            ).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     startAllResp.postValue("")
                 }
@@ -442,7 +442,7 @@ class SFDeviceTapListAty : BaseActivity<SFDeviceTapListAty.ViewModel>() {
                 idDevice ?: "",
                 "0",
                 ids
-            ).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     stopAllResp.postValue("")
                 }
@@ -474,7 +474,7 @@ class SFDeviceTapListAty : BaseActivity<SFDeviceTapListAty.ViewModel>() {
                 // fetch but never a pull refresh.
                 if (autoRefresh) autoRefreshModuleCall = it
             }
-            moduleCall.enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<SFDeviceDto>>>() {
+            moduleCall.enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<SFDeviceDto>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<SFDeviceDto>>) {
                     // A response with null data counts as an empty list. After a pull refresh,
                     // that means the empty view is shown and the timer stops.
@@ -507,7 +507,7 @@ class SFDeviceTapListAty : BaseActivity<SFDeviceTapListAty.ViewModel>() {
         fun setStatus(idDevice: String? = null, status: String? = null, position: Int, ids: String? = null) {
             // A null status is sent as an empty string.
             module.updateSFDeviceStatus(idDevice ?: "", status ?: "", ids)
-                .enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+                .enqueue(object : ModuleCallback<BaseResponse<Any>> {
                     override fun onSuccess(t: BaseResponse<Any>) {
                         // The position is posted, not the item id. The observer flips mList at
                         // that index.

@@ -433,7 +433,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
             module2.addPlantingPlan(
                     scheduleId, taskTypeId, behaviorId,
                     submitDate, outputListJSON
-            ).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     submitResp.postValue(true)
                 }
@@ -457,7 +457,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
             // nothing.
             when (key) {
                 1 -> module1.getFarm()
-                        .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>>() {
+                        .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>> {
                             override fun onSuccess(t: BaseResponse<ReturnDataBean<FarmBean>>) {
                                 onResp(key, t.data?.list)
                             }
@@ -479,7 +479,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                         return
                     }
                     module1.searchCrops(baseId, searchContent)
-                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<CropSearchBean>>>() {
+                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<CropSearchBean>>> {
                                 override fun onSuccess(t: BaseResponse<ReturnDataBean<CropSearchBean>>) {
                                     onResp(key, t.data?.list)
                                 }
@@ -512,7 +512,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                         return
                     }
                     module1.getMassifByFarmCrop(baseId, cropId)
-                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>>() {
+                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>> {
                                 override fun onSuccess(t: BaseResponse<ReturnDataBean<IdNameBean>>) {
                                     onResp(key, t.data?.list)
                                 }
@@ -544,7 +544,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                         return
                     }
                     module1.getBatchOption(massifId, cropId)
-                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<BatchDto>>>() {
+                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<BatchDto>>> {
                                 override fun onSuccess(t: BaseResponse<ReturnDataBean<BatchDto>>) {
                                     onResp(key, t.data?.list)
                                 }
@@ -566,7 +566,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                         return
                     }
                     module1.getGrowthCycle(batchId)
-                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<GrowthCycleBean>>>() {
+                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<GrowthCycleBean>>> {
                                 override fun onSuccess(t: BaseResponse<ReturnDataBean<GrowthCycleBean>>) {
                                     onResp(key, t.data?.list)
                                 }
@@ -579,7 +579,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                 6 -> {
                     // 农事分类
                     module1.getFarmingCategory()
-                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<CategoryBean>>>() {
+                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<CategoryBean>>> {
                                 override fun onSuccess(t: BaseResponse<ReturnDataBean<CategoryBean>>) {
                                     onResp(key, t.data?.list)
                                 }
@@ -611,7 +611,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                         return
                     }
                     module1.getFarmingBehavior(baseId, taskTypeId)
-                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<BehaviorBean>>>() {
+                            .enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<BehaviorBean>>> {
                                 override fun onSuccess(t: BaseResponse<ReturnDataBean<BehaviorBean>>) {
                                     onResp(key, t.data?.list)
                                 }

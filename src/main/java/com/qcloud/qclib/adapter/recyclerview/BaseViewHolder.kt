@@ -118,7 +118,7 @@ class BaseViewHolder private constructor(@JvmField val contentView: View) {
         return this
     }
 
-    fun setText(viewId: Int, text: CharSequence): BaseViewHolder {
+    fun setText(viewId: Int, text: CharSequence?): BaseViewHolder {
         get<TextView>(viewId).text = text
         return this
     }

@@ -63,7 +63,7 @@ class HomeVM : BaseViewModel() {
     private val listAllDevice = mutableListOf<DeviceBean>()
 
     fun loadData() {
-        mBaseModule.getFarm().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>>() {
+        mBaseModule.getFarm().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<FarmBean>>) {
                 // With no farms returned, fall back to the farm id cached from an earlier run.
                 // Only when nothing is cached is an error shown.
@@ -106,7 +106,7 @@ class HomeVM : BaseViewModel() {
     }
 
     fun loadMap(farmId: String) {
-        mModule.home(farmId).enqueue(object : ModuleCallback<BaseResponse<LandMapBean>>() {
+        mModule.home(farmId).enqueue(object : ModuleCallback<BaseResponse<LandMapBean>> {
             override fun onSuccess(t: BaseResponse<LandMapBean>) {
                 // Lands and devices are only replaced when their list is present, so a missing
                 // list leaves the previous overlays or markers in place.
@@ -131,7 +131,7 @@ class HomeVM : BaseViewModel() {
     }
 
     fun getDeviceInfo(deviceId: String) {
-        mModule.getDeviceInfo(deviceId).enqueue(object : ModuleCallback<BaseResponse<DeviceDetailBean>>() {
+        mModule.getDeviceInfo(deviceId).enqueue(object : ModuleCallback<BaseResponse<DeviceDetailBean>> {
             override fun onSuccess(t: BaseResponse<DeviceDetailBean>) {
                 if (t.data != null) {
                     deviceInfoValue.value = t.data
@@ -153,7 +153,7 @@ class HomeVM : BaseViewModel() {
     }
 
     fun getWeather(lat: Double, lng: Double) {
-        mBaseModule.getWeather(lat, lng).enqueue(object : ModuleCallback<BaseResponse<WeatherListBean>>() {
+        mBaseModule.getWeather(lat, lng).enqueue(object : ModuleCallback<BaseResponse<WeatherListBean>> {
             override fun onSuccess(t: BaseResponse<WeatherListBean>) {
                 weatherValue.value = t.data
             }

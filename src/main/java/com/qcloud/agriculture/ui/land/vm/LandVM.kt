@@ -32,7 +32,7 @@ class LandVM : BaseViewModel() {
         pageNo = if (isPush) 1 else pageNo + 1
         // The page size 20 must match the value given to noMoreData below, or the end of the list
         // is judged wrongly.
-        mModule.list(pageNo, 20).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<LandBean>>>() {
+        mModule.list(pageNo, 20).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<LandBean>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<LandBean>>) {
                 if (t.data?.list != null) {
                     listValue.value = PageBean.builder<LandBean>()
@@ -60,7 +60,7 @@ class LandVM : BaseViewModel() {
     }
 
     fun delete(id: String) {
-        mModule.delete(id).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+        mModule.delete(id).enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 // Deletion results go to deleteRes, not errorValue, with isHandle telling success
                 // from failure.

@@ -16,7 +16,7 @@ class EntranceVM : BaseViewModel() {
 	//游客登录
 	fun loginWithTourist() {
 		mModule.loginWithTourist()
-				.enqueue(object : ModuleCallback<BaseResponse<LoginBean>>() {
+				.enqueue(object : ModuleCallback<BaseResponse<LoginBean>> {
 					override fun onSuccess(t: BaseResponse<LoginBean>) {
 						// Missing fields are written as an empty string or 0, so earlier stored
 						// values are always overwritten.

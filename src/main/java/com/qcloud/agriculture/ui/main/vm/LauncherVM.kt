@@ -17,7 +17,7 @@ class LauncherVM : BaseViewModel() {
 
 	fun checkNewVersion(version: Int) {
 		mModule.checkVersion(version)
-				.enqueue(object : ModuleCallback<BaseResponse<VersionBean>>() {
+				.enqueue(object : ModuleCallback<BaseResponse<VersionBean>> {
 					override fun onSuccess(t: BaseResponse<VersionBean>) {
 						// An update is reported only when isUpdate is true and a URL exists, and
 						// the URL travels in message. A null isUpdate counts as no update.

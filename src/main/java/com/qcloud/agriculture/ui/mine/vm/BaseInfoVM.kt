@@ -32,7 +32,7 @@ class BaseInfoVM : BaseViewModel() {
     var id = ""
 
     fun loadData() {
-        mModule.getBaseInfo(id).enqueue(object : ModuleCallback<BaseResponse<BaseInfoBean>>() {
+        mModule.getBaseInfo(id).enqueue(object : ModuleCallback<BaseResponse<BaseInfoBean>> {
             override fun onSuccess(t: BaseResponse<BaseInfoBean>) {
                 // A response without data is reported on errorValue the same way as a request
                 // failure, both with isHandle true.
@@ -50,7 +50,7 @@ class BaseInfoVM : BaseViewModel() {
     }
 
     fun loadArea(code: String) {
-        mOptionModule.getArea(code).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<AreaBean>>>() {
+        mOptionModule.getArea(code).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<AreaBean>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<AreaBean>>) {
                 // Area results and failures go only to listArea and areaError, never to
                 // errorValue. A null list gets the fixed no-data text.
@@ -70,7 +70,7 @@ class BaseInfoVM : BaseViewModel() {
     }
 
     fun loadChargePerson() {
-        mOptionModule.getBaseChargePerson().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>>() {
+        mOptionModule.getBaseChargePerson().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<IdNameBean>>) {
                 // Charge-person failures use isHandle false, unlike the base-info load above,
                 // which uses true.
@@ -89,7 +89,7 @@ class BaseInfoVM : BaseViewModel() {
 
     fun save(baseInfo: BaseInfoBean) {
         baseInfo.id = id
-        mModule.saveBaseInfo(baseInfo).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+        mModule.saveBaseInfo(baseInfo).enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 // Any successful response counts as saved; the returned JSONObject is not read.
                 saveRes.value = LoadResBean.builder().isHandle(true).message("保存成功").build()

@@ -17,7 +17,7 @@ class BaseListVM : BaseViewModel() {
     val listBase = MutableLiveData<PageBean<FarmBean>>()
 
     fun loadBase() {
-        mModule.getFarm().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>>() {
+        mModule.getFarm().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<FarmBean>>) {
                 // The whole farm list comes in one response. It is published as a single first
                 // page with noMore set, so no further page is ever requested.

@@ -15,7 +15,7 @@ class MineVM : BaseViewModel() {
     val userInfo = MutableLiveData<UserInfoBean>()
 
     fun loadUserInfo() {
-        mModule.getUserInfo().enqueue(object : ModuleCallback<BaseResponse<UserInfoBean>>() {
+        mModule.getUserInfo().enqueue(object : ModuleCallback<BaseResponse<UserInfoBean>> {
             override fun onSuccess(t: BaseResponse<UserInfoBean>) {
                 // Missing data and request failures are both reported on errorValue with isHandle
                 // true. userInfo keeps its last value in either case.

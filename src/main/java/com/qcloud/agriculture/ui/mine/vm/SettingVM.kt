@@ -23,7 +23,7 @@ class SettingVM : BaseViewModel() {
     }
 
     fun logout() {
-        mModule.logout().enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+        mModule.logout().enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 // The token is cleared only after the server confirms logout. On failure it is
                 // kept and the error goes to logoutRes.

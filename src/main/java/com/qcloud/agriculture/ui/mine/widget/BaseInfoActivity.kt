@@ -92,7 +92,7 @@ class BaseInfoActivity : BaseMapActivity<BaseInfoVM>() {
             mCityPicker?.refreshOptions(it)
         })
         mViewModel?.areaError?.observe(this, Observer {
-            if (isRunning()) {
+            if (isRunning) {
                 mCityPicker?.displayError(it)
             }
         })
@@ -203,7 +203,7 @@ class BaseInfoActivity : BaseMapActivity<BaseInfoVM>() {
 
     private fun initCityPicker() {
         mCityPicker = CityPicker(this)
-        mCityPicker?.setOnCityItemListener(object : OnCityItemClickListener {
+        mCityPicker?.onCityItemListener = object : OnCityItemClickListener {
             override fun onSelect(
                 province: AreaBean?,
                 city: AreaBean?,
@@ -227,12 +227,12 @@ class BaseInfoActivity : BaseMapActivity<BaseInfoVM>() {
 
             override fun onCancel() {
             }
-        })
-        mCityPicker?.setOnLoadDataListener(object : CityPicker.OnLoadDataListener {
+        }
+        mCityPicker?.onLoadDataListener = object : CityPicker.OnLoadDataListener {
             override fun onLoad(code: String) {
                 mViewModel?.loadArea(code)
             }
-        })
+        }
     }
 
     private fun showChargePersonDialog() {
@@ -263,7 +263,7 @@ class BaseInfoActivity : BaseMapActivity<BaseInfoVM>() {
             et_base_name.setSelection(info.farmName?.length ?: 0)
         }
         tv_charge_person.text = info.personInChargeName
-        tv_select_city.text = info.selectCity
+        tv_select_city.text = info.getSelectCity()
         et_address.setText(info.address)
 
         currChargePerson = info.personInCharge ?: ""

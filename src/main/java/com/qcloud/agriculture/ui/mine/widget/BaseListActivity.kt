@@ -13,7 +13,7 @@ import com.qcloud.common.beans.FarmBean
 /**
  * 我的基地
  */
-class BaseListActivity : BasePullActivity<BaseListVM>() {
+class BaseListActivity : BasePullActivity<BaseListVM, FarmBean>() {
 
     companion object {
         fun openActivity(context: Context) {
@@ -65,11 +65,11 @@ class BaseListActivity : BasePullActivity<BaseListVM>() {
         }
     }
 
-    override fun replaceList(list: List<Any?>) {
+    override fun replaceList(list: List<FarmBean>) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: List<Any?>) {
+    override fun addListAtEnd(list: List<FarmBean>) {
         mAdapter?.addListAtEnd(list)
     }
 

@@ -150,8 +150,8 @@ class VerifyRoleActivity : BaseActivity<VerifyRoleVM>() {
             mBaseDialog = SelectBaseDialog(this@VerifyRoleActivity);
             mBaseDialog?.replaceList(listBase);
 
-            mBaseDialog?.setOnBaseSelectCallback(object :SelectBaseDialog.OnBaseSelectCallback{
-                override fun onSelect(bases: MutableList<BaseInfoBean>) {
+            mBaseDialog?.onBaseSelectCallback = object :SelectBaseDialog.OnBaseSelectCallback{
+                override fun onSelect(bases: List<BaseInfoBean>) {
 
                     // 显示选择的基地列表
                     val listName = ArrayList<String>();
@@ -164,7 +164,7 @@ class VerifyRoleActivity : BaseActivity<VerifyRoleVM>() {
                     findViewById<AppCompatTextView>(R.id.tv_base)
                         .text = StringUtil.combineList(listName,",");
                 }
-            });
+            };
         }
 
         mBaseDialog?.show();
@@ -173,12 +173,12 @@ class VerifyRoleActivity : BaseActivity<VerifyRoleVM>() {
     // 认证成功弹框
     private fun showSuccessDialog() {
         val dialog = VerifyRoleDialog(this@VerifyRoleActivity);
-        dialog.setOnDialogBtnClickListener(object : CommonDialog.OnDialogBtnClickListener {
+        dialog.onDialogBtnClickListener = object : CommonDialog.OnDialogBtnClickListener {
             override fun onBtnClick(v: View) {
 
                 this@VerifyRoleActivity.finish();
             }
-        });
+        };
 
         dialog.show();
     }

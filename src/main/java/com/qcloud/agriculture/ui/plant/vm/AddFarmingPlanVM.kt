@@ -36,7 +36,7 @@ class AddFarmingPlanVM : BaseViewModel(){
     var farmId = "";
 
     fun loadData() {
-        mModule.detail(id).enqueue(object :ModuleCallback<BaseResponse<PlantDetailBean>>(){
+        mModule.detail(id).enqueue(object :ModuleCallback<BaseResponse<PlantDetailBean>>{
 
             override fun onSuccess(t: BaseResponse<PlantDetailBean>) {
 
@@ -65,7 +65,7 @@ class AddFarmingPlanVM : BaseViewModel(){
     fun getGrowthCycle_2() {
 
         // Growth cycles are looked up by the plan id, not by farmId.
-        mBaseModule.getGrowthCycle(id).enqueue(object :ModuleCallback<BaseResponse<ReturnDataBean<GrowthCycleBean>>>(){
+        mBaseModule.getGrowthCycle(id).enqueue(object :ModuleCallback<BaseResponse<ReturnDataBean<GrowthCycleBean>>>{
 
             override fun onSuccess(t: BaseResponse<ReturnDataBean<GrowthCycleBean>>) {
                 // Only a null list is a failure. An empty list is still posted, so observers must
@@ -93,7 +93,7 @@ class AddFarmingPlanVM : BaseViewModel(){
     // 获取农事分类
     fun getCategory() {
 
-        mBaseModule.getFarmingCategory().enqueue(object :ModuleCallback<BaseResponse<ReturnDataBean<CategoryBean>>>(){
+        mBaseModule.getFarmingCategory().enqueue(object :ModuleCallback<BaseResponse<ReturnDataBean<CategoryBean>>>{
 
             override fun onSuccess(t: BaseResponse<ReturnDataBean<CategoryBean>>) {
                 if(t.data?.list != null){
@@ -119,7 +119,7 @@ class AddFarmingPlanVM : BaseViewModel(){
     // 获取农事行为
     fun getBehavior(categoryId:String){
         // farmId scopes behaviors and operators, and categoryId narrows behaviors to one category.
-        mBaseModule.getFarmingBehavior(farmId, categoryId).enqueue(object :ModuleCallback<BaseResponse<ReturnDataBean<BehaviorBean>>>(){
+        mBaseModule.getFarmingBehavior(farmId, categoryId).enqueue(object :ModuleCallback<BaseResponse<ReturnDataBean<BehaviorBean>>>{
 
             override fun onSuccess(t: BaseResponse<ReturnDataBean<BehaviorBean>>) {
                 if(t.data?.list != null){
@@ -144,7 +144,7 @@ class AddFarmingPlanVM : BaseViewModel(){
 
     // 获取执行人
     fun getOperator(){
-        mBaseModule.getOperator(farmId).enqueue(object :ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>>(){
+        mBaseModule.getOperator(farmId).enqueue(object :ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>>{
 
             override fun onSuccess(t: BaseResponse<ReturnDataBean<IdNameBean>>) {
                 if(t.data?.list != null){
@@ -178,7 +178,7 @@ class AddFarmingPlanVM : BaseViewModel(){
         // The plan is submitted under the current id together with the chosen options.
         mModule.addFarmingPlan(
             id, growthLifecycleId, categoryId, behaviorId, implementDate, inputs, administrant
-        ).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>(){
+        ).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>{
 
             // The response body is not read. Success and failure both go to saveRes rather than
             // errorValue, told apart by isHandle, so one observer sees either outcome.

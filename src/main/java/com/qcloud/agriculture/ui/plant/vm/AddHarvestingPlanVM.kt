@@ -32,7 +32,7 @@ class AddHarvestingPlanVM : BaseViewModel() {
 
     fun loadData() {
         mModule.detail(id)
-            .enqueue(object : ModuleCallback<BaseResponse<PlantDetailBean>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<PlantDetailBean>> {
                 override fun onSuccess(t: BaseResponse<PlantDetailBean>) {
                     if (t.data != null) {
                         // This !! cannot throw only because of the null check just above.
@@ -56,7 +56,7 @@ class AddHarvestingPlanVM : BaseViewModel() {
     fun getOperator() {
         mBaseModule.getOperator(farmId)
             .enqueue(object :
-                ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>>() {
+                ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<IdNameBean>>) {
                     // Only a null list counts as a failure. An empty list from the server is still
                     // published to listOperator.
@@ -86,7 +86,7 @@ class AddHarvestingPlanVM : BaseViewModel() {
         implementDate: String, operatorId: String
     ) {
         mModule.addHarvestingPlan(id, implementDate, operatorId)
-            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     saveRes.value = LoadResBean.builder()
                         .isHandle(true)

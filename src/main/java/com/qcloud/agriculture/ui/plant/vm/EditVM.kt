@@ -36,7 +36,7 @@ class EditVM : BaseViewModel() {
 
     fun loadData() {
         mModule.detail(id)
-            .enqueue(object : ModuleCallback<BaseResponse<PlantDetailBean>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<PlantDetailBean>> {
                 override fun onSuccess(t: BaseResponse<PlantDetailBean>) {
                     if (t.data != null) {
                         detailValue.value = t.data!!
@@ -59,7 +59,7 @@ class EditVM : BaseViewModel() {
     fun getLand() {
         mBaseModule.getMassifByFarm(farmId)
             .enqueue(object :
-                ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>>() {
+                ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<IdNameBean>>) {
                     // A null list is an error, while an empty list is published as is.
                     if (t.data?.list != null) {
@@ -85,7 +85,7 @@ class EditVM : BaseViewModel() {
         // stale until this is called again.
         mBaseModule.getCropVariety(farmId, cropId)
             .enqueue(object :
-                ModuleCallback<BaseResponse<ReturnDataBean<CropVarietyBean>>>() {
+                ModuleCallback<BaseResponse<ReturnDataBean<CropVarietyBean>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<CropVarietyBean>>) {
                     if (t.data?.list != null) {
                         listVariety.value = t.data?.list ?: arrayListOf()
@@ -111,7 +111,7 @@ class EditVM : BaseViewModel() {
      */
     fun save(bean: PlantDetailBean) {
         mModule.save(bean, true)
-            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     saveRes.value = LoadResBean.builder()
                         .isHandle(true)

@@ -42,7 +42,7 @@ class PlantVM : BaseViewModel() {
         else pageNo++
 
         mModule.list(farmId, landId, pageNo, 20)
-            .enqueue(object : ModuleCallback<PagingResponse<PlantBean>>() {
+            .enqueue(object : ModuleCallback<PagingResponse<PlantBean>> {
                 // LiveData.setValue is only allowed on the main thread, so this callback must be
                 // delivered there.
                 override fun onSuccess(t: PagingResponse<PlantBean>) {
@@ -71,7 +71,7 @@ class PlantVM : BaseViewModel() {
     fun getBase() {
         mBaseModule.getFarm()
             .enqueue(object :
-                ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>>() {
+                ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<FarmBean>>) {
                     if (t.data?.list != null) {
                         listBase.value = t.data?.list ?: arrayListOf()
@@ -97,7 +97,7 @@ class PlantVM : BaseViewModel() {
     fun getLand() {
         mBaseModule.getMassifByFarm(farmId)
             .enqueue(object :
-                ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>>() {
+                ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>> {
                 override fun onSuccess(t: BaseResponse<ReturnDataBean<IdNameBean>>) {
                     if (t.data?.list != null) {
                         listLand.value = t.data?.list ?: arrayListOf()

@@ -23,7 +23,7 @@ class SaleOrderDetailVM : BaseViewModel() {
     var id = ""
 
     fun loadData() {
-        mModule.orderDetail(id).enqueue(object : ModuleCallback<BaseResponse<SaleDetailBean>>() {
+        mModule.orderDetail(id).enqueue(object : ModuleCallback<BaseResponse<SaleDetailBean>> {
             override fun onSuccess(t: BaseResponse<SaleDetailBean>) {
                 if (t.data != null) {
                     detailValue.value = t.data!!

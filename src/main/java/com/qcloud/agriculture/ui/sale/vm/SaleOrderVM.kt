@@ -25,7 +25,7 @@ class SaleOrderVM : BaseViewModel() {
         // non-refresh calls after a refresh ask for pages 2, 3 and 4.
         pageNo = if (isPush) 1 else pageNo + 1
         mModule.listOrder(startDate, endDate, pageNo, 20)
-            .enqueue(object : ModuleCallback<PagingResponse<SaleOrderBean>>() {
+            .enqueue(object : ModuleCallback<PagingResponse<SaleOrderBean>> {
                 override fun onSuccess(t: PagingResponse<SaleOrderBean>) {
                     if (t.resultList != null) {
                         // isFirstPage tells the observer whether to replace or append. noMore is

@@ -16,7 +16,7 @@ class SaleProductVM : BaseViewModel() {
 
     fun save(saleDate: String, purchaser: String, phone: String, product: String) {
         mModule.addSale(saleDate, purchaser, phone, product).enqueue(object :
-            ModuleCallback<BaseResponse<JSONObject>>() {
+            ModuleCallback<BaseResponse<JSONObject>> {
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 // Success is posted with isHandle(true) and a fixed message. Failure is posted
                 // with isHandle(false) and the server message, which is what tells the two apart.

@@ -25,7 +25,7 @@ class SelectProductVM : BaseViewModel() {
         // goes out, so a load-more after a refresh asks for page 2.
         pageNo = if (isPush) 1 else pageNo + 1
         mModule.listProduct(startDate, endDate, pageNo, 20)
-            .enqueue(object : ModuleCallback<PagingResponse<SaleProductBean>>() {
+            .enqueue(object : ModuleCallback<PagingResponse<SaleProductBean>> {
                 override fun onSuccess(t: PagingResponse<SaleProductBean>) {
                     if (t.resultList != null) {
                         // The page size passed to noMore must stay equal to the 20 in the request,

@@ -24,7 +24,7 @@ class SuyuanDetailVM : BaseViewModel() {
 
     fun loadData() {
         mModule.suyuanDetail(id).enqueue(object :
-            ModuleCallback<BaseResponse<ResultListBean<SuyuanDetailBean>>>() {
+            ModuleCallback<BaseResponse<ResultListBean<SuyuanDetailBean>>> {
             override fun onSuccess(t: BaseResponse<ResultListBean<SuyuanDetailBean>>) {
                 // Null data and a null result both count as failure. An empty result still goes
                 // out as an empty page.

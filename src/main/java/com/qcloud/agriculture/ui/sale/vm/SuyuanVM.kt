@@ -25,7 +25,7 @@ class SuyuanVM : BaseViewModel() {
         // load-mores ask for 2, 3, 4 and so on.
         pageNo = if (isPush) 1 else pageNo + 1
         mModule.listSuyuan(startDate, endDate, pageNo, 20)
-            .enqueue(object : ModuleCallback<PagingResponse<SuyuanBean>>() {
+            .enqueue(object : ModuleCallback<PagingResponse<SuyuanBean>> {
                 override fun onSuccess(t: PagingResponse<SuyuanBean>) {
                     if (t.resultList != null) {
                         // isFirstPage lets the observer choose between replacing and appending.

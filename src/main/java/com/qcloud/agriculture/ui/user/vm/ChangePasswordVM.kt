@@ -14,7 +14,7 @@ class ChangePasswordVM : BaseViewModel() {
 
     fun changePassword(oldPassword: String, newPassword: String) {
         mModule.changePassword(oldPassword, newPassword)
-            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
                 override fun onSuccess(t: BaseResponse<JSONObject>) {
                     errorValue.value = LoadResBean.builder()
                         .isHandle(true)

@@ -16,7 +16,7 @@ class ForgetPasswordVM : BaseViewModel() {
     val submitRes = MutableLiveData<LoadResBean>()
 
     fun resetPassword(mobile: String, smsCode: String, pwd: String) {
-        mModule.forgetPassword(mobile, smsCode, pwd).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+        mModule.forgetPassword(mobile, smsCode, pwd).enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 submitRes.value = LoadResBean.builder()
                     .isHandle(true)

@@ -23,7 +23,7 @@ class LoginVM : BaseViewModel() {
     val wechatLoginSuccess = MutableLiveData<LoginByWeChatBean>()
 
     fun getCode(mobile: String) {
-        mModule.getCode(mobile).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+        mModule.getCode(mobile).enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 getCodeRes.value = LoadResBean.builder()
                     .isHandle(true)
@@ -41,7 +41,7 @@ class LoginVM : BaseViewModel() {
     }
 
     fun login(mobile: String, password: String, type: Int) {
-        mModule.login(mobile, password, type).enqueue(object : ModuleCallback<BaseResponse<LoginBean>>() {
+        mModule.login(mobile, password, type).enqueue(object : ModuleCallback<BaseResponse<LoginBean>> {
             override fun onSuccess(t: BaseResponse<LoginBean>) {
                 if (t.data != null) {
                     TokenUtil.saveToken(t.data?.apiToken ?: "")

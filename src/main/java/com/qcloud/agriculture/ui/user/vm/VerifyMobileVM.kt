@@ -19,7 +19,7 @@ class VerifyMobileVM : BaseViewModel() {
     val getCodeRes = MutableLiveData<LoadResBean>()
 
     fun getPicCode() {
-        mModule.getPicCode().enqueue(object : ModuleCallback<BaseResponse<PicCodeBean>>() {
+        mModule.getPicCode().enqueue(object : ModuleCallback<BaseResponse<PicCodeBean>> {
             override fun onSuccess(t: BaseResponse<PicCodeBean>) {
                 refreshPicCode.value = LoadResBean.builder()
                     .isHandle(true)
@@ -37,7 +37,7 @@ class VerifyMobileVM : BaseViewModel() {
     }
 
     fun getCode(mobile: String, picCode: String) {
-        mModule.getCodeByVerifyPhone(mobile, picCode).enqueue(object : ModuleCallback<BaseResponse<JSONObject>>() {
+        mModule.getCodeByVerifyPhone(mobile, picCode).enqueue(object : ModuleCallback<BaseResponse<JSONObject>> {
             override fun onSuccess(t: BaseResponse<JSONObject>) {
                 getCodeRes.value = LoadResBean.builder()
                     .isHandle(true)

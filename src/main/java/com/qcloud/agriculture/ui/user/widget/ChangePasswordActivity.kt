@@ -45,7 +45,7 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordVM>() {
             showToast(it.message)
             if (it.isHandle) {
                 LoginActivity.openActivity(this)
-                BaseApplication.mAppManager?.killActivity(MainActivity::class.java)
+                BaseApplication.mAppManager?.killAty(MainActivity::class.java)
                 finish()
             }
         })

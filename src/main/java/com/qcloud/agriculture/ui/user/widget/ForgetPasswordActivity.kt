@@ -55,7 +55,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordVM>() {
                 showToast(R.string.toast_operation_success)
                 ResetSuccessActivity.openActivity(this)
                 // 清除验证账号的页面
-                BaseApplication.mAppManager?.killActivity(VerifyMobileActivity::class.java)
+                BaseApplication.mAppManager?.killAty(VerifyMobileActivity::class.java)
                 finish()
             } else {
                 showToast(bean.message)

@@ -81,7 +81,7 @@ class LoginByAccountActivity : BaseActivity<LoginVM>() {
         mViewModel?.loginRes?.observe(this) {
             stopLoadingDialog()
             MainActivity.openActivity(this, 0)
-            BaseApplication.mAppManager?.killActivity(LoginActivity::class.java)
+            BaseApplication.mAppManager?.killAty(LoginActivity::class.java)
             finish()
         }
         //监听登录成功

@@ -47,7 +47,7 @@ class VerifyMobileActivity : BaseActivity<VerifyMobileVM>() {
 
     override fun getLayoutId(): Int = R.layout.activity_verify_mobile
 
-    override fun initViewModel(): Class<VerifyMobileVM>? = VerifyMobileVM::class.java
+    override fun initViewModel(): Class<VerifyMobileVM> = VerifyMobileVM::class.java
 
     override fun initViewAndData() {
         initView()

@@ -195,7 +195,7 @@ class DrawUpVM : SwitchPageVM() {
 
         // If the lifecycle list never loaded, validation is skipped and null is sent.
         cropModule.addPlantingPlan(idCrop, idMethod, lifecycleList)
-            .enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     loadingAction.value = false
                     submitResultData.value = true

@@ -62,7 +62,7 @@ class ManageVM : ListVM<CropBean>() {
         getLoadingAction().value = true
         // The flag is sent as a number: 1 disables the crop, 0 enables it.
         cropModule.setCropEnable(idCrop, if (disable) 1 else 0)
-            .enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     getLoadingAction().value = false
                 }

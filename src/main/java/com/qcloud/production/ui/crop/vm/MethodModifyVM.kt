@@ -109,7 +109,7 @@ class MethodModifyVM : BaseVM() {
     fun getDetails() {
         loadingAction.value = true
         cropModule.getPlantingMethodDetails(idCrop, idMethod)
-            .enqueue(object : ModuleCallback<BaseResponse<PlantingMethodDetailsBean>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<PlantingMethodDetailsBean>> {
                 override fun onSuccess(t: BaseResponse<PlantingMethodDetailsBean>) {
                     loadingAction.value = false
 
@@ -240,7 +240,7 @@ class MethodModifyVM : BaseVM() {
 
         // Loading is switched off on both success and error, so the indicator never stays on after
         // a reply.
-        getMethodAction.invoke().enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+        getMethodAction.invoke().enqueue(object : ModuleCallback<BaseResponse<Any>> {
             override fun onSuccess(t: BaseResponse<Any>) {
                 loadingAction.value = false
                 submitResultData.value = true

@@ -55,7 +55,7 @@ class ModifyVM : BaseVM() {
 
     //获取作物信息
     fun getCropDetails() {
-        cropModule.getCropDetails(idCrop).enqueue(object : ModuleCallback<BaseResponse<CropDetailsBean>>() {
+        cropModule.getCropDetails(idCrop).enqueue(object : ModuleCallback<BaseResponse<CropDetailsBean>> {
             override fun onSuccess(t: BaseResponse<CropDetailsBean>) {
                 t.data.let {
                     when {
@@ -285,7 +285,7 @@ class ModifyVM : BaseVM() {
                     }
                 }.let { call ->
                     loadingAction.value = true
-                    call().enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+                    call().enqueue(object : ModuleCallback<BaseResponse<Any>> {
                         override fun onSuccess(t: BaseResponse<Any>) {
                             loadingAction.value = false
                             submitResultData.value = true

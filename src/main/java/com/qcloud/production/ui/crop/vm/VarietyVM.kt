@@ -55,7 +55,7 @@ class VarietyVM : ListVM<VarietyBean>(){
         loadingAction.value = true
         (if (id.isNullOrEmpty()) cropModule.addVariety(idCrop,name)
         else cropModule.modifyVariety(idCrop,StringUtils.getValidity(id),name))
-            .enqueue(object : ModuleCallback<BaseResponse<Any>>(){
+            .enqueue(object : ModuleCallback<BaseResponse<Any>>{
                 override fun onSuccess(t: BaseResponse<Any>) {
                     loadingAction.value = false
                     submitResultData.value = true

@@ -73,7 +73,7 @@ class ModifyVM : BaseVM() {
      */
     fun getTestingReportDetails() {
         inventoryModule.getTestingReportDetails(StringUtils.getValidity(idTestingReport))
-            .enqueue(object : ModuleCallback<BaseResponse<TestingReportDetailsBean>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<TestingReportDetailsBean>> {
                 override fun onSuccess(t: BaseResponse<TestingReportDetailsBean>) {
                     val details = t.data
                     // A response without data counts as a failure: the refresh is stopped with
@@ -215,7 +215,7 @@ class ModifyVM : BaseVM() {
         }
         // Loading is set before the request is sent and cleared in both callbacks.
         loadingAction.value = true
-        requestBlock().enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+        requestBlock().enqueue(object : ModuleCallback<BaseResponse<Any>> {
             override fun onSuccess(t: BaseResponse<Any>) {
                 loadingAction.value = false
                 submitResultData.value = true

@@ -71,7 +71,7 @@ class ScrapVM : BaseVM() {
             StringUtils.getValidity(inventoryObservableField.get()?.idPlan),
             quantity,
             reason
-        ).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+        ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
             override fun onSuccess(t: BaseResponse<Any>) {
                 loadingAction.value = false
                 submitResultData.value = true

@@ -131,7 +131,7 @@ class ModifyVM : BaseVM() {
             if (check(material)) {
                 loadingAction.value = true
                 materialModule.modifyMaterial(material).enqueue(object :
-                    ModuleCallback<BaseResponse<Any>>() {
+                    ModuleCallback<BaseResponse<Any>> {
                     override fun onSuccess(t: BaseResponse<Any>) {
                         loadingAction.value = false
                         // Observers get true as the success signal; the value carries no response

@@ -89,7 +89,7 @@ class PurchaseVM : BaseVM() {
             validTimeStamp = purchaseOF.get()?.validityDate?.value,
             supplier = purchaseOF.get()?.supplier?.let { OptionUtil.getKeyAsString(it) },
             price = purchaseOF.get()?.unitPrice
-        ).enqueue(object : ModuleCallback<BaseResponse<Any>>(){
+        ).enqueue(object : ModuleCallback<BaseResponse<Any>>{
             override fun onSuccess(t: BaseResponse<Any>) {
                 loadingAction.value = false
                 // This emits only on success. On failure the server message goes to errorData

@@ -25,7 +25,7 @@ class SearchVM : BaseVM() {
      * The pesticide search is not limited to a farm, unlike searchCrop.
      */
     fun searchPesticide(content:String){
-        materialModule.searchPesticide(content).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<PesticideLabelBean>>>(){
+        materialModule.searchPesticide(content).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<PesticideLabelBean>>>{
             override fun onSuccess(t: BaseResponse<ReturnDataBean<PesticideLabelBean>>) {
                 // A null data or list becomes an empty list. Observers then get an empty result
                 // instead of null, replacing any earlier matches.
@@ -45,7 +45,7 @@ class SearchVM : BaseVM() {
      * idFarm still goes through StringUtils.getValidity.
      */
     fun searchCrop(content:String){
-        materialModule.searchCrop(StringUtils.getValidity(idFarm), content).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<CropLabelBean>>>(){
+        materialModule.searchCrop(StringUtils.getValidity(idFarm), content).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<CropLabelBean>>>{
             override fun onSuccess(t: BaseResponse<ReturnDataBean<CropLabelBean>>) {
                 listData.value = t.data?.list?: ArrayList<IOption>(0)
             }

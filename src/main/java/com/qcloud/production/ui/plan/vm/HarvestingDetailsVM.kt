@@ -46,7 +46,7 @@ class HarvestingDetailsVM : BaseVM() {
         planModule.getHarvestingPlanDetails(
             idPlan.getValidity()
         ).enqueue(object :
-            ModuleCallback<BaseResponse<HarvestingPlanDetailsBean>>() {
+            ModuleCallback<BaseResponse<HarvestingPlanDetailsBean>> {
             override fun onSuccess(t: BaseResponse<HarvestingPlanDetailsBean>) {
                 val bean = t.data
                 if (bean != null) {
@@ -146,7 +146,7 @@ class HarvestingDetailsVM : BaseVM() {
                 null
             },
             executorOF.get()?.getKeyAsString()
-        ).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+        ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
             override fun onSuccess(t: BaseResponse<Any>) {
                 loadingAction.value = false
                 submitResultData.value = true

@@ -38,7 +38,7 @@ class MyHarvestingVM : BaseVM() {
 
     fun getHarvestingPlanDetails() {
         planModule.getHarvestingPlanDetails(StringUtils.getValidity(idPlan))
-            .enqueue(object : ModuleCallback<BaseResponse<HarvestingPlanDetailsBean>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<HarvestingPlanDetailsBean>> {
                 override fun onSuccess(t: BaseResponse<HarvestingPlanDetailsBean>) {
                     // A successful call with no data is still reported as load_failed. Success is
                     // signalled through errorData with refresh = true.
@@ -76,7 +76,7 @@ class MyHarvestingVM : BaseVM() {
             },
             detailsOF.get()?.idExecutor,
             1
-        ).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+        ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
             override fun onSuccess(t: BaseResponse<Any>) {
                 // Loading is cleared on both paths so the progress indicator never stays up.
                 loadingAction.value = false

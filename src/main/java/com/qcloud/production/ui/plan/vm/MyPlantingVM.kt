@@ -59,7 +59,7 @@ class MyPlantingVM : BaseVM() {
 
     fun getPlantingPlanDetails() {
         planModule.getPlantingPlanDetails(StringUtils.getValidity(idPlan))
-            .enqueue(object : ModuleCallback<BaseResponse<PlantingPlanDetailsBean>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<PlantingPlanDetailsBean>> {
                 override fun onSuccess(t: BaseResponse<PlantingPlanDetailsBean>) {
                     t.data?.apply {
                         detailsOF.set(this)
@@ -165,7 +165,7 @@ class MyPlantingVM : BaseVM() {
             idExecutor = detailsOF.get()?.idExecutor,
             pictures = StringUtil.combineList(pictureList.mapNotNull { bean -> bean.id.takeIf { !it.isNullOrEmpty() } }, ";"),
             status = 1
-        ).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+        ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
             override fun onSuccess(t: BaseResponse<Any>) {
                 loadingAction.value = false
                 submitResultData.value = true

@@ -68,7 +68,7 @@ class PlantingDetailsVM : BaseVM() {
 
     fun getPlantingPlanDetails() {
         planModule.getPlantingPlanDetails(StringUtils.getValidity(idPlan))
-            .enqueue(object : ModuleCallback<BaseResponse<PlantingPlanDetailsBean>>() {
+            .enqueue(object : ModuleCallback<BaseResponse<PlantingPlanDetailsBean>> {
                 override fun onSuccess(t: BaseResponse<PlantingPlanDetailsBean>) {
                     t.data?.let { data ->
                         lifecycleOF.set(OptionString(data.idLifecycle, data.lifecycleName))
@@ -227,7 +227,7 @@ class PlantingDetailsVM : BaseVM() {
             executorOF.get()?.getKeyAsString(), StringUtil.combineList(pictureList.mapNotNull {
                 if (it.id.isNullOrEmpty()) {null} else {it.id}
             }, ";")
-            ).enqueue(object : ModuleCallback<BaseResponse<Any>>() {
+            ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     loadingAction.value = false
                     submitResultData.value = true
