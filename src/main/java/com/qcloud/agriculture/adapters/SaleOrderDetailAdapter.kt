@@ -16,7 +16,7 @@ class SaleOrderDetailAdapter(context: Context) : CommonRecyclerAdapter<SaleInfoB
         holder.setText(R.id.tv_name, bean.cropName)
             .setText(R.id.tv_varieties, mContext.getString(R.string.text_varieties, bean.varietyName))
             .setText(R.id.tv_recovery_date, mContext.getString(R.string.text_recovery_date, bean.pickDate))
-            .setText(R.id.tv_sale_weight, bean.saleNumber)
+            .setText(R.id.tv_sale_weight, bean.getSaleNumber())
             .setText(R.id.tv_sale_price, mContext.getString(R.string.money_str, bean.unitPrice))
             .setText(R.id.tv_total_price, bean.totalPrice.toString())
             .setText(R.id.tv_suyuan_number, bean.traceCodeNum.toString())

@@ -9,48 +9,19 @@ import com.qcloud.common.beans.LatLngBean
 class LandMapVOBean {
 
     var address: String? = null
-    private var lotName: String? = null
+    var lotName: String? = null
+        get() = field ?: ""
     var chargeUserId: String? = null
-    private var chargeUserName: String? = null
+    var chargeUserName: String? = null
+        get() = field ?: ""
     var lotType = 0
     var longitudeLatitude: String? = null
     var acreage: Double = 0.0
-    private var massifName: String? = null
+    var massifName: String? = null
+        get() = field ?: ""
     var massifId: String? = null
     var polygonPath: List<LatLngBean>? = null
-    private var colour: String? = null
-    fun getLotName(): String {
-        return lotName ?: ""
-    }
-
-    fun setLotName(lotName: String?) {
-        this.lotName = lotName
-    }
-
-    fun getChargeUserName(): String {
-        return chargeUserName ?: ""
-    }
-
-    fun setChargeUserName(chargeUserName: String?) {
-        this.chargeUserName = chargeUserName
-    }
-
-    fun getMassifName(): String {
-        return massifName ?: ""
-    }
-
-    fun setMassifName(massifName: String?) {
-        this.massifName = massifName
-    }
-
-    fun getColour(): String {
-        // A null colour falls back to a fixed hex string, so callers always receive a colour
-        // value.
-        return colour ?: "#5502AA48"
-    }
-
-    fun setColour(colour: String?) {
-        this.colour = colour
-    }
-
+    // A null colour falls back to a fixed hex string, so callers always receive a colour value.
+    var colour: String? = null
+        get() = field ?: "#5502AA48"
 }

@@ -16,7 +16,7 @@ class InputsChosenListAdapter(context: Context) : CommonRecyclerAdapter<InputsBe
     override fun getViewId(): Int = R.layout.item_inputs_chosen
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val ibDelete = holder.get(R.id.ibDelete)
+        val ibDelete = holder.get<View>(R.id.ibDelete)
         val item = mList[position] as InputsBean
         // For example, "Seed" with outAmount 3 shows "Seedx3", and a null amount shows "Seedx0".
         holder.setText(R.id.tvContent, String.format("%sx%d", StringUtils.getValidity(item.sourceName),

@@ -37,18 +37,18 @@ class SaleInfoView @JvmOverloads constructor(
         val etPrice = findViewById<NumberEditText>(R.id.et_price)
         val etNumber = findViewById<AppCompatEditText>(R.id.et_number)
 
-        etWeight.setOnValueChangeListener(object : NumberEditText.OnValueChangeListener{
+        etWeight.onValueChangeListener = object : NumberEditText.OnValueChangeListener{
             override fun onValueChange(value: Double) {
                 currInfo?.weight = value
                 refreshTotal()
             }
-        })
-        etPrice.setOnValueChangeListener(object : NumberEditText.OnValueChangeListener{
+        }
+        etPrice.onValueChangeListener = object : NumberEditText.OnValueChangeListener{
             override fun onValueChange(value: Double) {
                 currInfo?.price = value
                 refreshTotal()
             }
-        })
+        }
         etNumber.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -77,8 +77,8 @@ class SaleInfoView @JvmOverloads constructor(
     private fun refreshTotal() {
         // The total is written only when positive. A zero or missing total leaves the previously
         // shown text in place.
-        if ((currInfo?.totalPrice ?: 0.0) > 0) {
-            findViewById<AppCompatTextView>(R.id.tv_total_price).text = (currInfo?.totalPrice ?: 0.0).toString()
+        if ((currInfo?.getTotalPrice() ?: 0.0) > 0) {
+            findViewById<AppCompatTextView>(R.id.tv_total_price).text = (currInfo?.getTotalPrice() ?: 0.0).toString()
         }
     }
 
@@ -100,8 +100,8 @@ class SaleInfoView @JvmOverloads constructor(
             if (info.number > 0){
                 findViewById<AppCompatEditText>(R.id.et_number).setText(info.number.toString())
             }
-            if (info.totalPrice > 0.0) {
-                findViewById<AppCompatTextView>(R.id.tv_total_price).text = info.totalPrice.toString()
+            if (info.getTotalPrice() > 0.0) {
+                findViewById<AppCompatTextView>(R.id.tv_total_price).text = info.getTotalPrice().toString()
             }
         }
     }

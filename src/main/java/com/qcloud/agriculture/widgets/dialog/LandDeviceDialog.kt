@@ -22,7 +22,7 @@ class LandDeviceDialog(context: Context) : BaseBottomSheetDialog(context) {
 
     override fun initDialog() {
         mAdapter = DeviceElementAdapter(mContext)
-        this.findViewById<RecyclerView>(R.id.list_element).apply {
+        this.findViewById<RecyclerView>(R.id.list_element)?.apply {
             // Three items per row.
             layoutManager = GridLayoutManager(mContext, 3)
             adapter = mAdapter
@@ -33,15 +33,15 @@ class LandDeviceDialog(context: Context) : BaseBottomSheetDialog(context) {
         // Runs 200 ms later on the calling thread's Looper, so the caller needs a Looper. Repeated
         // calls queue separate updates that apply in order.
         Handler().postDelayed({
-            findViewById<AppCompatTextView>(R.id.tv_id).text = mContext.getString(
+            findViewById<AppCompatTextView>(R.id.tv_id)?.text = mContext.getString(
                 R.string.text_id, bean.device?.serialNumber ?: ""
             )
             mAdapter?.replaceList(bean.elementData)
             if (bean.imageData == null || bean.imageData?.isEmpty() == true) {
                 // The button row is shown only when imageData has at least one entry.
-                findViewById<LinearLayout>(R.id.layout_btn).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.layout_btn)?.visibility = View.GONE
             } else {
-                findViewById<LinearLayout>(R.id.layout_btn).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.layout_btn)?.visibility = View.VISIBLE
             }
         }, 200)
     }

@@ -21,7 +21,7 @@ class LandDeviceListDialog(context: Context) : BaseBottomSheetDialog(context) {
 
     override fun initDialog() {
         mAdapter = LandDeviceAdapter(mContext)
-        this.findViewById<RecyclerView>(R.id.list_device).apply {
+        this.findViewById<RecyclerView>(R.id.list_device)?.apply {
             layoutManager = GridLayoutManager(mContext, 3)
             adapter = mAdapter
         }
@@ -35,7 +35,7 @@ class LandDeviceListDialog(context: Context) : BaseBottomSheetDialog(context) {
         }
     }
 
-    fun replaceDevice(list: MutableList<DeviceBean>) {
+    fun replaceDevice(list: List<DeviceBean>) {
         // The list is applied after 200 ms, so a click before then resolves against the previous
         // list.
         Handler().postDelayed({

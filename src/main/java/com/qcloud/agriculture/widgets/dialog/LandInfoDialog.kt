@@ -28,14 +28,14 @@ class LandInfoDialog(context: Context) : BaseBottomSheetDialog(context) {
     }
 
     override fun initDialog() {
-        findViewById<AppCompatTextView>(R.id.btn_land_files).setOnClickListener(object : View.OnClickListener{
+        findViewById<AppCompatTextView>(R.id.btn_land_files)?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 // The dialog closes before the next screen opens.
                 dismiss()
                 AddActivity.openActivity(mContext, currLand?.massifId ?: "", "")
             }
         })
-        findViewById<AppCompatTextView>(R.id.btn_curr_crops).setOnClickListener(object : View.OnClickListener{
+        findViewById<AppCompatTextView>(R.id.btn_curr_crops)?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 dismiss()
                 PlantActivity.openActivityWithLand(mContext, currLand?.massifId ?: "", currLand?.massifName?: "")
@@ -48,16 +48,16 @@ class LandInfoDialog(context: Context) : BaseBottomSheetDialog(context) {
         // their previous values.
         Handler().postDelayed({
             currLand = bean
-            findViewById<AppCompatTextView>(R.id.tv_name).text = bean.massifName
-            findViewById<AppCompatTextView>(R.id.tv_land_type).text = mContext.getString(
+            findViewById<AppCompatTextView>(R.id.tv_name)?.text = bean.massifName
+            findViewById<AppCompatTextView>(R.id.tv_land_type)?.text = mContext.getString(
                 R.string.text_belong_base, bean.lotName)
-            findViewById<AppCompatTextView>(R.id.tv_area).text = mContext.getString(
+            findViewById<AppCompatTextView>(R.id.tv_area)?.text = mContext.getString(
                 R.string.text_plant_area, bean.acreage)
-            findViewById<AppCompatTextView>(R.id.tv_charge_person).text = mContext.getString(
+            findViewById<AppCompatTextView>(R.id.tv_charge_person)?.text = mContext.getString(
                 R.string.text_land_charge_person, bean.chargeUserName)
             // The mobile line is always cleared, whatever the bean holds.
-            findViewById<AppCompatTextView>(R.id.tv_charge_person_mobile).text = ""
-            findViewById<AppCompatTextView>(R.id.tv_address).text = mContext.getString(
+            findViewById<AppCompatTextView>(R.id.tv_charge_person_mobile)?.text = ""
+            findViewById<AppCompatTextView>(R.id.tv_address)?.text = mContext.getString(
                 R.string.text_land_address, bean.address)
         }, 200)
 

@@ -44,7 +44,7 @@ class AddActivity : BaseActivity<AddVM>() {
 
     override fun getLayoutId(): Int = R.layout.activity_add_land
 
-    override fun initViewModel(): Class<AddVM>? = AddVM::class.java
+    override fun initViewModel(): Class<AddVM> = AddVM::class.java
 
     override fun initViewAndData() {
         val id = intent?.getStringExtra("param_of_id")
@@ -231,7 +231,7 @@ class AddActivity : BaseActivity<AddVM>() {
         landTypeDialog?.setOnConfirmClickListener {
             if (it.isNotEmpty()) {
                 it[0].let {
-                    type = if (it.key != null) ConvertUtil.toInt(it.key!!, -1) else -1
+                    type = if (it.key != null) ConvertUtil.toInt(it.key.toString(), -1) else -1
                     tv_type.text = it.value
                 }
             }

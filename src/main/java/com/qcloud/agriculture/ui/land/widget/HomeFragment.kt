@@ -85,8 +85,8 @@ class HomeFragment : BaseMapFragment<HomeVM>() {
 
         mViewModel?.listBase?.observe(
             this,
-            object : Observer<MutableList<FarmBean>> {
-                override fun onChanged(list: MutableList<FarmBean>?) {
+            object : Observer<List<FarmBean>> {
+                override fun onChanged(list: List<FarmBean>?) {
                     listBase.clear()
                     list?.let { listBase.addAll(it) }
                     // The flag is cleared after one use, so later deliveries, such as the reload
@@ -137,7 +137,7 @@ class HomeFragment : BaseMapFragment<HomeVM>() {
 
         mViewModel?.weatherValue?.observe(
             this,
-            object : Observer<WeatherListBean> {
+            object : Observer<WeatherListBean?> {
                 override fun onChanged(bean: WeatherListBean?) {
                     val weather = requireView().findViewById<WeatherView>(R.id.layout_weather)
                     weather.refreshWeather(bean)
@@ -170,8 +170,8 @@ class HomeFragment : BaseMapFragment<HomeVM>() {
 
         mViewModel?.listDeviceValue?.observe(
             this,
-            object : Observer<MutableList<MarkerOptions>> {
-                override fun onChanged(list: MutableList<MarkerOptions>?) {
+            object : Observer<List<MarkerOptions>> {
+                override fun onChanged(list: List<MarkerOptions>?) {
 
                     // 清空旧设备
                     mClusterManager?.clearItems()
@@ -349,10 +349,10 @@ class HomeFragment : BaseMapFragment<HomeVM>() {
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
-                    override fun onNext(t: Boolean?) {
+                    override fun onNext(t: Boolean) {
                         // A false or null result is treated as a refusal.
                         if (t == true) {
                             // 进入地图添加页
@@ -364,7 +364,7 @@ class HomeFragment : BaseMapFragment<HomeVM>() {
                     }
 
                     // An error from the permission request shows the same refusal message.
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         // 取消授权
                         showToast(R.string.toast_refuse_location_permission)
                     }
@@ -424,7 +424,7 @@ class HomeFragment : BaseMapFragment<HomeVM>() {
         mDeviceListDialog?.replaceDevice(list)
         // The click listener is set on every call, replacing the previous one on the reused
         // dialog.
-        mDeviceListDialog?.setOnDeviceClickListener(
+        mDeviceListDialog?.onDeviceClickListener =
             object : LandDeviceListDialog.OnDeviceClickListener {
                 override fun onClick(bean: DeviceBean, position: Int) {
                     // 查询单台设备详情
@@ -432,7 +432,6 @@ class HomeFragment : BaseMapFragment<HomeVM>() {
                     mViewModel?.getDeviceInfo(bean.deviceId ?: "")
                 }
             }
-        )
         mDeviceListDialog?.show()
     }
 

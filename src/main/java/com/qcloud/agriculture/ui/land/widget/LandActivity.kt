@@ -18,7 +18,7 @@ import com.qcloud.qclib.permission.PermissionsManager
 import io.reactivex.disposables.Disposable
 
 //我的地块
-class LandActivity : BasePullActivity<LandVM>(),
+class LandActivity : BasePullActivity<LandVM, LandBean>(),
 		CommonRecyclerAdapter.OnHolderClickListener<LandBean> {
 
 	private var mAdapter: LandAdapter? = null
@@ -167,12 +167,12 @@ class LandActivity : BasePullActivity<LandVM>(),
 	}
 
 	//替换列表
-	override fun replaceList(list: List<*>) {
+	override fun replaceList(list: List<LandBean>) {
 		mAdapter?.replaceList(list)
 	}
 
 	//在列表尾部添加数据
-	override fun addListAtEnd(list: List<*>) {
+	override fun addListAtEnd(list: List<LandBean>) {
 		mAdapter?.addListAtEnd(list)
 	}
 

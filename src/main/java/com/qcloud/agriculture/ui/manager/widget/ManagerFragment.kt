@@ -22,7 +22,7 @@ import com.qcloud.qclib.widget.customview.banner.ViewCreator
 /**
  * 首页管理
  */
-class ManagerFragment : BaseFragment<ManagerVM?>() {
+class ManagerFragment : BaseFragment<ManagerVM>() {
     /**
      * Null until initBanner runs; every use goes through ?., so calls made before then do nothing.
      */
@@ -220,7 +220,7 @@ class ManagerFragment : BaseFragment<ManagerVM?>() {
         mBanner?.isLeftRightShrink(true)
         mBanner?.setIndicatorGravity(
             CustomBanner.IndicatorGravity.CENTER_HORIZONTAL,
-            bottomMargin = 16
+            marginBottom = 16
         )//设置指示器的位置
         mBanner?.setPages(object : ViewCreator<String> {
             override fun createView(context: Context, position: Int): View {

@@ -47,7 +47,7 @@ class PlantVM : BaseViewModel() {
                 // delivered there.
                 override fun onSuccess(t: PagingResponse<PlantBean>) {
                     if (t.resultList != null) {
-                        listValue.value = PageBean.builder()
+                        listValue.value = PageBean.builder<PlantBean>()
                             .isFirstPage(isPush)
                             .noMore(t.noMore(20))
                             .list(t.resultList ?: arrayListOf())

@@ -38,7 +38,7 @@ class AddActivity : BaseActivity<AddVM>() {
     /**
      * Land options per farmId. A null or empty entry makes the next tap fetch again.
      */
-    private var mapLand = mutableMapOf<String, List<IdNameBean?>?>()
+    private var mapLand = mutableMapOf<String, List<IdNameBean>?>()
 
     private var mapCrop = mutableMapOf<String, List<CropBean>?>()
 

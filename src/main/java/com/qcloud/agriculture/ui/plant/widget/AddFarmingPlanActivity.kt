@@ -63,7 +63,7 @@ class AddFarmingPlanActivity : BaseActivity<AddFarmingPlanVM>() {
 
     override fun initViewAndData() {
         // A missing id extra is passed on as an empty string.
-        mViewModel?.setId(intent?.getStringExtra("param_of_id") ?: "")
+        mViewModel?.id = intent?.getStringExtra("param_of_id") ?: ""
         initView()
         loadData()
     }
@@ -250,7 +250,7 @@ class AddFarmingPlanActivity : BaseActivity<AddFarmingPlanVM>() {
 
     private fun refreshData(bean: PlantDetailBean) {
         // A null farmId is stored as an empty string.
-        mViewModel?.setFarmId(bean.farmId ?: "")
+        mViewModel?.farmId = bean.farmId ?: ""
         tv_belong_base.text = bean.farmName
         tv_crops.text = bean.cropName
         tv_belong_land.text = bean.massifName

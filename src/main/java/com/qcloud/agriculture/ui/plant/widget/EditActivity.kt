@@ -50,7 +50,7 @@ class EditActivity : BaseActivity<EditVM>() {
 
     override fun initViewAndData() {
         // A missing extra becomes "". setId runs before loadData so the load uses this id.
-        mViewModel?.setId(intent?.getStringExtra("param_of_id") ?: "")
+        mViewModel?.id = intent?.getStringExtra("param_of_id") ?: ""
         initView()
         loadData()
     }
@@ -157,9 +157,9 @@ class EditActivity : BaseActivity<EditVM>() {
      */
     private fun check(): PlantDetailBean? {
         val bean = PlantDetailBean()
-        bean.id = mViewModel?.getId() ?: ""
-        val plantArea = et_plant_area.getValue()
-        val preHarvest = et_pre_harvest.getValue()
+        bean.id = mViewModel?.id ?: ""
+        val plantArea = et_plant_area.value
+        val preHarvest = et_pre_harvest.value
         if (StringUtil.isBlank(landId)) {
             showToast(R.string.hint_select_belong_land)
             return null
@@ -296,7 +296,7 @@ class EditActivity : BaseActivity<EditVM>() {
         mDatePicker?.setTitleText(tvDate.hint)
         // The listener is replaced on every call so that a picked date goes to the field that was
         // tapped.
-        mDatePicker?.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener() {
+        mDatePicker?.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
 
             override fun onDatePicked(year: String, month: String, day: String) {
                 // The string is compared with the "yyyy-MM-dd" pattern below, so the picker's

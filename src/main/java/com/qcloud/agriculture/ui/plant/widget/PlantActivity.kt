@@ -20,7 +20,7 @@ import com.qcloud.qclib.utils.StringUtil
 import kotlinx.android.synthetic.main.activity_plant_manager.*
 import java.util.HashMap
 
-class PlantActivity : BasePullActivity(), CommonRecyclerAdapter.OnHolderClickListener<PlantBean> {
+class PlantActivity : BasePullActivity<PlantVM, PlantBean>(), CommonRecyclerAdapter.OnHolderClickListener<PlantBean> {
 
     override fun initViewModel() = PlantVM::class.java
 
@@ -178,11 +178,11 @@ class PlantActivity : BasePullActivity(), CommonRecyclerAdapter.OnHolderClickLis
 
     private var mAdapter: PlantAdapter? = null
 
-    override fun replaceList(list: MutableList<*>) {
+    override fun replaceList(list: List<PlantBean>) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: MutableList<*>) {
+    override fun addListAtEnd(list: List<PlantBean>) {
         mAdapter?.addListAtEnd(list)
     }
 

@@ -16,7 +16,7 @@ import com.qcloud.qclib.beans.LoadResBean
 class SaleOrderDetailVM : BaseViewModel() {
     private val mModule = getModule(ISaleModule::class.java)
     val detailValue = MutableLiveData<SaleDetailBean>()
-    val listOrder = MutableLiveData<MutableList<SaleInfoBean>>()
+    val listOrder = MutableLiveData<List<SaleInfoBean>>()
     /**
      * Must be set before loadData; it is sent unchanged, so an empty id still makes a request.
      */

@@ -30,7 +30,7 @@ class SaleOrderVM : BaseViewModel() {
                     if (t.resultList != null) {
                         // isFirstPage tells the observer whether to replace or append. noMore is
                         // judged against the same page size of 20 that the request uses.
-                        listValue.value = PageBean.builder().isFirstPage(isPush)
+                        listValue.value = PageBean.builder<SaleOrderBean>().isFirstPage(isPush)
                             .noMore(t.noMore(20))
                             .list(t.resultList ?: arrayListOf()).build()
                     } else {

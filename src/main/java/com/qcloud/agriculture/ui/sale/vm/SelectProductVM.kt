@@ -30,7 +30,7 @@ class SelectProductVM : BaseViewModel() {
                     if (t.resultList != null) {
                         // The page size passed to noMore must stay equal to the 20 in the request,
                         // or the end of the list is misjudged.
-                        listValue.value = PageBean.builder().isFirstPage(isPush)
+                        listValue.value = PageBean.builder<SaleProductBean>().isFirstPage(isPush)
                             .noMore(t.noMore(20))
                             .list(t.resultList ?: arrayListOf()).build()
                     } else {

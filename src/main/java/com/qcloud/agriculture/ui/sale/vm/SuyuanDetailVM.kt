@@ -31,7 +31,7 @@ class SuyuanDetailVM : BaseViewModel() {
                 if (t.data?.result != null) {
                     // There is no paging here: the whole result arrives at once, so the page is
                     // always first and noMore is always true.
-                    listValue.value = PageBean.builder().isFirstPage(true)
+                    listValue.value = PageBean.builder<SuyuanDetailBean>().isFirstPage(true)
                         .noMore(true)
                         .list(t.data?.result ?: arrayListOf()).build()
                 } else {

@@ -30,7 +30,7 @@ class SuyuanVM : BaseViewModel() {
                     if (t.resultList != null) {
                         // isFirstPage lets the observer choose between replacing and appending.
                         // noMore uses the same 20 as the request.
-                        listValue.value = PageBean.builder().isFirstPage(isPush)
+                        listValue.value = PageBean.builder<SuyuanBean>().isFirstPage(isPush)
                             .noMore(t.noMore(20))
                             .list(t.resultList ?: arrayListOf()).build()
                     } else {

@@ -27,7 +27,7 @@ import java.util.Calendar
 /**
  * description: 销售订单列表
  */
-class SaleOrderActivity : BasePullActivity() {
+class SaleOrderActivity : BasePullActivity<SaleOrderVM, SaleOrderBean>() {
 
     private var mAdapter: SaleOrderAdapter? = null
     private var mDatePicker: DatePicker? = null
@@ -111,7 +111,7 @@ class SaleOrderActivity : BasePullActivity() {
         // The listener is replaced on every open so that the captured tvDate is the field that was
         // tapped, not the one from an earlier open.
         mDatePicker?.setOnDatePickListener(object :
-            DatePicker.OnYearMonthDayPickListener() {
+            DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 val selectDate = "${year}-${month}-${day}"
                 if (tvDate.id == R.id.tv_end_date) {
@@ -165,11 +165,11 @@ class SaleOrderActivity : BasePullActivity() {
      * The list is replaced through the adapter so that BasePullActivity can drive both a full
      * refresh and appending more pages.
      */
-    override fun replaceList(list: List<*>) {
+    override fun replaceList(list: List<SaleOrderBean>) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: List<*>) {
+    override fun addListAtEnd(list: List<SaleOrderBean>) {
         mAdapter?.addListAtEnd(list)
     }
 

@@ -24,7 +24,7 @@ class SaleOrderDetailActivity : BaseActivity<SaleOrderDetailVM>() {
     override fun initViewAndData() {
         // A missing id becomes an empty string; it is still handed to the view model and not
         // rejected here.
-        mViewModel?.setId(intent?.getStringExtra(PARAM_OF_ID) ?: "")
+        mViewModel?.id = intent?.getStringExtra(PARAM_OF_ID) ?: ""
 
         // The refresh listener must be registered before autoRefresh below, or the first refresh
         // would never call loadData.
@@ -36,16 +36,16 @@ class SaleOrderDetailActivity : BaseActivity<SaleOrderDetailVM>() {
     override fun bindData() {
         super.bindData()
 
-        mViewModel?.getDetailValue()?.observe(this, Observer {bean ->
+        mViewModel?.detailValue?.observe(this, Observer {bean ->
             pull_refresh.finishRefresh()
             // Switches back from the empty state a failed load may have left.
             layout_info.showContent()
             refreshData(bean)
         })
-        mViewModel?.getListOrder()?.observe(this, Observer {list ->
+        mViewModel?.listOrder?.observe(this, Observer {list ->
             mAdapter?.replaceList(list)
         })
-        mViewModel?.getErrorValue()?.observe(this, Observer {bean ->
+        mViewModel?.errorValue?.observe(this, Observer {bean ->
             if(bean.isHandle) {
                 pull_refresh.finishRefresh()
                 layout_info.showEmpty()

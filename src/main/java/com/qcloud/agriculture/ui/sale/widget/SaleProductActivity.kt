@@ -47,7 +47,7 @@ class SaleProductActivity : BaseActivity<SaleProductVM>() {
     override fun bindData() {
         super.bindData()
 
-        mViewModel?.getErrorValue()?.observe(this, Observer {bean ->
+        mViewModel?.errorValue?.observe(this, Observer {bean ->
             stopLoadingDialog()
             showToast(bean.message)
             // The message is always shown; only handled errors also close the screen.
@@ -191,7 +191,7 @@ class SaleProductActivity : BaseActivity<SaleProductVM>() {
         // Sale dates can run to December 31 of two years after the current year.
         mDatePicker?.setRangeEnd(year + 2, 12, 31)
         mDatePicker?.setSelectedItem(year, month, day)
-        mDatePicker?.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener() {
+        mDatePicker?.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(yearStr: String, monthStr: String, dayStr: String) {
                 // The picker's strings are joined as given, so any zero padding comes from the
                 // picker.

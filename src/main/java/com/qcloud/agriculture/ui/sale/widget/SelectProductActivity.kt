@@ -25,7 +25,7 @@ import java.util.Calendar
  * Lets the user pick products, optionally filtered by a date range, and returns the picked items
  * to the caller as JSON.
  */
-class SelectProductActivity : BasePullActivity() {
+class SelectProductActivity : BasePullActivity<SelectProductVM, SaleProductBean>() {
     private var mAdapter: SelectProductAdapter? = null
     private var mDatePicker: DatePicker? = null
 
@@ -52,21 +52,21 @@ class SelectProductActivity : BasePullActivity() {
         initView()
         // Runs after initView so that the pull view and adapter exist before the first load goes
         // through loadData.
-        getMPullRefresh()?.autoRefresh()
+        mPullRefresh?.autoRefresh()
     }
 
     override fun loadData(isPush: Boolean) {
-        (getMViewModel() as SelectProductVM?)?.loadData(isPush)
+        (mViewModel as SelectProductVM?)?.loadData(isPush)
     }
 
     override fun bindData() {
         super.bindData()
         /** 列表数据 */
-        (getMViewModel() as SelectProductVM?)?.getListValue()?.observe(this@SelectProductActivity, Observer {
+        (mViewModel as SelectProductVM?)?.listValue?.observe(this@SelectProductActivity, Observer {
             loadSuccess(it, "噢~暂时还没有商品哦~")
         })
         /** 加载错误 */
-        (getMViewModel() as SelectProductVM?)?.getErrorValue()?.observe(this@SelectProductActivity, Observer {
+        (mViewModel as SelectProductVM?)?.errorValue?.observe(this@SelectProductActivity, Observer {
             loadError(it.message, it.isHandle)
         })
     }
@@ -125,7 +125,7 @@ class SelectProductActivity : BasePullActivity() {
      * 替换列表数据
      * @param list List<*>
      */
-    override fun replaceList(list: List<*>) {
+    override fun replaceList(list: List<SaleProductBean>) {
         mAdapter?.replaceList(list)
     }
 
@@ -133,7 +133,7 @@ class SelectProductActivity : BasePullActivity() {
      * 列表数据在列表后面追加item
      * @param list List<*>
      */
-    override fun addListAtEnd(list: List<*>) {
+    override fun addListAtEnd(list: List<SaleProductBean>) {
         mAdapter?.addListAtEnd(list)
     }
 
@@ -170,45 +170,45 @@ class SelectProductActivity : BasePullActivity() {
         mDatePicker?.setTitleText(tvDate.hint)
         // The listener is replaced on every show, so a pick always writes to the field that was
         // tapped.
-        mDatePicker?.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener() {
+        mDatePicker?.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 val date = "$year-$month-$day"
                 if (tvDate.id == R.id.tv_end_date) {
-                    val startDate = (getMViewModel() as SelectProductVM?)?.getEndDate()
+                    val startDate = (mViewModel as SelectProductVM?)?.endDate
                     // A blank opposite bound skips the check; a rejected pick leaves both the
                     // field and the filter unchanged.
                     if (StringUtil.isNotBlank(startDate) && DateUtil.compareTime(date, startDate, "yyyy-MM-dd") > 0) {
                         showToast(R.string.toast_start_time_no_big_end_time)
                     } else {
-                        (getMViewModel() as SelectProductVM?)?.setStartDate(date)
+                        (mViewModel as SelectProductVM?)?.startDate = date
                         tvDate.text = date
                         // Each accepted date reloads the list with the new range.
-                        getMPullRefresh()?.autoRefresh()
+                        mPullRefresh?.autoRefresh()
                     }
                 } else {
-                    val endDate = (getMViewModel() as SelectProductVM?)?.getStartDate()
+                    val endDate = (mViewModel as SelectProductVM?)?.startDate
                     if (StringUtil.isNotBlank(endDate) && DateUtil.compareTime(endDate, date, "yyyy-MM-dd") > 0) {
                         showToast(R.string.toast_start_time_no_big_end_time)
                     } else {
-                        (getMViewModel() as SelectProductVM?)?.setEndDate(date)
+                        (mViewModel as SelectProductVM?)?.endDate = date
                         tvDate.text = date
-                        getMPullRefresh()?.autoRefresh()
+                        mPullRefresh?.autoRefresh()
                     }
                 }
             }
         })
         mDatePicker?.showAtLocation(tvDate, Gravity.BOTTOM, 0, 0)
         //点击事件
-        mDatePicker?.setOnPopWindowViewClick(object : BasePopupWindow.OnPopWindowViewClick() {
+        mDatePicker?.setOnPopWindowViewClick(object : BasePopupWindow.OnPopWindowViewClick {
             // A click in the popup clears this field's date filter and reloads the list.
             override fun onViewClick(view: View) {
                 if (tvDate.id == R.id.tv_end_date) {
-                    (getMViewModel() as SelectProductVM?)?.setStartDate("")
+                    (mViewModel as SelectProductVM?)?.startDate = ""
                 } else {
-                    (getMViewModel() as SelectProductVM?)?.setEndDate("")
+                    (mViewModel as SelectProductVM?)?.endDate = ""
                 }
                 tvDate.text = ""
-                getMPullRefresh()?.autoRefresh()
+                mPullRefresh?.autoRefresh()
             }
         })
     }

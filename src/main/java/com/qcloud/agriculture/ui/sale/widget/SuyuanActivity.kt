@@ -25,7 +25,7 @@ import java.util.Calendar
 /**
  * @Title: 溯源码管理
  **/
-class SuyuanActivity : BasePullActivity() {
+class SuyuanActivity : BasePullActivity<SuyuanVM, SuyuanBean>() {
 
     private var mAdapter: SuyuanAdapter? = null
 
@@ -44,17 +44,17 @@ class SuyuanActivity : BasePullActivity() {
         initView()
         // Refresh only after initView, so the list and adapter exist before the first results
         // arrive.
-        getMPullRefresh()?.autoRefresh()
+        mPullRefresh?.autoRefresh()
     }
 
     override fun bindData() {
         super.bindData()
-        (mViewModel as SuyuanVM?)?.getListValue()?.run {
+        (mViewModel as SuyuanVM?)?.listValue?.run {
             observe(this@SuyuanActivity, Observer<PageBean<SuyuanBean>> { bean ->
                 loadSuccess(bean, "噢~暂时还没有溯源订单哦~")
             })
         }
-        (mViewModel as SuyuanVM?)?.getErrorValue()?.run {
+        (mViewModel as SuyuanVM?)?.errorValue?.run {
             observe(this@SuyuanActivity, Observer<LoadResBean> { bean ->
                 loadError(bean.message, bean.isHandle)
             })
@@ -92,11 +92,11 @@ class SuyuanActivity : BasePullActivity() {
         SuyuanDetailActivity.openActivity(this, bean.id ?: "")
     }
 
-    override fun replaceList(list: MutableList<*>) {
+    override fun replaceList(list: List<SuyuanBean>) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: MutableList<*>) {
+    override fun addListAtEnd(list: List<SuyuanBean>) {
         mAdapter?.addListAtEnd(list)
     }
 
@@ -120,31 +120,31 @@ class SuyuanActivity : BasePullActivity() {
         }
         mDatePicker?.setTitleText(tvDate.hint)
         mDatePicker?.onDatePickListener =
-            object : DatePicker.OnYearMonthDayPickListener() {
+            object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 // Year, month and day are joined with "-", which must match the "yyyy-MM-dd"
                 // pattern used by the comparisons.
                 val dateStr = "$year-$month-$day"
                 if (tvDate.id == R.id.tv_end_date) {
-                    val otherEndDate = (mViewModel as SuyuanVM?)?.getStartDate()
+                    val otherEndDate = (mViewModel as SuyuanVM?)?.startDate
                     // A picked end date earlier than the stored start date is rejected with a
                     // toast, and nothing is stored or refreshed. A blank start date skips the
                     // check.
                     if (StringUtil.isNotBlank(otherEndDate) && DateUtil.compareTime(otherEndDate, dateStr, "yyyy-MM-dd") > 0) {
                         showToast(R.string.toast_start_time_no_big_end_time)
                     } else {
-                        (mViewModel as SuyuanVM?)?.setEndDate(dateStr)
+                        (mViewModel as SuyuanVM?)?.endDate = dateStr
                         tvDate.text = dateStr
                         mPullRefresh?.autoRefresh()
                     }
                 } else {
-                    val otherEndDate = (mViewModel as SuyuanVM?)?.getEndDate()
+                    val otherEndDate = (mViewModel as SuyuanVM?)?.endDate
                     // This is the mirror check: a start date later than the stored end date is
                     // rejected. A blank end date allows any start.
                     if (StringUtil.isNotBlank(otherEndDate) && DateUtil.compareTime(dateStr, otherEndDate, "yyyy-MM-dd") > 0) {
                         showToast(R.string.toast_start_time_no_big_end_time)
                     } else {
-                        (mViewModel as SuyuanVM?)?.setStartDate(dateStr)
+                        (mViewModel as SuyuanVM?)?.startDate = dateStr
                         tvDate.text = dateStr
                         mPullRefresh?.autoRefresh()
                     }
@@ -154,13 +154,13 @@ class SuyuanActivity : BasePullActivity() {
         mDatePicker?.showAtLocation(tvDate, Gravity.BOTTOM, 0, 0)
         // The clear action is bound to the field that opened the picker. Clearing stores "" so the
         // blank checks above stop applying.
-        mDatePicker?.setOnPopWindowViewClick(object : BasePopupWindow.OnPopWindowViewClick(){
+        mDatePicker?.setOnPopWindowViewClick(object : BasePopupWindow.OnPopWindowViewClick{
             override fun onViewClick(v: View) {
                 // 清空对应的日期并刷新
                 if (tvDate.id == R.id.tv_start_date) {
-                    (mViewModel as SuyuanVM?)?.setStartDate("")
+                    (mViewModel as SuyuanVM?)?.startDate = ""
                 } else {
-                    (mViewModel as SuyuanVM?)?.setEndDate("")
+                    (mViewModel as SuyuanVM?)?.endDate = ""
                 }
                 tvDate.text = ""
                 mPullRefresh?.autoRefresh()

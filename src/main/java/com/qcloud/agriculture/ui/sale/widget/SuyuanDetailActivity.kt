@@ -12,7 +12,7 @@ import com.qcloud.common.base.BasePullActivity
 import com.qcloud.qclib.beans.LoadResBean
 import com.qcloud.qclib.beans.PageBean
 
-class SuyuanDetailActivity : BasePullActivity() {
+class SuyuanDetailActivity : BasePullActivity<SuyuanDetailVM, SuyuanDetailBean>() {
 
     private var mAdapter: SuyuanDetailAdapter? = null
 
@@ -30,20 +30,20 @@ class SuyuanDetailActivity : BasePullActivity() {
             it as SuyuanDetailVM
             // The id must be set before the first refresh below, because that refresh starts the
             // load. A missing extra becomes "".
-            it.setId(intent?.getStringExtra("param_of_id")?:"")
+            it.id = intent?.getStringExtra("param_of_id")?:""
         }
         initView()
-        getMPullRefresh()?.autoRefresh()
+        mPullRefresh?.autoRefresh()
     }
 
     override fun bindData() {
         super.bindData()
-        (mViewModel as SuyuanDetailVM?)?.getListValue()?.run {
+        (mViewModel as SuyuanDetailVM?)?.listValue?.run {
             observe(this@SuyuanDetailActivity, Observer<PageBean<SuyuanDetailBean>> { bean ->
                 loadSuccess(bean, "暂时没有数据~")
             })
         }
-        (mViewModel as SuyuanDetailVM?)?.getErrorValue()?.run {
+        (mViewModel as SuyuanDetailVM?)?.errorValue?.run {
             observe(this@SuyuanDetailActivity, Observer<LoadResBean> { bean ->
                 loadError(bean.message, bean.isHandle)
             })
@@ -61,11 +61,11 @@ class SuyuanDetailActivity : BasePullActivity() {
         initPullView(false, layoutManager, mAdapter!!)
     }
 
-    override fun replaceList(list: MutableList<*>) {
+    override fun replaceList(list: List<SuyuanDetailBean>) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: MutableList<*>) {
+    override fun addListAtEnd(list: List<SuyuanDetailBean>) {
         mAdapter?.addListAtEnd(list)
     }
 

@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity<LoginVM>() {
 
                 // Skips the toast and navigation if the activity is no longer running when the
                 // result arrives.
-                if (this@LoginActivity.isRunning()) {
+                if (this@LoginActivity.isRunning) {
 
                     // 弹出Toast
                     showToast(R.string.toast_login_success)
@@ -173,7 +173,7 @@ class LoginActivity : BaseActivity<LoginVM>() {
                 stopLoadingDialog()
 
                 // 弹出Toast
-                if (this@LoginActivity.isRunning()) showToast(it)
+                if (this@LoginActivity.isRunning) showToast(it)
             })
         }
     }
