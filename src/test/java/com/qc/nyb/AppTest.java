@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +37,11 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = Backend.start();
         HostExt.INSTANCE.setHost(server.url());
+        // ARouter (the older classes' navigation) initialises once per class loader and keeps the
+        // application of that test as the context it starts screens from: give it this test's.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -14,6 +14,7 @@ abstract class BaseLinearLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    @JvmField
     protected val mContext: Context = context
 
     protected var mView: View? = null

@@ -87,6 +87,7 @@ class CityPicker(private val mContext: Context) {
 
         mView.findViewById<AppCompatTextView>(R.id.btn_confirm)?.setOnClickListener {
             dismiss()
+            onCityItemListener?.onSelect(mCurOption[Type.PROVINCE], mCurOption[Type.CITY], mCurOption[Type.DISTRICT], mCurOption[Type.TOWN])
         }
 
         // Tabs must be registered before refreshTab and refreshUnderline read mTabList.

@@ -243,10 +243,11 @@ class BaseInfoActivity : BaseMapActivity<BaseInfoVM>() {
                 .bindList(listChargePerson)
                 .setTitle(getString(R.string.tip_select_charge_person))
         }
-        // The listener is set again on every call. Only the first confirmed item is shown.
+        // The listener is set again on every call. Only the first confirmed item is shown and kept.
         chargePersonDialog?.setOnConfirmClickListener { list ->
             if (list.isNotEmpty()) {
                 tv_charge_person.text = list[0].value
+                currChargePerson = list[0].key?.toString() ?: ""
             }
         }
         if (listChargePerson.isNotEmpty()) {
