@@ -106,7 +106,7 @@ public class OlderAccountTest extends AppTest {
         type(reset, R.id.et_password_again, "b654321");
         click(reset, R.id.btn_confirm);
         nextScreen(ResetSuccessActivity.class);
-        assertEquals(MD5Util.INSTANCE.md5Encode("b654321").toLowerCase(), user(MOBILE).get("password").getAsString());
+        assertPassword("b654321");
     }
 
     /** Change password from the settings: the server keeps the new one and the login screen opens. */
@@ -120,7 +120,7 @@ public class OlderAccountTest extends AppTest {
         type(change, R.id.et_new_password_again, "c111222");
         click(change, R.id.btn_save);
         nextScreen(LoginActivity.class);
-        assertEquals(MD5Util.INSTANCE.md5Encode("c111222").toLowerCase(), user(MOBILE).get("password").getAsString());
+        assertPassword("c111222");
     }
 
     /** Mine tab shows the account; logging out in the settings leads back to the entrance. */
@@ -244,8 +244,10 @@ public class OlderAccountTest extends AppTest {
         return account;
     }
 
-    private JsonObject user(String mobile) {
-        return server.store.first("user", u -> u.get("mobile").getAsString().equals(mobile));
+    /** The server keeps the account's password as the app sends it (MD5, lower case). */
+    private void assertPassword(String password) {
+        JsonObject user = server.store.first("user", u -> u.get("mobile").getAsString().equals(MOBILE));
+        assertEquals(MD5Util.INSTANCE.md5Encode(password).toLowerCase(), user.get("password").getAsString());
     }
 
     private String lastSms(String mobile) {

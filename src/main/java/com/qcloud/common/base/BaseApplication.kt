@@ -54,10 +54,12 @@ open class BaseApplication : Application() {
             ARouter.openLog()   // 打印日志
             ARouter.openDebug() // 开启调试模式
             // The route tables are registered by name before init, as ARouter's register plugin
-            // would, so they are found without a DEX scan; a group is listed once its screens build.
+            // would, so they are found without a DEX scan; a table not built in is skipped.
             val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-            listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app")
-                .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+            listOf("Providers\$\$arouterapi", "Root\$\$arouterapi", "Root\$\$app", "Root\$\$production", "Root\$\$diagnosis", "Root\$\$monitor", "Root\$\$statistics")
+                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+                .filter { runCatching { Class.forName(it) }.isSuccess }
+                .forEach { register.invoke(null, it) }
             ARouter.init(app)
         }
     }

@@ -4,8 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.qcloud.qclib.base.module.BaseModule
+import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.module.ModuleDelegate
+import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
+import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.beans.RxBusEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,6 +39,19 @@ open class BaseViewModel : ViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBusEvent(event: RxBusEvent) {
         mBusEvent.value = event
+    }
+
+    /**
+     * A list answer into [value]; a failure to [errorValue] (not handled by the screen).
+     */
+    protected fun <T> listCallback(value: MutableLiveData<List<T>>) = object : ModuleCallback<BaseResponse<ReturnDataBean<T>>> {
+        override fun onSuccess(t: BaseResponse<ReturnDataBean<T>>) {
+            value.value = t.data?.list ?: listOf()
+        }
+
+        override fun onError(status: Int, message: String) {
+            errorValue.value = LoadResBean.builder().isHandle(false).message(message).build()
+        }
     }
 
     override fun onCleared() {

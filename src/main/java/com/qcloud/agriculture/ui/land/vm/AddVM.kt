@@ -9,7 +9,6 @@ import com.qcloud.qclib.base.module.ModuleCallback
 import com.qcloud.qclib.base.vm.BaseViewModel
 import com.qcloud.qclib.beans.BaseResponse
 import com.qcloud.qclib.beans.LoadResBean
-import com.qcloud.qclib.beans.ReturnDataBean
 import com.qcloud.qclib.utils.SharedUtil
 import org.json.JSONObject
 
@@ -40,29 +39,9 @@ class AddVM : BaseViewModel() {
         })
     }
 
-    fun loadChargePerson() {
-        mModule.getLandChargePerson().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<IdNameBean>>> {
-            override fun onSuccess(t: BaseResponse<ReturnDataBean<IdNameBean>>) {
-                chargePersonRes.value = t.data?.list ?: listOf()
-            }
+    fun loadChargePerson() = mModule.getLandChargePerson().enqueue(listCallback(chargePersonRes))
 
-            override fun onError(status: Int, message: String) {
-                errorValue.value = LoadResBean.builder().isHandle(false).message(message).build()
-            }
-        })
-    }
-
-    fun loadLandType() {
-        mModule.getLandType().enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<KeyValueBean>>> {
-            override fun onSuccess(t: BaseResponse<ReturnDataBean<KeyValueBean>>) {
-                landTypeRes.value = t.data?.list ?: listOf()
-            }
-
-            override fun onError(status: Int, message: String) {
-                errorValue.value = LoadResBean.builder().isHandle(false).message(message).build()
-            }
-        })
-    }
+    fun loadLandType() = mModule.getLandType().enqueue(listCallback(landTypeRes))
 
     fun save(name: String, area: Double, type: Int, chargePerson: String, longitudeLatitude: String) {
         val farmId = SharedUtil.getString("current_base_id") ?: ""

@@ -49,7 +49,9 @@ class AddVM : BaseViewModel() {
                 listCrops.value = t.data?.list?.map { CropBean().apply { cropId = it.keyStr; cropName = it.valueStr } } ?: listOf()
             }
 
-            override fun onError(status: Int, message: String) = error(message)
+            override fun onError(status: Int, message: String) {
+                errorValue.value = LoadResBean.builder().isHandle(false).message(message).build()
+            }
         })
 
     fun getVariety(farmId: String, cropId: String) = mOptionModule.getCropVariety(farmId, cropId).enqueue(listCallback(listVariety))
@@ -69,16 +71,4 @@ class AddVM : BaseViewModel() {
             saveRes.value = LoadResBean.builder().isHandle(false).message(message).build()
         }
     })
-
-    private fun error(message: String) {
-        errorValue.value = LoadResBean.builder().isHandle(false).message(message).build()
-    }
-
-    private fun <T> listCallback(value: MutableLiveData<List<T>>) = object : ModuleCallback<BaseResponse<ReturnDataBean<T>>> {
-        override fun onSuccess(t: BaseResponse<ReturnDataBean<T>>) {
-            value.value = t.data?.list ?: listOf()
-        }
-
-        override fun onError(status: Int, message: String) = error(message)
-    }
 }
