@@ -13,9 +13,6 @@ import com.qcloud.qclib.toast.ToastConfig
 open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        // Stored before anything else so later code can reach the application and manager through
-        // the companion.
-        mApplication = this
         init(this)
     }
 
@@ -27,13 +24,16 @@ open class BaseApplication : Application() {
     }
 
     companion object {
-        var mApplication: BaseApplication? = null
+        var mApplication: Application? = null
         var mAppManager: ActivityManager? = null
 
         /**
          * The older classes' set-up; the program's Application runs it at its start.
          */
         fun init(app: Application) {
+            // Stored before anything else so later code can reach the application and manager
+            // through the companion.
+            mApplication = app
             mAppManager = ActivityManager.getInstance()
             initRouter(app)
             ToastConfig.getInstance().setShowGravity_2(Gravity.CENTER).setToastBg(R.drawable.toast_bg).setTextSize_2(16f).apply()
