@@ -112,6 +112,34 @@ public abstract class AppTest {
         }
     }
 
+    /** Clicks the shown view whose text is [text] (or its clickable parent), as a user's tap does. */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    protected static android.app.Dialog dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
