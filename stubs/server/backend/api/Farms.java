@@ -107,10 +107,11 @@ public final class Farms implements Backend.Part {
             return dto;
         });
 
-        // IApi3.getWarehouseKeeperOpt: ListDto<Opt> of the people of the farm's company.
+        // IApi3.getWarehouseKeeperOpt: ListDto<Opt> of the people of the farm's company (guests are none).
         b.on("nybapp/massif/getMassifManagers", req -> {
             JsonObject farm = farm(b, req.requireUser(), req.param("farmId", ""));
-            return list(b.store.find("user", u -> str(u, "companyId").equals(str(farm, "companyId"))).stream().map(u -> {
+            return list(b.store.find("user", u -> str(u, "companyId").equals(str(farm, "companyId"))
+                    && !str(u, "guest").equals("true")).stream().map(u -> {
                 JsonObject opt = new JsonObject();
                 opt.add("name", u.get("name"));
                 opt.addProperty("value", str(u, "id"));

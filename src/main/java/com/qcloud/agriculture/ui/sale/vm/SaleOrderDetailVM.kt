@@ -16,14 +16,14 @@ import com.qcloud.qclib.beans.LoadResBean
 class SaleOrderDetailVM : BaseViewModel() {
     private val mModule = getModule(ISaleModule::class.java)
     val detailValue = MutableLiveData<SaleDetailBean>()
-    val listOrder = MutableLiveData<MutableList<SaleInfoBean>>()
+    val listOrder = MutableLiveData<List<SaleInfoBean>>()
     /**
      * Must be set before loadData; it is sent unchanged, so an empty id still makes a request.
      */
     var id = ""
 
     fun loadData() {
-        mModule.orderDetail(id).enqueue(object : ModuleCallback<BaseResponse<SaleDetailBean>>() {
+        mModule.orderDetail(id).enqueue(object : ModuleCallback<BaseResponse<SaleDetailBean>> {
             override fun onSuccess(t: BaseResponse<SaleDetailBean>) {
                 if (t.data != null) {
                     detailValue.value = t.data!!
