@@ -39,7 +39,6 @@ import com.qcloud.apt.app.ActivityExtraExtKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -58,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * draws; here the farm map of the drawing screen, which draws the same massifs, stands for them.
  */
 public class MassifFarmTest extends AppTest {
-    private static final String FARM = "701", FARM_NAME = "星沙示范基地";
+    private static final String FARM = "21", FARM_NAME = "香洲示范基地";
 
     /**
      * The app's toast is one object that takes no new text while it shows, and an earlier test's
@@ -78,7 +77,7 @@ public class MassifFarmTest extends AppTest {
         SuptMassifAty02 add = openFarmMap();
         BaiduMap map = map(add);
         assertTrue(massifs(map).containsAll(List.of("东区一号地", "西区大棚")));
-        List<LatLng> drawn = List.of(new LatLng(28.2500, 113.0850), new LatLng(28.2500, 113.0860), new LatLng(28.2490, 113.0860));
+        List<LatLng> drawn = List.of(new LatLng(22.2700, 113.5750), new LatLng(22.2700, 113.5760), new LatLng(22.2690, 113.5760));
         for (LatLng p : drawn) map.getOnMapClickListener().onMapClick(p);
         PolygonOptions polygon = (PolygonOptions) map.getOverlays().stream().map(Overlay::getOptions)
                 .filter(o -> o instanceof PolygonOptions).findFirst().orElseThrow();
@@ -113,14 +112,14 @@ public class MassifFarmTest extends AppTest {
         logIn(1, UserManager.ROLE_MANAGER);
         SuptMassifAty02 add = openFarmMap();
         BaiduMap map = map(add);
-        map.getOnMapClickListener().onMapClick(new LatLng(28.250, 113.080));
-        map.getOnMapClickListener().onMapClick(new LatLng(28.250, 113.082));
+        map.getOnMapClickListener().onMapClick(new LatLng(22.270, 113.570));
+        map.getOnMapClickListener().onMapClick(new LatLng(22.270, 113.572));
         tap(view(add, SuptFrag005.class, R.id.v5));
         assertEquals("无效地块，请重新绘制", toast());
         assertNull(shown(add, SuptFrag006.class));
 
-        map.getOnMapClickListener().onMapClick(new LatLng(28.248, 113.080));
-        map.getOnMapClickListener().onMapClick(new LatLng(28.248, 113.082));
+        map.getOnMapClickListener().onMapClick(new LatLng(22.268, 113.570));
+        map.getOnMapClickListener().onMapClick(new LatLng(22.268, 113.572));
         tap(view(add, SuptFrag005.class, R.id.v5));
         assertEquals("无效地块，请重新绘制", toast());
         assertNull(shown(add, SuptFrag006.class));
@@ -135,11 +134,11 @@ public class MassifFarmTest extends AppTest {
     public void massifDetailShowsTheMassifAndDeletesIt() {
         logIn(1, UserManager.ROLE_MANAGER);
         SuptMassifAty01 detail = openDetail("东区一号地");
-        assertTrue(texts(detail).containsAll(List.of("东区一号地", FARM_NAME, "12.5亩", "大田", "李师傅", "星沙大道8号", "D-01")));
+        assertTrue(texts(detail).containsAll(List.of("东区一号地", FARM_NAME, "12.5亩", "大田", "李师傅", "拱北大道1号", "D-01")));
         assertFalse(texts(detail).contains("电子地图编号"));
 
         tapText(detail, "删除地块");
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(dialog().getWindow().getDecorView(), "确定");
         waitFor(detail::isFinishing);
         assertEquals("删除成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
@@ -154,7 +153,7 @@ public class MassifFarmTest extends AppTest {
         SuptMassifAty01 detail = openDetail("西区大棚");
         server.store.delete("massif", 712);
         tapText(detail, "删除地块");
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(dialog().getWindow().getDecorView(), "确定");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("地块不存在", toast());
         assertFalse(detail.isFinishing());
@@ -177,7 +176,7 @@ public class MassifFarmTest extends AppTest {
         JsonObject saved = server.store.get("massif", 711);
         assertEquals("东区示范地", saved.get("name").getAsString());
         assertEquals("1", saved.get("lotType").getAsString());
-        assertTrue(saved.get("longitudeLatitude").getAsString().startsWith("113.080:28.250"));
+        assertTrue(saved.get("longitudeLatitude").getAsString().startsWith("113.570:22.270"));
         shadowOf(detail).receiveResult(new Intent(detail, SuptMassifAty02.class), shadowOf(edit).getResultCode(),
                 shadowOf(edit).getResultIntent());
         waitFor(() -> texts(detail).contains("东区示范地"));
@@ -189,12 +188,12 @@ public class MassifFarmTest extends AppTest {
     public void farmListOpensAFarmsDetailsAndMassifs() {
         logIn(2, UserManager.ROLE_EXECUTOR);
         FarmMgtAty farms = launch(FarmMgtAty.class);
-        waitFor(() -> texts(farms).containsAll(List.of(FARM_NAME, "黄花果蔬基地")));
+        waitFor(() -> texts(farms).containsAll(List.of(FARM_NAME, "斗门果蔬基地")));
 
         tapText(farms, FARM_NAME);
         FarmDetailAty detail = (FarmDetailAty) next();
-        waitFor(() -> texts(detail).contains("湖南省长沙市长沙县星沙街道"));
-        assertTrue(texts(detail).containsAll(List.of(FARM_NAME, "张经理", "星沙大道8号", "113.08", "28.25")));
+        waitFor(() -> texts(detail).contains("广东省珠海市香洲区拱北街道"));
+        assertTrue(texts(detail).containsAll(List.of(FARM_NAME, "王场长", "拱北大道1号", "113.57", "22.27")));
 
         tapText(farms, "地块管理");
         MassifMgtAty massifs = (MassifMgtAty) next();
@@ -222,11 +221,11 @@ public class MassifFarmTest extends AppTest {
         UserManager.Companion.getInstance().setRole(role);
     }
 
-    /** The drawing screen for farm 701, opened as the manager's map opens it for a new massif. */
+    /** The drawing screen for farm 21, opened as the manager's map opens it for a new massif. */
     private static SuptMassifAty02 openFarmMap() {
-        ArrayList<ParcelizeOpt> farms = new ArrayList<>(List.of(new ParcelizeOpt(FARM, FARM_NAME), new ParcelizeOpt("702", "黄花果蔬基地")));
+        ArrayList<ParcelizeOpt> farms = new ArrayList<>(List.of(new ParcelizeOpt(FARM, FARM_NAME), new ParcelizeOpt("22", "斗门果蔬基地")));
         Intent intent = ActivityExtraExtKt.intentToSuptMassifAty02(RuntimeEnvironment.getApplication(), FARM, null,
-                28.25, 113.08, farms.get(0), farms);
+                22.27, 113.57, farms.get(0), farms);
         SuptMassifAty02 add = launch(SuptMassifAty02.class, intent);
         waitFor(() -> !massifs(map(add)).isEmpty());
         return add;
@@ -286,37 +285,14 @@ public class MassifFarmTest extends AppTest {
         return null;
     }
 
-    /** Taps the first shown text, or the nearest view around it that listens for clicks. */
     private static void tapText(Activity screen, String text) {
-        tapText(screen.getWindow().getDecorView(), text);
-    }
-
-    private static void tapText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        click(screen.getWindow().getDecorView(), text);
     }
 
     /** Picks the option in the option dialog shown last. */
     private static void choose(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        tapText(dialog.getWindow().getDecorView(), text);
+        Dialog dialog = dialog();
+        click(dialog.getWindow().getDecorView(), text);
         assertFalse(dialog.isShowing());
     }
 
