@@ -33,6 +33,17 @@ import backend.Backend;
 public abstract class AppTest {
     protected Backend server;
 
+    /**
+     * The app's toast is one object that takes no new text while it shows, and an earlier test's
+     * looper, which would have hidden it, is gone: each test starts with it hidden.
+     */
+    @Before
+    public void hideToast() throws ReflectiveOperationException {
+        java.lang.reflect.Field showing = com.qc.support.widget.toast.ToastCustom.class.getDeclaredField("mShowing");
+        showing.setAccessible(true);
+        showing.set(com.qc.support.widget.toast.ToastCustom.Companion.getInstance(), false);
+    }
+
     @Before
     public void startServer() throws Exception {
         server = Backend.start();

@@ -33,15 +33,12 @@ import com.qc.nyb.plus.ui.u2.aty.SuptMassifAty02;
 import com.qc.nyb.plus.ui.u2.frag.SuptFrag005;
 import com.qc.nyb.plus.ui.u2.frag.SuptFrag006;
 import com.qc.nyb.toc.R;
-import com.qc.support.widget.toast.ToastCustom;
 import com.qcloud.apt.app.ActivityExtraExtKt;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,17 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MassifFarmTest extends AppTest {
     private static final String FARM = "21", FARM_NAME = "香洲示范基地";
-
-    /**
-     * The app's toast is one object that takes no new text while it shows, and an earlier test's
-     * looper, which would have hidden it, is gone: it starts hidden.
-     */
-    @Before
-    public void hideToast() throws ReflectiveOperationException {
-        Field showing = ToastCustom.class.getDeclaredField("mShowing");
-        showing.setAccessible(true);
-        showing.set(ToastCustom.Companion.getInstance(), false);
-    }
 
     /** Add: the polygon drawn on the map and the form's values are saved; the farm's map then shows it. */
     @Test
