@@ -17,7 +17,6 @@ import com.qc.nyb.toc.R;
 import com.qcloud.qclib.utils.TokenUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -37,6 +36,7 @@ public class AccountLoginTest extends AccountScreens {
         click(role, roleButton);
         assertEquals(expected, started());
         Activity login = next();
+        showWindow(login);
         pass(1500); // the entry animation, then the picture code is fetched
         waitFor(() -> issuedCaptcha() != null);
         settle();
@@ -120,8 +120,8 @@ public class AccountLoginTest extends AccountScreens {
 
         fill(login, "13800000001", PASSWORD, issuedCaptcha());
         click(login, R.id.v10);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog() != null);
+        Dialog prompt = dialog();
         assertFalse(UserManager.Companion.getInstance().isLoginValid());
         prompt.findViewById(R.id.btn_right).performClick();
         assertEquals("com.qc.nyb.plus.ui.u2.aty.SuptAty008", started());
@@ -133,7 +133,7 @@ public class AccountLoginTest extends AccountScreens {
         try {
             RoleAty role = launch(RoleAty.class);
             click(role, R.id.v3);
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = dialog();
             TextView host = dialog.findViewById(R.id.dy11v1);
             assertEquals(server.url(), host.getText().toString());
             host.setText(other.url());

@@ -1,8 +1,6 @@
 package com.qc.nyb;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import com.qc.nyb.plus.manager.UserManager;
@@ -12,7 +10,6 @@ import com.qc.nyb.plus.ui.u2.aty.LoginAty;
 import com.qc.nyb.toc.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +21,7 @@ public class AccountPasswordTest extends AccountScreens {
 
     /** Shows the screen after its entry animation, with the picture code it fetched. */
     private Activity ready(Activity screen) {
+        showWindow(screen);
         pass(1500);
         waitFor(() -> issuedCaptcha() != null);
         settle();
@@ -33,22 +31,9 @@ public class AccountPasswordTest extends AccountScreens {
     /** Picks the bound account from the option dialog the screen opens. */
     private static void chooseAccount(Activity screen, String name) {
         click(screen, R.id.v1);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog() != null);
         pass(100);
-        for (String shown : texts(dialog.getWindow().getDecorView())) if (shown.equals(name)) {
-            clickText(dialog.getWindow().getDecorView(), name);
-            return;
-        }
-        throw new AssertionError("no option " + name + " in " + texts(dialog.getWindow().getDecorView()));
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+        click(dialog().getWindow().getDecorView(), name);
     }
 
     /** Asks for the SMS code with the picture code and types the code the server "sent". */

@@ -13,6 +13,7 @@ import com.qc.nyb.plus.ext.HostExt;
 import com.qc.nyb.plus.manager.UserManager;
 import com.qc.nyb.plus.ui.vm.LoginVm;
 import com.qc.nyb.plus.widget.PicVerifyCodeView;
+import com.qc.support.widget.toast.ToastCustom;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,20 +44,47 @@ public abstract class AppTest {
 
     protected Backend server;
 
+    /**
+     * The app's toast is one object that takes no new text while it shows, and an earlier test's
+     * looper, which would have hidden it, is gone: each test starts with it hidden.
+     */
+    @Before
+    public void hideToast() throws ReflectiveOperationException {
+        java.lang.reflect.Field showing = com.qc.support.widget.toast.ToastCustom.class.getDeclaredField("mShowing");
+        showing.setAccessible(true);
+        showing.set(com.qc.support.widget.toast.ToastCustom.Companion.getInstance(), false);
+    }
+
     @Before
     public void startServer() throws Exception {
         server = Backend.start();
         HostExt.INSTANCE.setHost(server.url());
+        // The app's toast shows a new text only after the last one's delayed cancel, which Robolectric drops
+        // between tests: end a toast an earlier test left showing.
+        Field showing = ToastCustom.class.getDeclaredField("mShowing");
+        showing.setAccessible(true);
+        showing.set(ToastCustom.Companion.getInstance(), false);
+        // ARouter (the older classes' navigation) initialises once per class loader and keeps the
+        // application of that test as the context it starts screens from: give it this test's.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
-        try {
-            // What the screens posted for later runs out (the app's toast lets the next one show only after it).
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        } finally {
-            server.stop();
-        }
+        server.stop();
+    }
+
+    /**
+     * Shows the activity's window as a device does: Robolectric leaves it not app-visible, so views that
+     * follow their window's visibility (the picture and SMS code views, the device cards) never start. Its
+     * views then draw on each frame.
+     */
+    protected static void showWindow(Activity activity) {
+        ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
+        if (root != null) ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
+        settle();
     }
 
     /** Logs in as the shared manager the way the login screen does (see login). */
@@ -126,9 +154,6 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        // Robolectric leaves the window not app-visible (its views see window visibility GONE); a device shows it.
-        ViewRootImpl root = controller.get().getWindow().getDecorView().getViewRootImpl();
-        if (root != null) ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
         settle();
         return controller.get();
     }
@@ -162,6 +187,34 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Clicks the shown view whose text is [text] (or its clickable parent), as a user's tap does. */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    protected static android.app.Dialog dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     protected static List<String> texts(Activity activity) {

@@ -25,12 +25,12 @@ class SuyuanVM : BaseViewModel() {
         // load-mores ask for 2, 3, 4 and so on.
         pageNo = if (isPush) 1 else pageNo + 1
         mModule.listSuyuan(startDate, endDate, pageNo, 20)
-            .enqueue(object : ModuleCallback<PagingResponse<SuyuanBean>>() {
+            .enqueue(object : ModuleCallback<PagingResponse<SuyuanBean>> {
                 override fun onSuccess(t: PagingResponse<SuyuanBean>) {
                     if (t.resultList != null) {
                         // isFirstPage lets the observer choose between replacing and appending.
                         // noMore uses the same 20 as the request.
-                        listValue.value = PageBean.builder().isFirstPage(isPush)
+                        listValue.value = PageBean.builder<SuyuanBean>().isFirstPage(isPush)
                             .noMore(t.noMore(20))
                             .list(t.resultList ?: arrayListOf()).build()
                     } else {
