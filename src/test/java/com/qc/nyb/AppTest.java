@@ -13,7 +13,6 @@ import com.qc.nyb.plus.ext.HostExt;
 import com.qc.nyb.plus.manager.UserManager;
 import com.qc.nyb.plus.ui.vm.LoginVm;
 import com.qc.nyb.plus.widget.PicVerifyCodeView;
-import com.qc.support.widget.toast.ToastCustom;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,11 +58,6 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = Backend.start();
         HostExt.INSTANCE.setHost(server.url());
-        // The app's toast shows a new text only after the last one's delayed cancel, which Robolectric drops
-        // between tests: end a toast an earlier test left showing.
-        Field showing = ToastCustom.class.getDeclaredField("mShowing");
-        showing.setAccessible(true);
-        showing.set(ToastCustom.Companion.getInstance(), false);
         // ARouter (the older classes' navigation) initialises once per class loader and keeps the
         // application of that test as the context it starts screens from: give it this test's.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
