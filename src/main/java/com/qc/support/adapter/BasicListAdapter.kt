@@ -105,7 +105,7 @@ abstract class BasicListAdapter<T>() : RecyclerView.Adapter<RecyclerViewHolder>(
     open fun remove(mPosition: Int) {
         // Out-of-range positions are ignored. With 5 items, removing position 2 leaves itemCount
         // 4, and rows 2 and 3 are rebound.
-        if (mPosition in 0 ..< itemCount) {
+        if (mPosition in 0 until itemCount) {
             mList.removeAt(mPosition)
             notifyItemRemoved(mPosition)
             if (mPosition != itemCount) {

@@ -72,7 +72,7 @@ class BasicOptionAdapter(): BasicListAdapter<IOption>() {
     fun setChecked(position: Int) {
         // An out-of-range position is still stored but triggers no refresh.
         mChecked = position
-        if (position in 0 ..< itemCount) {
+        if (position in 0 until itemCount) {
             notifyItemChanged(position)
         }
     }

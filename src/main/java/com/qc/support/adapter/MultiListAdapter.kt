@@ -21,7 +21,7 @@ abstract class MultiListAdapter : RecyclerView.Adapter<MultiItemHolder>() {
 
     override fun onBindViewHolder(holder: MultiItemHolder, position: Int) {
         // An out-of-range position leaves the holder showing its previous data.
-        if (position in 0..<itemCount) {
+        if (position in 0 until itemCount) {
             holder.setData(position, dataList[position])
         }
     }

@@ -316,8 +316,8 @@ interface IModule2 : BaseModule {
      * 2.4.3	出入库记录接口
      */
     fun getStockList1(
-        idFarm: String,
-        materialType: String,
+        idFarm: String?,
+        materialType: String?,
         pageSize: Int,
         pageNum: Int
     ): ModuleCall<ListResp<Stock.ItemDto3>>
@@ -326,8 +326,8 @@ interface IModule2 : BaseModule {
      * 2.4.3	出入库记录接口
      */
     fun getStockList2(
-        idFarm: String,
-        materialType: String,
+        idFarm: String?,
+        materialType: String?,
         pageSize: Int,
         pageNum: Int
     ): ModuleCall<ListResp<Stock.ItemDto4>>
@@ -357,9 +357,9 @@ interface IModule2 : BaseModule {
      * 2.4.5	消耗记录接口
      */
     fun getStockUsageList1(
-        idFarm: String,
-        materialType: String,
-        date: String,
+        idFarm: String?,
+        materialType: String?,
+        date: String?,
         pageSize: Int,
         pageNum: Int
     ): ModuleCall<ListResp<Stock.ItemDto2>>

@@ -75,16 +75,16 @@ interface IModule4 : BaseModule {
     ): ModuleCall<BaseResp<Any>>
 
     /** 更新/添加物料 */
-    fun modifyStock(id: String, data: Material.DetailDto): ModuleCall<BaseResp<Any>>
+    fun modifyStock(id: String?, data: Material.DetailDto?): ModuleCall<BaseResp<Any>>
 
     /** 删除物料 */
     fun deleteStock(id: String): ModuleCall<BaseResp<Any>>
 
     /** 出库 */
-    fun outStock(id: String, data1: Stock.ItemDto1, data2: Stock.Dto2): ModuleCall<BaseResp<Any>>
+    fun outStock(id: String?, data1: Stock.ItemDto1?, data2: Stock.Dto2?): ModuleCall<BaseResp<Any>>
 
     /** 入库 */
-    fun inStock(id: String, data1: Stock.ItemDto1, data2: Stock.Dto2): ModuleCall<BaseResp<Any>>
+    fun inStock(id: String?, data1: Stock.ItemDto1?, data2: Stock.Dto2?): ModuleCall<BaseResp<Any>>
 
     /** 删除肥料农药记录 */
     fun deleteStockRecord1(id: String): ModuleCall<BaseResp<Any>>

@@ -7,6 +7,8 @@ import android.text.Editable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import com.qc.nyb.toc.R
 import com.qc.support.ext.delay
@@ -32,6 +34,19 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
     private var mTouchListener: OnTouchListener? = null
     private var mFocusChangeListener: OnFocusChangeListener? = null
     private var mOnTextChangeListener: ((txt: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null
+    private var mOptList: List<String?> = emptyList()
+    private var mOnOptListEmptyListener: (() -> Unit)? = null
+
+    // The options drop down under the field; picking one puts its text in the field.
+    private val mOptPopup: ListPopupWindow by lazy {
+        ListPopupWindow(context).apply {
+            anchorView = this@ThemeOptEditText
+            setOnItemClickListener { _, _, position, _ ->
+                setText(mOptList.getOrNull(position).orEmpty())
+                dismiss()
+            }
+        }
+    }
 
     init {
         initAttrs(attrs)
@@ -114,6 +129,21 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         this.mOnTextChangeListener = block
     }
 
+    fun refreshOptList(list: List<String?>) {
+        mOptList = list
+        mOptPopup.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, list.map { it.orEmpty() }))
+        if (isFocused && list.isNotEmpty()) mOptPopup.show()
+    }
+
+    fun setOnOptListEmptyListener(listener: (() -> Unit)?) {
+        mOnOptListEmptyListener = listener
+    }
+
+    /** Shows the options, or asks for them through the empty-list listener when there are none. */
+    private fun showOptList() {
+        if (mOptList.isEmpty()) mOnOptListEmptyListener?.invoke() else mOptPopup.show()
+    }
+
     /*=========================================================================================*/
     /*--on focus change--*/
 
@@ -132,6 +162,7 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         setDrawableEndVisible((hasFocus && text.toString().isNotEmpty()))
         mFocusChangeListener?.onFocusChange(v, hasFocus)
         if (hasFocus) {
+            showOptList()
             // On focus gain the cursor moves to the end of the text. Empty text is left as is.
             delay(50, TimeUnit.MICROSECONDS) {
                 val txt = text.toString()

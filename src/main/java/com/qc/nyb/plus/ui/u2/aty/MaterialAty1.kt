@@ -83,14 +83,14 @@ class MaterialAty1 : BasicDetailsAty<MaterialAtyVm1>() {
     private val origData get() = intent?.getMaterialDetail()
 
     private fun initObserver() {
-        viewModel.mOptResp1.observe(this, easyObserve({ onClick1(null) }))
-        viewModel.mSubmitResp.observe(this,easyObserve({
+        viewModel.mOptResp1.easyObserve(this) { onClick1(null) }
+        viewModel.mSubmitResp.easyObserve(this) {
             toast(getString(R.string.cw_0113))
             viewModel.delay {
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             }
-        }))
+        }
     }
 
     /**

@@ -35,7 +35,7 @@ class MaterialAty2 : BasicDetailsAty<MaterialAtyVm1>() {
      */
     private val origData: Stock.ItemDto1? get() = intent?.getMaterialDetail()
     private val mSelector1 by lazy {
-        getOptionDialog(aty = this).apply {
+        getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener {
                 viewModel.mDetailObs.get()?.keyFertilizerType = it.stringKey
@@ -46,7 +46,7 @@ class MaterialAty2 : BasicDetailsAty<MaterialAtyVm1>() {
     }
 
     private val mSelector2 by lazy {
-        getOptionDialog(aty = this).apply {
+        getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener {
                 viewModel.mDetailObs.get()?.keyFarm = it.stringKey
@@ -56,7 +56,7 @@ class MaterialAty2 : BasicDetailsAty<MaterialAtyVm1>() {
         }
     }
     private val mSelector3 by lazy {
-        getOptionDialog(aty = this).apply {
+        getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
 
             // These unit codes must match the ones initOriginal maps back from sourceUnit.
@@ -94,13 +94,13 @@ class MaterialAty2 : BasicDetailsAty<MaterialAtyVm1>() {
             // Response observers call with a null requestMethod. If the list is still empty after
             // the fetch, the hint is shown instead of another request. mOptResp1 feeds the farm
             // selector and mOptResp2 the fertilizer-type selector.
-            mOptResp1.easyObserve(aty = this@MaterialAty2) {
+            mOptResp1.easyObserve(this@MaterialAty2) {
                 onClick2(null)
             }
-            mOptResp2.easyObserve(aty = this@MaterialAty2) {
+            mOptResp2.easyObserve(this@MaterialAty2) {
                 onClick1(null)
             }
-            mSubmitResp.easyObserve(aty = this@MaterialAty2) {
+            mSubmitResp.easyObserve(this@MaterialAty2) {
                 toast(getString(R.string.cw_0113))
                 // The result is set after a delay, so the toast is shown before the screen closes.
                 delay {

@@ -44,7 +44,7 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
      * 农药类型
      * */
     private val mSelector1: BasicOptionDialog by lazy {
-        getOptionDialog(this).also { selector ->
+        getOptionDialog().also { selector ->
             selector.setTitle(getString(R.string.cw_0066))
             selector.setOnClickListener {
                 viewModel.mDetailObs.get()?.let { dto ->
@@ -60,7 +60,7 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
      * 农场
      * */
     private val mSelector2: BasicOptionDialog by lazy {
-        getOptionDialog(this).also { selector ->
+        getOptionDialog().also { selector ->
             selector.setTitle(getString(R.string.cw_0066))
             selector.setOnClickListener {
                 viewModel.mDetailObs.get()?.let { dto ->
@@ -96,7 +96,7 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
      * 计量单位
      * */
     private val mSelector4: BasicOptionDialog by lazy {
-        getOptionDialog(this).also { dialog ->
+        getOptionDialog().also { dialog ->
             dialog.setTitle(getString(R.string.cw_0066))
             dialog.setOptions(mOpts)
             dialog.setOnClickListener {
@@ -139,7 +139,7 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
             if (mRespList.isEmpty()) {
                 toast(getString(R.string.cw_0466))
             } else {
-                getOptionDialog(this).also { dialog ->
+                getOptionDialog().also { dialog ->
                     dialog.setTitle(getString(R.string.cw_0066))
                     dialog.setOptions(mRespList)
                     dialog.setOnClickListener {
@@ -288,7 +288,7 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
         }
         val action2 = { view: OptionLayout ->
             view.isEnabled = enable
-            view.rightTextView.also {
+            view.getRightTextView().also {
                 it.isEnabled = enable
                 // Alpha is held at 1 so that only the grey text colour marks the disabled state.
                 it.alpha = 1.0f

@@ -167,11 +167,11 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
     }
 
     private fun onClick1() {
-        goStockAty7(this, defType)
+        goStockAty7(defType)
     }
 
     private fun onClick2() {
-        goStockAty6(this, true, defType)
+        goStockAty6(true, defType)
     }
 
     /**
@@ -234,19 +234,19 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
         val type = mSelector1.selectOption?.stringKey
         when (type) {
             "1" -> {
-                startAtyForResult(this, intentToMaterialAty3(this, null)) {
+                startAtyForResult(this, intentToMaterialAty3(null)) {
                     refreshList()
                 }
             }
 
             "2" -> {
-                startAtyForResult(this, intentToMaterialAty1(this, null)) {
+                startAtyForResult(this, intentToMaterialAty1(null)) {
                     refreshList()
                 }
             }
 
             "3" -> {
-                startAtyForResult(this, intentToMaterialAty2(this, null)) {
+                startAtyForResult(this, intentToMaterialAty2(null)) {
                     refreshList()
                 }
             }
@@ -267,19 +267,19 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
                 val type: String? = mSelector1.selectOption?.stringKey
                 when (type) {
                     "1" -> {
-                        startAtyForResult(this@StockAty1, intentToMaterialAty3(this@StockAty1, dto)) {
+                        startAtyForResult(this@StockAty1, this@StockAty1.intentToMaterialAty3(dto)) {
                             refreshList()
                         }
                     }
 
                     "2" -> {
-                        startAtyForResult(this@StockAty1, intentToMaterialAty1(this@StockAty1, dto)) {
+                        startAtyForResult(this@StockAty1, this@StockAty1.intentToMaterialAty1(dto)) {
                             refreshList()
                         }
                     }
 
                     "3" -> {
-                        startAtyForResult(this@StockAty1, intentToMaterialAty2(this@StockAty1, dto)) {
+                        startAtyForResult(this@StockAty1, this@StockAty1.intentToMaterialAty2(dto)) {
                             refreshList()
                         }
                     }
@@ -297,7 +297,7 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
                 }
                 startAtyForResult(
                         this@StockAty1,
-                        intentToStockAty3(this@StockAty1, null, dto)
+                        this@StockAty1.intentToStockAty3(null, dto)
                 ) {
                     refreshList()
                 }
@@ -307,7 +307,7 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
                 val dto = adapter.getList_2()[pos]
                 startAtyForResult(
                         this@StockAty1,
-                        intentToStockAty2(this@StockAty1, null, dto)
+                        this@StockAty1.intentToStockAty2(null, dto)
                 ) {
                     refreshList()
                 }
@@ -315,12 +315,12 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
 
             override fun onRecordClick(pos: Int) {
                 val dto = adapter.getList_2()[pos]
-                goStockAty5(this@StockAty1, dto.id, dto.unit)
+                this@StockAty1.goStockAty5(dto.id, dto.getUnit())
             }
 
             override fun onDetailClick(pos: Int) {
                 val dto = adapter.getList_2()[pos]
-                goStockAty4(this@StockAty1, dto.id, dto.unit)
+                this@StockAty1.goStockAty4(dto.id, dto.getUnit())
             }
 
             override fun onDeleteClick(pos: Int) {
@@ -632,7 +632,7 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
 
         /*获取牧场下拉框*/
         fun getFarmOpt(silent: Boolean = false) {
-            getFarmOpt(iModule3, mOptList, mOptResp, silent)
+            iModule3.getFarmOpt(silent, this, mOptList, mOptResp)
         }
 
         /*库存信息删除*/
@@ -645,7 +645,7 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
                     if (t.data != null) {
                         mDeleteResp.postValue(ValueResp(position, true))
                     } else {
-                        mDeleteResp.postValue(ValueResp(null, false, ErrorResp(499, msg = "请求成功但返回数据为null")))
+                        mDeleteResp.postValue(ValueResp(null, false, ErrorResp(499, mLogMsg = "请求成功但返回数据为null")))
                     }
                 }
 
@@ -654,7 +654,7 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
                     // A login timeout posts nothing, so observers get no delete result in that
                     // case.
                     if (isLoginTimeout(status)) {return}
-                    mDeleteResp.postValue(ValueResp(null, false, ErrorResp(status, score = message)))
+                    mDeleteResp.postValue(ValueResp(null, false, ErrorResp(status, mPromptMsg = message)))
                 }
 
                 override fun onComplete() {
@@ -667,7 +667,7 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
             val bundle: Bundle? = mParams as? Bundle
             // This is read before the request starts, so the error path can tell a refresh from a
             // load-more.
-            val firstPage = mPageDto.isFirstPage
+            val firstPage = mPageDto.isFirstPage()
             iModule2.getStockList(
                 null,
                 null,
@@ -690,7 +690,7 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
                     // asks for the same page again.
                     decPageNum()
                     if (isLoginTimeout(code)) {return}
-                    val errorResp = ErrorResp(code = code, score = text)
+                    val errorResp = ErrorResp(code, mPromptMsg = text)
                     if (firstPage) {
                         finishRefresh(errorResp)
                     } else {

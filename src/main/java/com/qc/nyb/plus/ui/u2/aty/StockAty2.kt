@@ -59,27 +59,25 @@ class StockAty2 : BasicDetailsAty<StockAty2.ViewModel>() {
         // the row text changes.
         getDatePicker(
             title = getString(R.string.cw_0329),
-            onConfirm = {
+            onChangeListener = {
                 viewModel.mStockObs.get()?.dateOfPurchase = it
                 mDataBinding.v7.setRightText(it)
-            },
-            scrollToCurrDate = true
+            }
         )
     }
 
     private val mDatePicker2: DatePicker by lazy {
         getDatePicker(
             title = getString(R.string.cw_0470),
-            onConfirm = {
+            onChangeListener = {
                 viewModel.mStockObs.get()?.dateOfManufacture = it
                 mDataBinding.v14.setRightText(it)
-            },
-            scrollToCurrDate = true
+            }
         )
     }
 
     private val mDatePicker3: DatePicker by lazy {
-        getDatePicker(title = getString(R.string.cw_0471), onConfirm = {
+        getDatePicker(title = getString(R.string.cw_0471), onChangeListener = {
             viewModel.mStockObs.get()?.dateOfValidity = it
             mDataBinding.v15.setRightText(it)
         })
@@ -275,8 +273,7 @@ class StockAty2 : BasicDetailsAty<StockAty2.ViewModel>() {
          */
         fun submit(id: String?) = iModule4.inStock(id, mMaterialObs.get(), mStockObs.get())
             .observeResp(
-                viewModel = this,
-                withLoading = true,
+                vm = this,
                 withLoginTimeout = true,
                 onSuccess = {
                     mSubmitResp.postValue(SimpleResp(true))
@@ -290,7 +287,7 @@ class StockAty2 : BasicDetailsAty<StockAty2.ViewModel>() {
             val supplierOptModuleCall = iModule3.getSupplierOpt2()
             val stockDtoModuleCall = iModule2.getStockRecord1(id)
 
-            MergeModuleCall(arrayListOf(supplierOptModuleCall, stockDtoModuleCall)).enqueue(object :
+            MergeModuleCall<BaseResp<Any>>(arrayListOf(supplierOptModuleCall, stockDtoModuleCall)).enqueue(object :
                 MergeModuleCall.Callback<BaseResp<Any>>() {
 
                 private var mResp1: Stock.Dto3? = null
@@ -352,7 +349,7 @@ class StockAty2 : BasicDetailsAty<StockAty2.ViewModel>() {
                 override fun onNextError(errorCode: Int, errorMsg: String) {
                     // Only the first error of the merged call is kept.
                     if (mErrorResp != null) return
-                    mErrorResp = ErrorResp(errorCode, errorMsg = errorMsg)
+                    mErrorResp = ErrorResp(errorCode, mPromptMsg = errorMsg)
                 }
 
                 override fun onComplete() {
@@ -380,7 +377,6 @@ class StockAty2 : BasicDetailsAty<StockAty2.ViewModel>() {
          */
         fun getSupplierOpt() = iModule3.getSupplierOpt1()
             .observeResp(
-                withLoading = true,
                 withLoginTimeout = true,
                 onSuccess = {
                     mOptResp.postValue(ValueResp(it.data?.list ?: emptyList(), true))

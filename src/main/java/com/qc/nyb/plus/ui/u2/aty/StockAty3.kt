@@ -30,7 +30,7 @@ import com.qc.support.jetpack.EventLiveData
 import com.qc.support.view.aty.BasicDetailsAty
 import com.qc.support.view.aty.blankLayout
 import com.qc.support.view.aty.refreshLayout
-import com.qc.support.view.aty.selectOpt
+import com.qc.nyb.plus.ext.selectOpt
 import com.qc.support.view_model.BasicVm
 import com.qcloud.apt.app.id
 import com.qcloud.apt.app.stock
@@ -48,7 +48,7 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
     }
 
     private val selector by lazy {
-        getOptionDialog(this).apply {
+        getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             // The keeper's key and display value are both written to the form object, and the row
             // shows the value.
@@ -63,10 +63,10 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
     }
 
     private val datePicker by lazy {
-        getDatePicker(title = getString(R.string.cw_0333), onTimeChanged = {
+        getDatePicker(title = getString(R.string.cw_0333), onChangeListener = {
             viewModel.mStockObs.get()?.dateOfUsage = it
             dataBinding.v7.setRightText(it)
-        }, isShowDay = true)
+        })
     }
 
     /**
@@ -244,7 +244,7 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
             // below.
             val call1 = iModule3.getWarehouseKeeperOpt2(mMaterialObs.get()?.farmId.valid())
             val call2 = iModule2.getStockRecord2(id)
-            MergeModuleCall(arrayListOf(call1, call2))
+            MergeModuleCall<BaseResp<Any>>(arrayListOf(call1, call2))
                 .enqueue(object : MergeModuleCall.Callback<BaseResp<Any>>() {
                     private var mResp1: Stock.Dto3? = null
                     private var mResp2: List<IOption>? = null
@@ -290,7 +290,7 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
                         if (mErrorResp != null) {
                             return
                         }
-                        mErrorResp = ErrorResp(errorCode, errormsg = errorMsg)
+                        mErrorResp = ErrorResp(errorCode, mPromptMsg = errorMsg)
                     }
 
                     override fun onComplete() {
@@ -324,7 +324,7 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
                         // selector through the observer; with null data the cached list is left
                         // unchanged.
                         if (!silent) {
-                            mOptResp.postValue(SimpleResp(false, ErrorResp(499, msg = "请求成功但返回数据为null")))
+                            mOptResp.postValue(SimpleResp(false, ErrorResp(499, mLogMsg = "请求成功但返回数据为null")))
                         }
                         return
                     }
@@ -343,7 +343,7 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
                         return
                     }
                     if (!silent) {
-                        mOptResp.postValue(SimpleResp(false, ErrorResp(status, errormsg = message)))
+                        mOptResp.postValue(SimpleResp(false, ErrorResp(status, mPromptMsg = message)))
                     }
                 }
 
@@ -355,8 +355,8 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
         fun submit(id: String?) {
             val call = iModule4.outStock(
                 id = id,
-                materialDto = mMaterialObs.get(),
-                config = mStockObs.get(),
+                data1 = mMaterialObs.get(),
+                data2 = mStockObs.get(),
             )
             startLoading()
             call.enqueue(object : ModuleCallbackX<BaseResp<Any>> {
@@ -364,7 +364,7 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
                     stopLoading()
                     // A successful call with null data is reported as a failure with code 499.
                     if (t.data == null) {
-                        mSubmitResp.postValue(SimpleResp(false, ErrorResp(499, msg = "请求成功但返回数据为null")))
+                        mSubmitResp.postValue(SimpleResp(false, ErrorResp(499, mLogMsg = "请求成功但返回数据为null")))
                         return
                     }
                     mSubmitResp.postValue(SimpleResp(true))
@@ -375,7 +375,7 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
                     if (isLoginTimeout(status)) {
                         return
                     }
-                    mSubmitResp.postValue(SimpleResp(false, ErrorResp(status, errormsg = message)))
+                    mSubmitResp.postValue(SimpleResp(false, ErrorResp(status, mPromptMsg = message)))
                 }
 
                 override fun onComplete() {

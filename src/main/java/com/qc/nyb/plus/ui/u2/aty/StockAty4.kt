@@ -190,7 +190,7 @@ class StockAty4 :
                     } ?: ""))
                     .setText(
                         R.id.v4,
-                        "-${num}（${item.unit.valid()}）"
+                        "-${num}（${item.getUnit().valid()}）"
                     )
                     .setTextColor(
                         R.id.v4,
@@ -245,7 +245,7 @@ class StockAty4 :
         }
     }
 
-    override fun initAdapter(): BasicListAdapter<Any>? {
+    override fun initAdapter(): BasicListAdapter<Any> {
         // The intent's standard becomes the bracketed suffix after each stock-in amount.
         return ListAdapter(intent?.standard)
     }

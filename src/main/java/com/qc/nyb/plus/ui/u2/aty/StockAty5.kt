@@ -90,7 +90,7 @@ class StockAty5 : BasicListAty<StockAty5.ViewModel, Stock.ItemDto2>() {
             val call = iModule2.getStockUsageList2(bundle?.getString("id").valid(), mPageDto.mPageSize, mPageDto.mPageNum)
             // Read before the request is sent, so onError picks refresh or load-more from the page
             // that was requested, even after decPageNum changes the page state.
-            val isRefresh = mPageDto.isFirstPage
+            val isRefresh = mPageDto.isFirstPage()
             call.enqueue(object : ModuleCallback<ListResp<Stock.ItemDto2>> {
                     override fun onSuccess(t: ListResp<Stock.ItemDto2>) {
                         mPageDto.mTotalNum = t.totalSize ?: 0
@@ -106,7 +106,7 @@ class StockAty5 : BasicListAty<StockAty5.ViewModel, Stock.ItemDto2>() {
                         if (status.isLoginTimeout()) {
                             return
                         }
-                        val errorResp = ErrorResp(status = status, message = message)
+                        val errorResp = ErrorResp(status, mPromptMsg = message)
                         if (isRefresh) {
                             finishRefresh(errorResp)
                         } else {

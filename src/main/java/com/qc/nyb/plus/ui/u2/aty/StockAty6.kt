@@ -62,7 +62,7 @@ class StockAty6 : BasicListAty<StockAty6.ViewModel, Any>() {
         val mDeleteResp by lazy { EventLiveData<ValueResp<Int>>() }
 
         fun getOptList(silent: Boolean = false) {
-            getFarmOpt(iModule3, mOptList, mOptResp, silent)
+            iModule3.getFarmOpt(silent, this, mOptList, mOptResp)
         }
 
         fun delete1(id: String, position: Int) {
@@ -71,7 +71,7 @@ class StockAty6 : BasicListAty<StockAty6.ViewModel, Any>() {
                 val data = ValueResp(position, true)
                 mDeleteResp.postValue(data)
             }
-            call.observeResp(this, onSuccess = function, onError = {
+            call.observeResp(this, withLoginTimeout = true, onSuccess = function, onError = {
                 mDeleteResp.postValue(ValueResp(null, false, it))
             })
         }
@@ -82,7 +82,7 @@ class StockAty6 : BasicListAty<StockAty6.ViewModel, Any>() {
                 val data = ValueResp(position, true)
                 mDeleteResp.postValue(data)
             }
-            call.observeResp(this, onSuccess = function, onError = {
+            call.observeResp(this, withLoginTimeout = true, onSuccess = function, onError = {
                 mDeleteResp.postValue(ValueResp(null, false, it))
             })
         }
@@ -100,8 +100,8 @@ class StockAty6 : BasicListAty<StockAty6.ViewModel, Any>() {
             val onError: (Int, String) -> Unit = { code, msg ->
                 decPageNum()
                 if (!isLoginTimeout(code)) {
-                    val resp = ErrorResp(code = code, hint = msg)
-                    if (mPageDto.isFirstPage) {
+                    val resp = ErrorResp(code, mPromptMsg = msg)
+                    if (mPageDto.isFirstPage()) {
                         finishRefresh(resp)
                     } else {
                         finishLoadMore(resp)
@@ -248,7 +248,7 @@ class StockAty6 : BasicListAty<StockAty6.ViewModel, Any>() {
                             .setText(R.id.v6, "+" + BigDecimal(itemBean.inAmount ?: "0").stripTrailingZeros().toPlainString())
                             .setTextColor(R.id.v6, ContextCompat.getColor(ctx, R.color.color_02AA48))
                             .setText(R.id.v7, itemBean.manufacturer.valid())
-                            .setText(R.id.v8, itemBean.unit.valid())
+                            .setText(R.id.v8, itemBean.getUnit().valid())
                     holder.get<View>(R.id.v4).background = mDrawable2
                     holder.get<View>(R.id.v2).background = mDrawable4
                 }//is ItemDto3
@@ -263,7 +263,7 @@ class StockAty6 : BasicListAty<StockAty6.ViewModel, Any>() {
                             .setText(R.id.v6, "-" + BigDecimal(itemBean.useAmount ?: "0").stripTrailingZeros().toPlainString().valid("0"))
                             .setTextColor(R.id.v6, ContextCompat.getColor(ctx, R.color.color_F38504))
                             .setText(R.id.v7, itemBean.manufacturer.valid())
-                            .setText(R.id.v8, itemBean.unit.valid())
+                            .setText(R.id.v8, itemBean.getUnit().valid())
                     holder.get<View>(R.id.v4).background = mDrawable1
                     holder.get<View>(R.id.v2).background = mDrawable3
                 }//is ItemDto4
@@ -378,12 +378,12 @@ class StockAty6 : BasicListAty<StockAty6.ViewModel, Any>() {
             if (obj is ItemDto3) {
                 val aty2Id = obj.id
                 // The list is reloaded when the detail screen returns.
-                startAtyForResult(intentToStockAty2(this, aty2Id, obj.change1())) {
+                startAtyForResult(intentToStockAty2(aty2Id, obj.change1())) {
                     refreshList()
                 }//startAtyForResult
             } else if (obj is ItemDto4) {
                 val aty3Id = obj.id
-                startAtyForResult(intentToStockAty3(this, aty3Id, obj.change2())) {
+                startAtyForResult(intentToStockAty3(aty3Id, obj.change2())) {
                     refreshList()
                 }//startAtyForResult
             }//if-else

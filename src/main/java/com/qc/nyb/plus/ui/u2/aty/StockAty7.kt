@@ -86,7 +86,7 @@ class StockAty7 : BasicListAty<StockAty7.ViewModel, Stock.ItemDto2>() {
         val bundle = Bundle()
         bundle.putString("farm", mSelector1.selectOption?.stringKey)
         bundle.putString("materialType", mSelector2.selectOption?.stringKey)
-        bundle.putString("date", mFilter3?.text)
+        bundle.putString("date", mFilter3?.getText())
         super.getListData(refresh, bundle)
     }
 
@@ -118,7 +118,7 @@ class StockAty7 : BasicListAty<StockAty7.ViewModel, Stock.ItemDto2>() {
         getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener {
-                mFilter1?.text = it.getValue()
+                mFilter1?.setText(it.value)
                 refreshList()
             }
         }
@@ -171,7 +171,7 @@ class StockAty7 : BasicListAty<StockAty7.ViewModel, Stock.ItemDto2>() {
             setSelectOption(defTypeOpt)
             setOptions(materialTypeOptList)
             setOnClickListener {
-                mFilter2?.text = it.getValue()
+                mFilter2?.setText(it.value)
                 refreshList()
             }
         }
@@ -191,8 +191,8 @@ class StockAty7 : BasicListAty<StockAty7.ViewModel, Stock.ItemDto2>() {
     private val mDatePicker: DatePicker by lazy {
         getDatePicker(
             title = getString(R.string.cw_0429),
-            onResolve = {
-                findViewById<FilterLayout3>(R.id.v5)?.text = it
+            onChangeListener = {
+                findViewById<FilterLayout3>(R.id.v5)?.setText(it)
                 refreshList()
             }
         )
@@ -264,7 +264,7 @@ class StockAty7 : BasicListAty<StockAty7.ViewModel, Stock.ItemDto2>() {
                 .setText(R.id.v5, dto.sourceName.valid())
                 .setText(R.id.v6, "-" + BigDecimal(dto.useAmount ?: "0").stripTrailingZeros().toPlainString())
                 .setText(R.id.v7, "")
-                .setText(R.id.v8, dto.unit.valid())
+                .setText(R.id.v8, dto.getUnit().valid())
                 .setText(R.id.v9, dto.cropName.valid())
                 .setText(R.id.v10, dto.batchNumber.valid())
                 .setText(R.id.v11, dto.periodName.valid())
@@ -287,7 +287,7 @@ class StockAty7 : BasicListAty<StockAty7.ViewModel, Stock.ItemDto2>() {
         }
 
         fun getOptList(silent: Boolean = false) {
-            getFarmOpt(mModule3, mOptList, silent, mOptResp)
+            mModule3.getFarmOpt(silent, this, mOptList, mOptResp)
         }
 
         val mOptResp: EventLiveData<SimpleResp> by lazy { EventLiveData() }
@@ -296,7 +296,7 @@ class StockAty7 : BasicListAty<StockAty7.ViewModel, Stock.ItemDto2>() {
             val bundle: Bundle? = mParams as? Bundle
             // Captured before the request, so the callback can tell a first-page failure from a
             // load-more failure.
-            val isRefresh = mPageDto.isFirstPage
+            val isRefresh = mPageDto.isFirstPage()
             mModule2.getStockUsageList1(
                 bundle?.getString("farm"),
                 bundle?.getString("materialType"),
@@ -319,7 +319,7 @@ class StockAty7 : BasicListAty<StockAty7.ViewModel, Stock.ItemDto2>() {
                     if (status.isLoginTimeout()) {
                         return
                     }
-                    val resp = ErrorResp(mErrorCode = status, mErrorMsg = message)
+                    val resp = ErrorResp(status, mPromptMsg = message)
                     if (isRefresh) {
                         finishRefresh(resp)
                     } else {

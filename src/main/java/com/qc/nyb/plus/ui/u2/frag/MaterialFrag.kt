@@ -49,7 +49,7 @@ class MaterialFrag : BasicFragWithVm<MaterialFrag.ViewModel>() {
         // called, so the responses of the first load have somewhere to go.
         initObserver()
         mDataBinding.apply {
-            vm = getViewModel()
+            vm = viewModel
             toolbar.leftBtnView.visibility = View.INVISIBLE
             toolbar.titleView.apply {
                 gravity = Gravity.CENTER
@@ -100,56 +100,54 @@ class MaterialFrag : BasicFragWithVm<MaterialFrag.ViewModel>() {
     }
 
     private fun onClick1() {
-        goStockAty1(requireContext(), "2")
+        requireContext().goStockAty1("2")
     }
 
     private fun onClick2() {
-        goStockAty1(requireContext(), "3")
+        requireContext().goStockAty1("3")
     }
 
     private fun onClick3() {
-        goStockAty1(requireContext(), "1")
+        requireContext().goStockAty1("1")
     }
 
     private fun onClick4() {
-        goStockAty6(
-            requireContext(), hasData = true, id = ""
+        requireContext().goStockAty6(
+            flag = true, materialType = ""
         )
     }
 
     private fun onClick5() {
-        goStockAty6(
-            requireContext(), hasData = false, id = ""
+        requireContext().goStockAty6(
+            flag = false, materialType = ""
         )
     }
 
     private fun onClick6() {
-        goStockAty7(
-            requireContext(), id = ""
+        requireContext().goStockAty7(
+            materialType = ""
         )
     }
 
     private fun refresh() {
-        getViewModel().getData()
+        viewModel.getData()
     }
 
     private fun onClick7() {
         val dto = try {
             // An empty list makes get(0) throw. The catch turns that, like a missing response,
             // into null, so the tap does nothing.
-            getViewModel().mResp2.value?.mResp?.get(0)
+            viewModel.mResp2.value?.mResp?.get(0)
         }catch (_:Exception ){
             null
         }
         if (dto != null){
             // An item without an id cannot be opened, so the tap is ignored.
             val id = dto.id?:return
-            startAtyForResult<Nothing>(
-                self = this,
-                intent = intentToStockAty2(
-                    requireContext(),
+            startAtyForResult(
+                intent = requireContext().intentToStockAty2(
                     id = id,
-                    data = change1(dto)
+                    stock = dto.change1()
                 )
             ){
                 // Reloads all three cards when the opened screen returns, so edits made there show
@@ -161,18 +159,16 @@ class MaterialFrag : BasicFragWithVm<MaterialFrag.ViewModel>() {
     }
     private fun onClick8() {
         val dto = try {
-            getViewModel().mResp2.value?.mResp?.get(1)
+            viewModel.mResp2.value?.mResp?.get(1)
         }catch (_:Exception ){
             null
         }
         if (dto != null){
             val id = dto.id?:return
-            startAtyForResult<Nothing>(
-                self = this,
-                intent = intentToStockAty2(
-                    requireContext(),
+            startAtyForResult(
+                intent = requireContext().intentToStockAty2(
                     id = id,
-                    data = change1(dto)
+                    stock = dto.change1()
                 )
             ){
                 refresh()
@@ -182,18 +178,16 @@ class MaterialFrag : BasicFragWithVm<MaterialFrag.ViewModel>() {
     }
     private fun onClick9() {
         val dto = try {
-            getViewModel().mResp3.value?.mResp?.get(0)
+            viewModel.mResp3.value?.mResp?.get(0)
         }catch (_:Exception ){
             null
         }
         if (dto != null){
             val id = dto.id?:return
-            startAtyForResult<Nothing>(
-                self = this,
-                intent = intentToStockAty3(
-                    requireContext(),
+            startAtyForResult(
+                intent = requireContext().intentToStockAty3(
                     id = id,
-                    data = change2(dto)
+                    stock = dto.change2()
                 )
             ){
                 refresh()
@@ -203,18 +197,16 @@ class MaterialFrag : BasicFragWithVm<MaterialFrag.ViewModel>() {
     }
     private fun onClick10() {
         val dto = try {
-            getViewModel().mResp3.value?.mResp?.get(1)
+            viewModel.mResp3.value?.mResp?.get(1)
         }catch (_:Exception ){
             null
         }
         if (dto != null){
             val id = dto.id?:return
-            startAtyForResult<Nothing>(
-                self = this,
-                intent = intentToStockAty3(
-                    requireContext(),
+            startAtyForResult(
+                intent = requireContext().intentToStockAty3(
                     id = id,
-                    data = change2(dto)
+                    stock = dto.change2()
                 )
             ){
                 refresh()
@@ -224,7 +216,7 @@ class MaterialFrag : BasicFragWithVm<MaterialFrag.ViewModel>() {
     }
 
     private fun initObserver() {
-        val vm = getViewModel()
+        val vm = viewModel
         vm.apply {
             // The number in each observer name does not match the number in its LiveData name. The
             // pairs follow the item types: mResp1 carries ItemDto2 for onResp3, mResp2 carries
@@ -328,12 +320,12 @@ class MaterialFrag : BasicFragWithVm<MaterialFrag.ViewModel>() {
             }
 
             iModule2.getStockUsageList1(
-                materialId = null,
-                roomId = null,
-                scopeId = null,
-                size = 2,
-                page = 1
-            ).enqueue(object : ModuleCallback<ListResp<Stock.ItemDto2>>() {
+                idFarm = null,
+                materialType = null,
+                date = null,
+                pageSize = 2,
+                pageNum = 1
+            ).enqueue(object : ModuleCallback<ListResp<Stock.ItemDto2>> {
                 override fun onSuccess(t: ListResp<Stock.ItemDto2>) {
                     // A response without a list is posted as an empty list with success true, so
                     // the card shows its empty state instead of keeping stale items.
@@ -343,41 +335,41 @@ class MaterialFrag : BasicFragWithVm<MaterialFrag.ViewModel>() {
 
                 override fun onError(status: Int, message: String) {
                     // The error is posted with a null list, which the fragment treats as empty.
-                    mResp1.postValue(ValueResp(null, false, ErrorResp(status = status, mMsg = message)))
+                    mResp1.postValue(ValueResp(null, false, ErrorResp(status, mPromptMsg = message)))
                     finishRefresh.invoke()
                 }
             })
 
             iModule2.getStockList1(
-                materialId = null,
-                roomId = null,
-                size = 2,
-                page = 1
-            ).enqueue(object : ModuleCallback<ListResp<Stock.ItemDto3>>() {
+                idFarm = null,
+                materialType = null,
+                pageSize = 2,
+                pageNum = 1
+            ).enqueue(object : ModuleCallback<ListResp<Stock.ItemDto3>> {
                 override fun onSuccess(t: ListResp<Stock.ItemDto3>) {
                     mResp2.postValue(ValueResp(t.list ?: listOf(), true))
                     finishRefresh.invoke()
                 }
 
                 override fun onError(status: Int, message: String) {
-                    mResp2.postValue(ValueResp(null, false, ErrorResp(status = status, mMsg = message)))
+                    mResp2.postValue(ValueResp(null, false, ErrorResp(status, mPromptMsg = message)))
                     finishRefresh.invoke()
                 }
             })
 
             iModule2.getStockList2(
-                materialId = null,
-                roomId = null,
-                size = 2,
-                page = 1
-            ).enqueue(object : ModuleCallback<ListResp<Stock.ItemDto4>>() {
+                idFarm = null,
+                materialType = null,
+                pageSize = 2,
+                pageNum = 1
+            ).enqueue(object : ModuleCallback<ListResp<Stock.ItemDto4>> {
                 override fun onSuccess(t: ListResp<Stock.ItemDto4>) {
                     mResp3.postValue(ValueResp(t.list ?: listOf(), true))
                     finishRefresh.invoke()
                 }
 
                 override fun onError(status: Int, message: String) {
-                    mResp3.postValue(ValueResp(null, false, ErrorResp(status = status, mMsg = message)))
+                    mResp3.postValue(ValueResp(null, false, ErrorResp(status, mPromptMsg = message)))
                     finishRefresh.invoke()
                 }
             })

@@ -98,7 +98,7 @@ class MaterialAtyVm1:BasicVm() {
                         // A response with null data counts as a failure with status 499 and leaves
                         // the previous list untouched.
                         if (t.data == null) {
-                            if(!silent) mOptResp1.postValue(SimpleResp(false, ErrorResp(status = 499, errMsg = "请求成功但返回数据为null")))
+                            if(!silent) mOptResp1.postValue(SimpleResp(false, ErrorResp(499, mLogMsg = "请求成功但返回数据为null")))
                             return
                         }
                         // Null data clears the list. A null list inside non-null data turns into
@@ -115,7 +115,7 @@ class MaterialAtyVm1:BasicVm() {
                         // A login timeout posts nothing, so observers see neither success nor
                         // failure.
                         if (withLoginTimeout && status.isLoginTimeout()) return
-                        if(!silent) mOptResp1.postValue(SimpleResp(false, ErrorResp(status = status, message = message)))
+                        if(!silent) mOptResp1.postValue(SimpleResp(false, ErrorResp(status, mPromptMsg = message)))
                     }
                     override fun onComplete() {
                     }
@@ -141,7 +141,7 @@ class MaterialAtyVm1:BasicVm() {
                     override fun onSuccess(t: BaseResp<ListDto<Opt>>) {
                         if (withLoading) viewModel?.stopLoading()
                         if (t.data == null) {
-                            if(!silent) mOptResp2.postValue(SimpleResp(false, ErrorResp(status = 499, errMsg = "请求成功但返回数据为null")))
+                            if(!silent) mOptResp2.postValue(SimpleResp(false, ErrorResp(499, mLogMsg = "请求成功但返回数据为null")))
                             return
                         }
                         t.data?.list.orEmpty().also {
@@ -154,7 +154,7 @@ class MaterialAtyVm1:BasicVm() {
                     override fun onError(status: Int, message: String) {
                         if (withLoading) viewModel?.stopLoading()
                         if (withLoginTimeout && status.isLoginTimeout()) return
-                        if(!silent) mOptResp2.postValue(SimpleResp(false, ErrorResp(status = status, message = message)))
+                        if(!silent) mOptResp2.postValue(SimpleResp(false, ErrorResp(status, mPromptMsg = message)))
                     }
                     override fun onComplete() {
                     }
@@ -179,7 +179,7 @@ class MaterialAtyVm1:BasicVm() {
                     override fun onSuccess(t: BaseResp<ListDto<Opt>>) {
                         if (withLoading) viewModel?.stopLoading()
                         if (t.data == null) {
-                            if(!silent) mOptResp3.postValue(SimpleResp(false, ErrorResp(status = 499, errMsg = "请求成功但返回数据为null")))
+                            if(!silent) mOptResp3.postValue(SimpleResp(false, ErrorResp(499, mLogMsg = "请求成功但返回数据为null")))
                             return
                         }
                         t.data?.list.orEmpty().also {
@@ -192,7 +192,7 @@ class MaterialAtyVm1:BasicVm() {
                     override fun onError(status: Int, message: String) {
                         if (withLoading) viewModel?.stopLoading()
                         if (withLoginTimeout && status.isLoginTimeout()) return
-                        if(!silent) mOptResp3.postValue(SimpleResp(false, ErrorResp(status = status, message = message)))
+                        if(!silent) mOptResp3.postValue(SimpleResp(false, ErrorResp(status, mPromptMsg = message)))
                     }
                     override fun onComplete() {
                     }
@@ -215,19 +215,19 @@ class MaterialAtyVm1:BasicVm() {
                     override fun onSuccess(t: BaseResp<ListDto<PesticideOpt2>>) {
                         if (withLoading) viewModel?.stopLoading()
                         if (t.data == null) {
-                            mSearchResp.postValue(ValueResp(success = false, errorResp = ErrorResp(status = 499, errMsg = "请求成功但返回数据为null")))
+                            mSearchResp.postValue(ValueResp(mSuccess = false, mErrorResp = ErrorResp(499, mLogMsg = "请求成功但返回数据为null")))
                             return
                         }
                         t.data?.list.orEmpty().also {
                             // An empty or null list is still posted as success with an empty
                             // value.
-                            mSearchResp.postValue(ValueResp(value = it, success = true))
+                            mSearchResp.postValue(ValueResp(mResp = it, mSuccess = true))
                         }
                     }
                     override fun onError(status: Int, message: String) {
                         if (withLoading) viewModel?.stopLoading()
                         if (withLoginTimeout && status.isLoginTimeout()) return
-                        mSearchResp.postValue(ValueResp(success = false, errorResp = ErrorResp(status = status, message = message)))
+                        mSearchResp.postValue(ValueResp(mSuccess = false, mErrorResp = ErrorResp(status, mPromptMsg = message)))
                     }
                     override fun onComplete() {
                     }
@@ -253,7 +253,7 @@ class MaterialAtyVm1:BasicVm() {
                         // Success also requires non-null data. A null body posts a failure with
                         // status 499.
                         if (t.data == null) {
-                            mSubmitResp.postValue(SimpleResp(success = false, errorResp = ErrorResp(status = 499, errMsg = "请求成功但返回数据为null")))
+                            mSubmitResp.postValue(SimpleResp(mSuccess = false, mErrorResp = ErrorResp(499, mLogMsg = "请求成功但返回数据为null")))
                             return
                         }
                         mSubmitResp.postValue(SimpleResp(true))
@@ -261,7 +261,7 @@ class MaterialAtyVm1:BasicVm() {
                     override fun onError(status: Int, message: String) {
                         if (withLoading) viewModel?.stopLoading()
                         if (withLoginTimeout && status.isLoginTimeout()) return
-                        mSubmitResp.postValue(SimpleResp(success = false, errorResp = ErrorResp(status = status, message = message)))
+                        mSubmitResp.postValue(SimpleResp(mSuccess = false, mErrorResp = ErrorResp(status, mPromptMsg = message)))
                     }
                     override fun onComplete() {
                     }

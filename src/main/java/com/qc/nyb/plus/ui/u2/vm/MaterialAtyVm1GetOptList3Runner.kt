@@ -34,7 +34,7 @@ class MaterialAtyVm1GetOptList3Runner(
                 }
             }
             else -> {
-                onError?.invoke(ErrorResp(status = 499, errMsg = "请求失败", message = "请求失败"))
+                onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
             }
         }
         // Runs after either branch, so it is always called once.
