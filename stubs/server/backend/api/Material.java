@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server: materials and stock. The catalogue (table "farmSource"), stock in
 // records ("sourceIn"), stock out / distribution records ("sourceOut") and farm-work usage ("sourceUse"),
-// with the option lists the forms read (farms, suppliers, keepers, fertilizer and pesticide types, the
-// pesticide register). Every stock figure is computed from the records: inventory = stock in - stock out.
+// with the option lists the forms read (suppliers, fertilizer and pesticide types, the pesticide register;
+// farms and keepers are part Farms's). Every stock figure is computed from the records: inventory = stock in - stock out.
 package backend.api;
 
 import backend.ApiError;
@@ -29,27 +29,6 @@ public final class Material implements Backend.Part {
     @Override
     public void routes(Backend b) {
         this.b = b;
-        b.on("nybapp/base/getFarms", req -> {
-            req.requireUser();
-            JsonArray list = new JsonArray();
-            for (JsonObject farm : b.store.table("farm")) {
-                JsonObject opt = option(farm.get("name"), farm.get("id"));
-                opt.add("massifList", new JsonArray());
-                list.add(opt);
-            }
-            return listDto(list);
-        });
-        b.on("nybapp/massif/getMassifManagers", req -> {
-            req.requireUser();
-            JsonObject farm = b.store.get("farm", req.param("farmId", ""));
-            JsonArray list = new JsonArray();
-            if (farm != null && farm.has("managerIds"))
-                for (JsonElement id : farm.getAsJsonArray("managerIds")) {
-                    JsonObject user = b.store.get("user", id);
-                    if (user != null) list.add(option(user.get("name"), user.get("id")));
-                }
-            return listDto(list);
-        });
         b.on("nybapp/farmSource/getSuppliers", req -> options(req, "supplier"));
         b.on("nybapp/farmSource/getFertilizerTypes", req -> options(req, "fertilizerType"));
         b.on("nybapp/farmSource/getNongyaoTypes", req -> options(req, "pesticideType"));
@@ -154,7 +133,7 @@ public final class Material implements Backend.Part {
         JsonObject out = s.deepCopy();
         String id = str(s, "id");
         out.addProperty("id", id);
-        out.addProperty("farmName", name("farm", str(s, "farmId")));
+        out.addProperty("farmName", farmName(str(s, "farmId")));
         out.addProperty("sourceCategoryStr", CATEGORY.getOrDefault(str(s, "sourceCategory"), ""));
         out.addProperty("fertilizerTypeStr", name("fertilizerType", str(s, "fertilizerType")));
         out.addProperty("pesticideTypeStr", name("pesticideType", str(s, "pesticideType")));
@@ -198,7 +177,7 @@ public final class Material implements Backend.Part {
         JsonObject dto = new JsonObject(), source = new JsonObject(), rec = r.deepCopy();
         source.addProperty("sourceId", str(r, "sourceId"));
         source.addProperty("name", str(s, "sourceName"));
-        source.addProperty("farmName", name("farm", str(s, "farmId")));
+        source.addProperty("farmName", farmName(str(s, "farmId")));
         source.addProperty("manufacturer", str(s, "manufacturer"));
         source.addProperty("sourceCategory", str(s, "sourceCategory"));
         if (table.equals("sourceOut")) rec.add("userAmout", r.get("useAmount"));
@@ -256,7 +235,7 @@ public final class Material implements Backend.Part {
     private JsonObject common(JsonObject r, JsonObject s) {
         JsonObject out = new JsonObject();
         out.addProperty("id", str(r, "id"));
-        out.addProperty("farmName", name("farm", str(s, "farmId")));
+        out.addProperty("farmName", farmName(str(s, "farmId")));
         for (String f : List.of("sourceName", "manufacturer", "standard", "netContent", "sourceUnit")) out.addProperty(f, str(s, f));
         return out;
     }
@@ -274,7 +253,7 @@ public final class Material implements Backend.Part {
                 sum = r.deepCopy();
                 sum.remove("id");
                 sum.addProperty("administrant", name("user", str(r, "administrant")));
-                sum.addProperty("farmName", name("farm", str(s, "farmId")));
+                sum.addProperty("farmName", farmName(str(s, "farmId")));
                 sum.addProperty("category", str(s, "sourceCategory"));
                 sum.addProperty("categoryName", CATEGORY.getOrDefault(str(s, "sourceCategory"), ""));
                 for (String f : List.of("sourceName", "standard", "netContent", "sourceUnit", "fertilizerType", "pesticideType"))
@@ -342,6 +321,10 @@ public final class Material implements Backend.Part {
         JsonObject dto = new JsonObject();
         dto.add("list", list);
         return dto;
+    }
+
+    private String farmName(String id) {
+        return str(b.store.get("farm", id), "farmName");
     }
 
     private String name(String table, String id) {

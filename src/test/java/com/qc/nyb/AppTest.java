@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,10 +33,26 @@ import backend.Backend;
 public abstract class AppTest {
     protected Backend server;
 
+    /**
+     * The app's toast is one object that takes no new text while it shows, and an earlier test's
+     * looper, which would have hidden it, is gone: each test starts with it hidden.
+     */
+    @Before
+    public void hideToast() throws ReflectiveOperationException {
+        java.lang.reflect.Field showing = com.qc.support.widget.toast.ToastCustom.class.getDeclaredField("mShowing");
+        showing.setAccessible(true);
+        showing.set(com.qc.support.widget.toast.ToastCustom.Companion.getInstance(), false);
+    }
+
     @Before
     public void startServer() throws Exception {
         server = Backend.start();
         HostExt.INSTANCE.setHost(server.url());
+        // ARouter (the older classes' navigation) initialises once per class loader and keeps the
+        // application of that test as the context it starts screens from: give it this test's.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -2,6 +2,7 @@ package com.qc.nyb.plus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,7 +27,6 @@ import com.qc.nyb.plus.ui.u2.frag.MaterialFrag;
 import com.qc.nyb.toc.R;
 import com.qc.support.ext.UiExtKt;
 import com.qc.support.view.aty.BasicAty;
-import com.qc.support.widget.toast.ToastCustom;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -92,14 +93,14 @@ public class MaterialTest extends AppTest {
         type(form, R.id.v2, "嘎啦苹果苗");
         type(form, R.id.v5, "1");
         tap(form, R.id.v3);
-        click(dialog().getWindow().getDecorView(), "东山果园");
+        click(dialog().getWindow().getDecorView(), "香洲示范基地");
         submit(form);
         returnTo(list, form);
         waitFor(() -> texts(list).contains("嘎啦苹果苗"));
 
         JsonObject saved = server.store.first("farmSource", r -> r.get("sourceName").getAsString().equals("嘎啦苹果苗"));
         assertEquals("2", saved.get("sourceCategory").getAsString());
-        assertEquals("1101", saved.get("farmId").getAsString());
+        assertEquals("21", saved.get("farmId").getAsString());
         assertEquals("5", saved.get("sourceUnit").getAsString());
     }
 
@@ -119,7 +120,7 @@ public class MaterialTest extends AppTest {
         assertEquals("PD20090002", text(form, R.id.v9));
         assertFalse("filled from the register", form.findViewById(R.id.v2).isEnabled());
         tap(form, R.id.v3);
-        click(dialog().getWindow().getDecorView(), "西湖茶园");
+        click(dialog().getWindow().getDecorView(), "斗门果蔬基地");
         type(form, R.id.v5, "200");
         tap(form, R.id.v12);
         click(dialog().getWindow().getDecorView(), "毫升");
@@ -141,7 +142,7 @@ public class MaterialTest extends AppTest {
         waitFor(() -> texts(list).contains("硫酸钾复合肥"));
         tap(list, R.id.im2v5);
         Activity form = open(MaterialAty2.class);
-        waitFor(() -> texts(form).containsAll(List.of("硫酸钾复合肥", "复合肥", "东山果园", "公斤")));
+        waitFor(() -> texts(form).containsAll(List.of("硫酸钾复合肥", "复合肥", "香洲示范基地", "公斤")));
         type(form, R.id.v2, "硫酸钾复合肥（高钾）");
         submit(form);
         returnTo(list, form);
@@ -322,15 +323,9 @@ public class MaterialTest extends AppTest {
         settle();
     }
 
-    /** The text of the toast the action shows (the app shows one toast at a time). */
+    /** The text of the toast the action shows, once the one shown before has hidden. */
     private static String toastOf(Runnable action) {
-        try {
-            Field showing = ToastCustom.class.getDeclaredField("mShowing");
-            showing.setAccessible(true);
-            showing.set(ToastCustom.Companion.getInstance(), false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         action.run();
         Toast toast = ShadowToast.getLatestToast();
         return ((TextView) toast.getView().findViewById(R.id.text_view)).getText().toString();
