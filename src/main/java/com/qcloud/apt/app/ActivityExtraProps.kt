@@ -42,3 +42,5 @@ val android.content.Intent?.isCopy: Boolean? get() = isCopy()
 val SuptDevFrag02.devKey: String? get() = getDevKey()
 
 val SuptDevFrag02.farmKey: String? get() = getFarmKey()
+
+val SuptDevFrag02.isModify: Boolean? get() = isModify()

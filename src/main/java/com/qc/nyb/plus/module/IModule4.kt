@@ -39,7 +39,7 @@ interface IModule4 : BaseModule {
         devKeyOriginal: String? = null,
         massifKey: String,
         farmKey: String,
-        latLng: LatLng,
+        latLng: LatLng?,
         batchRelative: String? = null
     ): ModuleCall<BaseResp<Any>>
 

@@ -51,7 +51,7 @@ class PubDevAty01 : BasicListAty<PubDevAty01.ViewModel, Dev.Media.ItemDto>() {
     private val mAdapter by lazy {
         val radio = resources.getDimension(R.dimen.x8)
         DevMediaListAdapter(this, showThumbnail = true, radius = radio).apply {
-            this.setMOnThumbnailClickListener { pos ->
+            mOnThumbnailClickListener = { pos ->
                 val pics = this@apply.getList().map { it.mUrl.valid() }
                 previewPictures(pics, pos)
             }
@@ -71,7 +71,7 @@ class PubDevAty01 : BasicListAty<PubDevAty01.ViewModel, Dev.Media.ItemDto>() {
     }
 
     private val mDatePicker1 by lazy {
-        getDatePicker(title = "请选择开始日期", it = {
+        getDatePicker(title = "请选择开始日期", onChangeListener = {
             val endDate = this@PubDevAty01.mFilter3?.text.toString()
             if (endDate.isNotEmpty() && endDate.isBefore(it)) {
                 toast("开始日期不能晚于结束日期")
@@ -79,11 +79,11 @@ class PubDevAty01 : BasicListAty<PubDevAty01.ViewModel, Dev.Media.ItemDto>() {
             }
             this@PubDevAty01.mFilter2?.text = it
             this@PubDevAty01.refreshList()
-        }, isShowDay = true)
+        })
     }
 
     private val mDatePicker2 by lazy {
-        getDatePicker(title = "请选择结束日期", it = {
+        getDatePicker(title = "请选择结束日期", onChangeListener = {
             val startDate = this@PubDevAty01.mFilter2?.text.toString()
             if (startDate.isNotEmpty() && it.isBefore(startDate)) {
                 toast("结束日期不能早于开始日期")
@@ -91,7 +91,7 @@ class PubDevAty01 : BasicListAty<PubDevAty01.ViewModel, Dev.Media.ItemDto>() {
             }
             this@PubDevAty01.mFilter3?.text = it
             this@PubDevAty01.refreshList()
-        }, isShowDay = true)
+        })
     }
 
     private val mSelector1 by lazy {
@@ -103,7 +103,7 @@ class PubDevAty01 : BasicListAty<PubDevAty01.ViewModel, Dev.Media.ItemDto>() {
             this.setSelectOption(opts[0])
             this.setOptions(opts)
             this.setOnClickListener {
-                this@PubDevAty01.mFilter1?.text = it.value
+                this@PubDevAty01.mFilter1?.setText(it.value)
                 this@PubDevAty01.refreshList()
             }
         }
@@ -138,7 +138,7 @@ class PubDevAty01 : BasicListAty<PubDevAty01.ViewModel, Dev.Media.ItemDto>() {
     private fun initObserver() {
         // 设备摄像头选择
         this.viewModel.mResp2.observe(this) {
-            this@PubDevAty01.mFilter1?.text = it.value
+            this@PubDevAty01.mFilter1?.setText(it.value)
             // The dialog's selection is updated too, because getListData reads the channel key
             // from it rather than from the text.
             this@PubDevAty01.mSelector1.setSelectOption(it)
@@ -187,14 +187,14 @@ class PubDevAty01 : BasicListAty<PubDevAty01.ViewModel, Dev.Media.ItemDto>() {
         })
 
         mFilter1?.let {
-            it.text = getChannelOptList()[0].value
+            it.setText(getChannelOptList()[0].value)
             it.setOnClickListener { onClick1() }
         }
         mFilter2?.setOnClickListener { onClick2() }
         mFilter3?.setOnClickListener { onClick3() }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(this, 2)
     }
 
@@ -264,7 +264,7 @@ class PubDevAty01 : BasicListAty<PubDevAty01.ViewModel, Dev.Media.ItemDto>() {
                     // neither finishRefresh nor finishLoadMore is called.
                     this@ViewModel.decPageNum()
                     if (status.isLoginTimeout()) return
-                    val resp = ErrorResp(status, msg = message)
+                    val resp = ErrorResp(status, mPromptMsg = message)
                     if (isFirstPage) this@ViewModel.finishRefresh(resp) else this@ViewModel.finishLoadMore(resp)
                 }
             })

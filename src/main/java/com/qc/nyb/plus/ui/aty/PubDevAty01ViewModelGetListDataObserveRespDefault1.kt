@@ -24,7 +24,7 @@ class PubDevAty01ViewModelGetListDataObserveRespDefault1 constructor(
             pagingDto.mListData.addAll(items())
             vm.refreshListData(pagingDto)
         } else {
-            pagingDto.mErrorResp = ErrorResp(499, msg = "请求失败")
+            pagingDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
             vm.refreshListData(pagingDto)
         }
     }

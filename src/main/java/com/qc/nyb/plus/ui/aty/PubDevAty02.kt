@@ -71,7 +71,7 @@ class PubDevAty02 : BasicListAty<PubDevAty02.ViewModel, Dev.Media.ItemDto>() {
     private val mFilter3 by lazy { findViewById<AppCompatTextView>(R.id.v5) }
 
     private val mDatePicker1 by lazy {
-        getDatePicker(title = "请选择开始日期", onSure = {
+        getDatePicker(title = "请选择开始日期", onChangeListener = {
             val eDate = mFilter3?.text.toString()
             if (eDate.isNotEmpty() && eDate.isBefore(it)) {
                 toast("开始日期不能晚于结束日期")
@@ -79,10 +79,10 @@ class PubDevAty02 : BasicListAty<PubDevAty02.ViewModel, Dev.Media.ItemDto>() {
             }
             mFilter2?.text = it
             refreshList()
-        }, showDay = true)
+        })
     }
     private val mDatePicker2 by lazy {
-        getDatePicker(title = "请选择结束日期", onSure = {
+        getDatePicker(title = "请选择结束日期", onChangeListener = {
             val sDate = mFilter2?.text.toString()
             if (sDate.isNotEmpty() && it.isBefore(sDate)) {
                 toast("结束日期不能早于开始日期")
@@ -90,7 +90,7 @@ class PubDevAty02 : BasicListAty<PubDevAty02.ViewModel, Dev.Media.ItemDto>() {
             }
             mFilter3?.text = it
             refreshList()
-        }, showDay = true)
+        })
     }
 
     private val mSelector1 by lazy {
@@ -267,7 +267,7 @@ class PubDevAty02 : BasicListAty<PubDevAty02.ViewModel, Dev.Media.ItemDto>() {
                     if (status.isLoginTimeout()) {
                         return
                     }
-                    val pagingErrorResp = ErrorResp(status, message = message)
+                    val pagingErrorResp = ErrorResp(status, mPromptMsg = message)
                     if (isRefresh) {
                         finishRefresh(pagingErrorResp)
                     } else {

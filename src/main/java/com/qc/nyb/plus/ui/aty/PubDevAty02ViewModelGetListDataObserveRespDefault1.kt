@@ -22,7 +22,7 @@ class PubDevAty02ViewModelGetListDataObserveRespDefault1(
             pagingDto.mListData.addAll(listProvider())
             vm.refreshListData(pagingDto)
         } else {
-            pagingDto.mErrorResp = ErrorResp(499, message = "请求失败")
+            pagingDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
             vm.refreshListData(pagingDto)
         }
     }

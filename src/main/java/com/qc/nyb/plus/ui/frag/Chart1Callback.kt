@@ -27,8 +27,8 @@ class Chart1Callback(
         if (t.data == null) {
             onError?.invoke(
                 ErrorResp(
-                    code = 499,
-                    errorMsg = "请求成功但返回数据为null"
+                    mCode = 499,
+                    mPromptMsg = "请求成功但返回数据为null"
                 )
             )
         } else {
@@ -47,7 +47,7 @@ class Chart1Callback(
             //登录过期时不回调错误
         } else {
             //错误回调
-            onError?.invoke(ErrorResp(code = status, message = message))
+            onError?.invoke(ErrorResp(mCode = status, mPromptMsg = message))
         }
     }
 

@@ -30,7 +30,7 @@ class Chart3Request(
             }
         } else {
             // With no onError set, a failure shows only through onComplete.
-            onError?.invoke(ErrorResp(code = 499, errorMsg = "请求失败", message = "请求失败"))
+            onError?.invoke(ErrorResp(mCode = 499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
         }
 
         // 此处对外返回表示请求完成

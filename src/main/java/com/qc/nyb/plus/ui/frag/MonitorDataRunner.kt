@@ -23,7 +23,7 @@ class MonitorDataRunner(
                 onSuccess(it)
             }
         } else {
-            onError?.invoke(ErrorResp(errCode = 499,null, "请求失败", "请求失败"))
+            onError?.invoke(ErrorResp(mCode = 499,null, "请求失败", "请求失败"))
         }
         // Runs after either branch, so completion is always signalled.
         onComplete?.invoke()

@@ -28,7 +28,7 @@ class OptListCallback(
         t.data?.let {
             onSuccess.invoke(t)
         }?:kotlin.run {
-            onError?.invoke(ErrorResp(499,msg = "请求成功但返回数据为null"))
+            onError?.invoke(ErrorResp(499,mPromptMsg = "请求成功但返回数据为null"))
         }
     }
 
@@ -45,7 +45,7 @@ class OptListCallback(
         if (withLoginTimeout && status.isLoginTimeout()){
             //登录超时，不回调错误
         }else{
-            onError?.invoke(ErrorResp(errCode = status, null, null, message))
+            onError?.invoke(ErrorResp(mCode = status, null, null, message))
         }
     }
 }

@@ -12,6 +12,6 @@ class OptListError(
     override fun invoke(it: ErrorResp) {
         // Posts to resp only when callback is null; a non-null callback returns Unit and
         // suppresses the post.
-        callback?.invoke(it)?:resp.postValue(SimpleResp(false, resp = it))
+        callback?.invoke(it)?:resp.postValue(SimpleResp(false, mErrorResp = it))
     }
 }

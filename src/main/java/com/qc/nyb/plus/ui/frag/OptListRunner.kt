@@ -25,7 +25,7 @@ class OptListRunner(
                 onSuccess(it)
             }
         } else {
-            onError?.invoke(ErrorResp(errCode = 499,null, "请求失败", "请求失败"))
+            onError?.invoke(ErrorResp(mCode = 499,null, "请求失败", "请求失败"))
         }
         // Runs after either branch, so completion is always signalled even on failure.
         onComplete?.invoke()

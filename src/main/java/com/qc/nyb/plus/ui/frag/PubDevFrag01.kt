@@ -40,6 +40,7 @@ import com.qc.support.data.resp.BaseResp
 import com.qc.support.data.resp.ErrorResp
 import com.qc.support.data.resp.SimpleResp
 import com.qc.support.data.resp.ValueResp
+import com.qc.support.ext.getCallback
 import com.qc.support.ext.getDatePicker
 import com.qc.support.ext.getOptionDialog
 import com.qc.support.ext.getStringKey
@@ -183,7 +184,7 @@ class PubDevFrag01(private var mDevValue: String? = null,
         MultiSelector(requireContext(), "请选择").apply {
             setOptList(otherDevOptList)
             // Confirming the device selection reloads the chart with the extra devices.
-            setMOnConfirmClickListener {
+            mOnConfirmClickListener = {
                 refreshChartData()
             }
         }
@@ -327,7 +328,7 @@ class PubDevFrag01(private var mDevValue: String? = null,
                 null
             } else if (CQDevView.isCQDev(devSN)) {
                 CQDevView(requireContext()).apply {
-                    setMSn(mDevSn)
+                    mSn = mDevSn
                 }
             } else {
                 null
@@ -548,16 +549,16 @@ class PubDevFrag01(private var mDevValue: String? = null,
                 mDataBinding.v1.ly27v7.displayContent()
             } else {
                 mDataBinding.v1.ly27v7.apply {
-                    getMtDel().apply {
-                        emptyText = "暂无数据"
+                    mtDel.apply {
+                        setEmptyText("暂无数据")
                         display(true)
                     }
                 }
             }
         } else {
             mDataBinding.v1.ly27v7.apply {
-                getErrDel().apply {
-                    errorText = resp.getErrorMsg(ctx)
+                errDel.apply {
+                    setErrorText(resp.getErrorMsg(ctx))
                     setOnRetryClickListener {
                         refreshChartData()
                     }
@@ -738,10 +739,10 @@ class PubDevFrag01(private var mDevValue: String? = null,
         fun getMonitorData(devKey: String) {
             // An empty device data list is reported as a "暂无数据" error, and mResp1 is posted only
             // when data exists.
-            iModule2.getDevMonitorData(devKey).enqueue(observeResp(block = {
+            iModule2.getDevMonitorData(devKey).enqueue(getCallback(onSuccess = {
                 val opts = it.data?.data?.deviceDataList ?: emptyList()
                 val errorResp = if (opts.isEmpty()) {
-                    ErrorResp(errorMsg = "暂无数据")
+                    ErrorResp(mPromptMsg = "暂无数据")
                 } else {
                     null
                 }
@@ -749,7 +750,7 @@ class PubDevFrag01(private var mDevValue: String? = null,
                 if (errorResp == null) {
                     mResp1.postValue(opts)
                 }
-            }, error = {
+            }, onError = {
                 onMonitorDataResp(it)
             }))
         }
@@ -759,7 +760,7 @@ class PubDevFrag01(private var mDevValue: String? = null,
                 set(null)
                 set(false)
             }
-            mObs2.set(ValueResp(success = errorResp == null, errorResp = errorResp))
+            mObs2.set(ValueResp(mSuccess = errorResp == null, mErrorResp = errorResp))
         }
 
         /**
@@ -786,14 +787,14 @@ class PubDevFrag01(private var mDevValue: String? = null,
                 getOptList1(batchKey, sn) {
                     if (it == null) {
                         if (mOptList1.isEmpty()) {
-                            mResp2.postValue(ValueResp(success = false, errorResp = ErrorResp(errorMsg = "暂无数据")))
+                            mResp2.postValue(ValueResp(mSuccess = false, mErrorResp = ErrorResp(mPromptMsg = "暂无数据")))
                         } else {
                             val defOpt = mOptList1.get(0)
                             mResp3.postValue(defOpt)
                             getChartDataReal(batchKey, defOpt, date, month, recently30, devList)
                         }
                     } else {
-                        mResp2.postValue(ValueResp(success = false, errorResp = it))
+                        mResp2.postValue(ValueResp(mSuccess = false, mErrorResp = it))
                     }
                 }
             } else {
@@ -809,7 +810,7 @@ class PubDevFrag01(private var mDevValue: String? = null,
                         sn: String,
                         callback: ((ErrorResp?) -> Unit)? = null) {
             val resp = mResp4
-            iModule3.getDevElementOpt(batchKey, sn).enqueue(observeResp(block = {
+            iModule3.getDevElementOpt(batchKey, sn).enqueue(getCallback(onSuccess = {
                 with(mOptList1) {
                     clear()
                     addAll(it.data?.list ?: emptyList())
@@ -820,7 +821,7 @@ class PubDevFrag01(private var mDevValue: String? = null,
                 } else {
                     resp.postValue(SimpleResp(true))
                 }
-            }, error = {
+            }, onError = {
                 if (callback != null) {
                     callback.invoke(it)
                 } else {
@@ -863,9 +864,9 @@ class PubDevFrag01(private var mDevValue: String? = null,
                 }
                 if (finishCount == totalCount) {
                     if (dataList.isEmpty() && lastError != null) {
-                        mResp2.postValue(ValueResp(success = false, errorResp = lastError))
+                        mResp2.postValue(ValueResp(mSuccess = false, mErrorResp = lastError))
                     } else {
-                        mResp2.postValue(ValueResp<List<Data.I1>>(dataList, success = true))
+                        mResp2.postValue(ValueResp<List<Data.I1>>(dataList, mSuccess = true))
                     }
                 }
             }
@@ -895,9 +896,9 @@ class PubDevFrag01(private var mDevValue: String? = null,
                                   elementKey: String?,
                                   date: String?,
                                   callback: (String, BaseResp<AxisData>?, ErrorResp?) -> Unit) {
-            iModule2.getDevChartData1(batchKey, sn, elementKey, date).enqueue(observeResp(block = {
+            iModule2.getDevChartData1(batchKey, sn, elementKey.valid(), date.valid()).enqueue(getCallback(onSuccess = {
                 callback(sn, it, null)
-            }, error = {
+            }, onError = {
                 callback(sn, null, it)
             }))
         }
@@ -910,9 +911,9 @@ class PubDevFrag01(private var mDevValue: String? = null,
                                   elementKey: String?,
                                   month: String?,
                                   callback: (String, BaseResp<AxisData>?, ErrorResp?) -> Unit) {
-            iModule2.getDevChartData2(batchKey, sn, elementKey, month).enqueue(observeResp(block = {
+            iModule2.getDevChartData2(batchKey, sn, elementKey.valid(), month.valid()).enqueue(getCallback(onSuccess = {
                 callback(sn, it, null)
-            }, error = {
+            }, onError = {
                 callback(sn, null, it)
             }))
         }
@@ -924,9 +925,9 @@ class PubDevFrag01(private var mDevValue: String? = null,
                                   sn: String,
                                   elementKey: String?,
                                   callback: (String, BaseResp<AxisData>?, ErrorResp?) -> Unit) {
-            iModule2.getDevChartData3(batchKey, sn, elementKey).enqueue(observeResp(block = {
+            iModule2.getDevChartData3(batchKey, sn, elementKey.valid()).enqueue(getCallback(onSuccess = {
                 callback(sn, it, null)
-            }, error = {
+            }, onError = {
                 callback(sn, null, it)
             }))
         }
@@ -938,8 +939,8 @@ class PubDevFrag01(private var mDevValue: String? = null,
         override fun onBind(ctx: Context, holder: BaseViewHolder, pos: Int) {
             // Each cell shows the option's value with its key beneath it.
             val obj = list[pos]
-            holder.setText(R.id.im12v1, obj.value)
-                    .setText(R.id.im12v2, obj.getStringKey())
+            holder.setText(R.id.im12v1, obj.value.valid())
+                    .setText(R.id.im12v2, obj.getStringKey().valid())
         }
     }
 }

@@ -26,7 +26,7 @@ class ExDevAty01ViewModelGetCompanyOptInlinedObserveRespDefault_3(
         // A response with null data never reaches successHandler. It goes to errorHandler as
         // status 499, or is dropped if there is no errorHandler.
         t.data?.let { successHandler(t) } ?: run {
-            errorHandler?.invoke(ErrorResp(499, msg = "请求成功但返回数据为null"))
+            errorHandler?.invoke(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
         }
     }
 
@@ -36,7 +36,7 @@ class ExDevAty01ViewModelGetCompanyOptInlinedObserveRespDefault_3(
         // errorHandler like any other status.
         if (withLoginTimeout && status.isLoginTimeout()) return
 
-        errorHandler?.invoke(ErrorResp(status, msgUser = message))
+        errorHandler?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     override fun onComplete() {

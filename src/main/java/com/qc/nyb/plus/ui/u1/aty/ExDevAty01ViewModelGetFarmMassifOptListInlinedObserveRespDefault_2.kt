@@ -23,7 +23,7 @@ class ExDevAty01ViewModelGetFarmMassifOptListInlinedObserveRespDefault_2(
         if (randomBoolean()) {
             dataProducer().forEach { resp -> successHandler(resp) }
         } else {
-            errorHandler?.invoke(ErrorResp(499, msg = "请求失败", msgUser = "请求失败"))
+            errorHandler?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
         }
         // completeHandler runs after either branch.
         completeHandler?.invoke()

@@ -26,7 +26,7 @@ class ExDevAty01ViewModelGetFarmMassifOptListInlinedObserveRespDefault_3(
         // Null data counts as a failure: errorHandler receives status 499 and successHandler is
         // skipped.
         t.data?.let { successHandler(t) } ?: run {
-            errorHandler?.invoke(ErrorResp(499, msg = "请求成功但返回数据为null"))
+            errorHandler?.invoke(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
         }
     }
 
@@ -36,7 +36,7 @@ class ExDevAty01ViewModelGetFarmMassifOptListInlinedObserveRespDefault_3(
         // error is reported for them.
         if (withLoginTimeout && status.isLoginTimeout()) return
 
-        errorHandler?.invoke(ErrorResp(status, msgUser = message))
+        errorHandler?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     override fun onComplete() {

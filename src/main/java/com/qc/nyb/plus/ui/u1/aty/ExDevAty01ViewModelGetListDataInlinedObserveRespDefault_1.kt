@@ -7,9 +7,9 @@ import com.qc.support.ext.randomBoolean
 import com.qc.support.view_model.BasicListVm
 
 class ExDevAty01ViewModelGetListDataInlinedObserveRespDefault_1(
-    private val pagingDto: PageDto,
+    private val pagingDto: PageDto<Dev.Dto1>,
     private val fetchItems: () -> Collection<Dev.Dto1>,
-    private val vm: BasicListVm,
+    private val vm: BasicListVm<Dev.Dto1>,
 
     ) : () -> Unit {
     override fun invoke() {
@@ -20,7 +20,7 @@ class ExDevAty01ViewModelGetListDataInlinedObserveRespDefault_1(
             pagingDto.mListData.addAll(fetchItems())
             vm.refreshListData(pagingDto)
         } else {
-            pagingDto.mErrorResp = ErrorResp(499, msgUser = "请求失败")
+            pagingDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
             vm.refreshListData(pagingDto)
         }
     }

@@ -9,8 +9,8 @@ import com.qc.support.view_model.BasicListVm
 import com.qcloud.qclib.base.module.ModuleCallback
 
 class ExDevAty01ViewModelGetListDataInlinedObserveRespDefault_2(
-    private val pagingDto: PageDto,
-    private val vm: BasicListVm,
+    private val pagingDto: PageDto<Dev.Dto1>,
+    private val vm: BasicListVm<Dev.Dto1>,
     private val isRefresh: Boolean,
 ) : ModuleCallback<ListResp<Dev.Dto1>> {
 
@@ -28,7 +28,7 @@ class ExDevAty01ViewModelGetListDataInlinedObserveRespDefault_2(
         vm.decPageNum()
         if (status.isLoginTimeout()) return
 
-        if (isRefresh) vm.finishRefresh(ErrorResp(status, msgUser = message))
-        else vm.finishLoadMore(ErrorResp(status, msgUser = message))
+        if (isRefresh) vm.finishRefresh(ErrorResp(status, mPromptMsg = message))
+        else vm.finishLoadMore(ErrorResp(status, mPromptMsg = message))
     }
 }

@@ -8,8 +8,8 @@ internal class ExDevAty01ViewModelGetOptList1_1(
     private val model: ExDevAty01.ViewModel
 ) : (ErrorResp?) -> Unit {
     override fun invoke(resp: ErrorResp?) {
-        // The SimpleResp flag is true exactly when resp is non-null. silent suppresses posting
+        // The SimpleResp flag is true exactly when there is no error. silent suppresses posting
         // entirely.
-        if (!silent) model.mResp1.postValue(SimpleResp(resp != null, resp))
+        if (!silent) model.mResp1.postValue(SimpleResp(resp == null, resp))
     }
 }

@@ -26,7 +26,7 @@ class ExDevAty01ViewModelGetOptList2InlinedObserveRespDefault_3(
         // successHandler only sees responses with non-null data. Null data becomes a status-499
         // ErrorResp for errorHandler.
         t.data?.let { successHandler(t) } ?: run {
-            errorHandler?.invoke(ErrorResp(499, msg = "请求成功但返回数据为null"))
+            errorHandler?.invoke(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
         }
     }
 
@@ -35,7 +35,7 @@ class ExDevAty01ViewModelGetOptList2InlinedObserveRespDefault_3(
         // Login timeouts skip errorHandler only when withLoginTimeout is true.
         if (withLoginTimeout && status.isLoginTimeout()) return
 
-        errorHandler?.invoke(ErrorResp(status, msgUser = message))
+        errorHandler?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     override fun onComplete() {

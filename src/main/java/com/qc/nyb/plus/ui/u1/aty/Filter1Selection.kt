@@ -7,7 +7,7 @@ internal class Filter1Selection(
 ) : (IOption) -> Unit {
     override fun invoke(option: IOption) {
         // Shows the picked value in the first filter, then rebuilds the list.
-        aty.mFilter1?.text = option.getValue()
+        aty.mFilter1?.setText(option.value)
         aty.refreshList()
     }
 }

@@ -7,7 +7,7 @@ internal class Filter2Selection(
 ) : (IOption) -> Unit {
     override fun invoke(option: IOption) {
         // Shows the picked value in the second filter, then rebuilds the list.
-        aty.mFilter2?.text = option.getValue()
+        aty.mFilter2?.setText(option.value)
         aty.refreshList()
     }
 }

@@ -7,7 +7,7 @@ internal class Filter3Selection(
 ) : (IOption) -> Unit {
     override fun invoke(option: IOption) {
         // Shows the picked value in the third filter, then rebuilds the list.
-        aty.mFilter3?.text = option.getValue()
+        aty.mFilter3?.setText(option.value)
         aty.refreshList()
     }
 }

@@ -9,7 +9,7 @@ internal class MenuOpenListener(
     override fun invoke(v: View, x: Float, y: Float, index: Int) {
         // If the item can't be read, the menu opens with canOperation false.
         val canOperation = try {
-            adapter.list_2[index].isOwn
+            adapter.list_2[index].isOwn()
         } catch (e: Exception) {
             e.printStackTrace()
             false

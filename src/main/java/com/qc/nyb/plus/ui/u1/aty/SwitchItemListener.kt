@@ -12,6 +12,6 @@ internal class SwitchItemListener(
     override fun invoke(index: Int) {
         val dev = adapter.list_2[index]
         val k = dev.devKey
-        aty.viewModel.switch_(k.valid(), !dev.isOpened, index)
+        aty.viewModel.switch_(k.valid(), !dev.isOpened(), index)
     }
 }

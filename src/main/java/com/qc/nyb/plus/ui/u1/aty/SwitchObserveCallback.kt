@@ -21,7 +21,7 @@ class SwitchObserveCallback(
         // A success with null data is reported as a 499 error instead.
         t.data?.let {
             onSuccess.invoke(t)
-        } ?: onError?.invoke(ErrorResp(499, tips = "请求成功但返回数据为null"))
+        } ?: onError?.invoke(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
     }
 
     override fun onError(status: Int, message: String) {
@@ -32,7 +32,7 @@ class SwitchObserveCallback(
         if (withLoginTimeout && isLoginTimeout(status)) {
             return
         }
-        onError?.invoke(ErrorResp(status, message = message))
+        onError?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     /**

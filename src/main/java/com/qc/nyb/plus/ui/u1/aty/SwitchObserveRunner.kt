@@ -23,7 +23,7 @@ class SwitchObserveRunner(
             if (randomBoolean()) {
                 dataProducer()
             } else {
-                onError?.invoke(ErrorResp(499, tips = "请求失败", message = "请求失败"))
+                onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
                 null
             }
         dataList?.forEach(onSuccess)

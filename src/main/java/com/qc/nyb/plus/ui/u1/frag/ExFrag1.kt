@@ -45,7 +45,7 @@ class ExFrag1(
             // preview list.
             mOnThumbnailClickListener = { position ->
                 val list = list_2.map { it.mUrl.valid() }
-                previewPictures(requireContext(), list, position)
+                requireContext().previewPictures(list, position)
             }
         }
     }
@@ -64,7 +64,7 @@ class ExFrag1(
         val v1 = mDataBinding.v1
         when {
             list1.isEmpty() -> v1.ly31v9.mtDel.run {
-                emptyText = "暂无相关图片"
+                setEmptyText("暂无相关图片")
                 display(true)
             }
             else -> {
@@ -75,7 +75,7 @@ class ExFrag1(
 
         when {
             list2.isEmpty() -> v1.ly31v10.mtDel.run {
-                emptyText = "暂无相关视频"
+                setEmptyText("暂无相关视频")
                 display(true)
             }
             else -> {
@@ -85,9 +85,9 @@ class ExFrag1(
         }
     }
 
-    private fun onClick1() = goPubDevAty01(requireContext(), mDevSn, mDevKey)
+    private fun onClick1() = requireContext().goPubDevAty01(mDevSn, mDevKey)
 
-    private fun onClick2() = goPubDevAty02(requireContext(), mDevSn, mDevKey, null)
+    private fun onClick2() = requireContext().goPubDevAty02(mDevSn, mDevKey, null)
 
     private fun setDecoration(recyclerView: RecyclerView) {
         val dimen1 by lazy { recyclerView.resources.getDimensionPixelSize(R.dimen.x12) }

@@ -19,7 +19,7 @@ class GetDeviceFallback(private val vm: BasicVm?,
                 onSuccess(it)
             }
         }else{
-            onError?.invoke(ErrorResp(499, requestStr = "请求失败", errorStr = "请求失败") )
+            onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败") )
         }
         // onComplete runs after both the success and the error branch, never before.
         onComplete?.invoke()

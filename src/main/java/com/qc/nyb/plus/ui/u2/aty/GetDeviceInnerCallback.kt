@@ -22,7 +22,7 @@ class GetDeviceInnerCallback(private val withLoading: Boolean,
         t.data?.let {
             onSuccess.invoke(t)
         }?:let {
-            onError?.invoke(ErrorResp(499, requestStr = "请求成功但返回数据为null") )
+            onError?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null") )
         }
     }
 
@@ -36,7 +36,7 @@ class GetDeviceInnerCallback(private val withLoading: Boolean,
            //登录超时
             return
         }
-        onError?.invoke(ErrorResp(status, errorStr = message))
+        onError?.invoke(ErrorResp(status, mLogMsg = message))
     }
 
     override fun onComplete() {

@@ -37,7 +37,7 @@ class GetDeviceOnMassifList(val viewModel: SuptDevAty02.ViewModel,
             }
         }
         viewModel.mResp3.postValue(ValueResp(data1, true))
-        viewModel.mResp5.postValue(ValueResp(data, true, extras =Bundle().apply { putString("devKey",devKey);putString("massifKey",massifKey) }))
+        viewModel.mResp5.postValue(ValueResp(data, true, mExtra =Bundle().apply { putString("devKey",devKey);putString("massifKey",massifKey) }))
         // The refresh ends only after both results are posted.
         viewModel.finishRefresh()
     }

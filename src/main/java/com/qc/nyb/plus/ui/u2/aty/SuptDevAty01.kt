@@ -60,7 +60,7 @@ class SuptDevAty01 : SimpleAty() {
             selectOpt = DevOpt1(devKey1, devValue, devSn)
             temp.add(selectOpt)
         }
-        getOptionDialog(this).apply {
+        getOptionDialog().apply {
             setTitle("请选择设备")
             setOptions(temp)
             setSelectOption(selectOpt)
@@ -131,7 +131,7 @@ class SuptDevAty01 : SimpleAty() {
         val leftView = findViewById<LabelView>(R.id.v1)
         if (leftView != null) {
             if (selectPos != 0) leftView.onRightClick()
-            leftView.setMOnClickListener { position -> goFrag(position) }
+            leftView.mOnClickListener = { position -> goFrag(position) }
         }
         goFrag(selectPos)
     }

@@ -14,6 +14,7 @@ import com.qc.nyb.toc.R
 import com.qc.support.data.resp.ErrorResp
 import com.qc.support.data.resp.SimpleResp
 import com.qc.support.data.resp.ValueResp
+import com.qc.support.ext.getCallback
 import com.qc.support.ext.replaceFragment
 import com.qc.support.ext.valid
 import com.qc.support.interfaces.IOption
@@ -99,9 +100,9 @@ class SuptDevAty02 : BasicDetailsAty<SuptDevAty02.ViewModel>() {
         // and back, with slide directions mirrored.
         val isFrag2 = mCurFrag != mFrag2
         val target = if (isFrag2) mFrag2 else mFrag1
-        replaceFragment(R.id.frame_layout, mCurFrag, target, isAddToBS = true,
-            inId = if (isFrag2) R.anim.right_left_in else R.anim.left_right_in,
-            outId = if (isFrag2) R.anim.right_left_out else R.anim.left_right_out
+        replaceFragment(R.id.frame_layout, mCurFrag, target, withAnim = true,
+            inAnim = if (isFrag2) R.anim.right_left_in else R.anim.left_right_in,
+            outAnim = if (isFrag2) R.anim.right_left_out else R.anim.left_right_out
         ) { mCurFrag = target }
     }
 
@@ -123,7 +124,7 @@ class SuptDevAty02 : BasicDetailsAty<SuptDevAty02.ViewModel>() {
         val mResp6 by lazy { EventLiveData<SimpleResp>() }
 
         fun getOptList(farmKey: String, callback: ((ErrorResp?) -> Unit)? = null) {
-            iModule3.getDevMassifOpt(farmKey).enqueue(observeResp({
+            iModule3.getDevMassifOpt(farmKey).enqueue(getCallback(this, true, true, {
                 mOptList1.clear()
                 // Flattens the nested device groups into one option list. A null group list or
                 // sublist adds nothing.
@@ -131,7 +132,7 @@ class SuptDevAty02 : BasicDetailsAty<SuptDevAty02.ViewModel>() {
                 mOptList2.clear()
                 mOptList2.addAll(it.data?.massifList.orEmpty())
                 callback?.invoke(null)
-            }, { callback?.invoke(it) }, autoToast = true))
+            }, { callback?.invoke(it) }))
         }
 
         fun getOptList1(farmKey: String) {
@@ -145,11 +146,11 @@ class SuptDevAty02 : BasicDetailsAty<SuptDevAty02.ViewModel>() {
 
         fun getOptList3(devKey: String, massifKey: String) {
             startLoading()
-            iModule3.getBatchOpt(devKey, massifKey).enqueue(observeResp({
+            iModule3.getBatchOpt(devKey, massifKey).enqueue(getCallback(this, true, true, {
                 mOptList3.clear()
                 mOptList3.addAll(it.data?.batchList.orEmpty())
                 mResp3.postValue(ValueResp(it.data, true))
-            }, { mResp3.postValue(ValueResp(null, false, it)) }, autoToast = true))
+            }, { mResp3.postValue(ValueResp(null, false, it)) }))
         }
 
         /**
@@ -164,13 +165,13 @@ class SuptDevAty02 : BasicDetailsAty<SuptDevAty02.ViewModel>() {
         ) {
             startLoading()
             iModule4.addDevice(devKeyNew, devKeyOriginal, massifKey, farmKey, mPoint, batchRelative)
-                .enqueue(observeResp({
+                .enqueue(getCallback(this, true, true, {
                     mResp4.postValue(SimpleResp(true))
-                }, { mResp4.postValue(SimpleResp(false, it)) }, autoToast = true))
+                }, { mResp4.postValue(SimpleResp(false, it)) }))
         }
 
         fun getDevice(devKey: String, farmKey: String) {
-            iModule2.getDevice1(devKey).enqueue(observeResp({
+            iModule2.getDevice1(devKey).enqueue(getCallback(this, true, true, {
                 val data = it.data
                 val oldMassifKey = data?.mds.orEmpty().firstOrNull()
                     ?.massifKey
@@ -191,21 +192,15 @@ class SuptDevAty02 : BasicDetailsAty<SuptDevAty02.ViewModel>() {
                 // The second request starts only after the first succeeds. If either fails, only
                 // finishRefresh runs and mResp5 is never posted, although mOptList3 may already
                 // hold the new batches.
-                iModule2.getDevice2(farmKey).enqueue(observeResp({ resp2 ->
-                    mOptList1.clear()
-                    resp2.data?.devList.orEmpty().forEach { e -> e.devList.orEmpty().forEach { opt -> mOptList1.add(opt) } }
-                    mOptList2.clear()
-                    mOptList2.addAll(resp2.data?.massifList.orEmpty())
-                    mResp5.postValue(ValueResp(resp2.data, true))
-                }, { finishRefresh(it) }))
+                iModule2.getDevice2(farmKey).enqueue(getCallback(this, true, true,
+                    GetDeviceOnMassifList(this, data!!, devKey, oldMassifKey.valid()), GetDeviceOnError(this)))
             }, { finishRefresh(it) }))
         }
 
         fun deleteDevice(devKey: String) {
             startLoading()
             iModule4.deleteDev(devKey).enqueue(
-                observeResp({ mResp6.postValue(SimpleResp(true)) }, { mResp6.postValue(SimpleResp(false, it)) },
-                    autoToast = true)
+                getCallback(this, true, true, { mResp6.postValue(SimpleResp(true)) }, { mResp6.postValue(SimpleResp(false, it)) })
             )
         }
     }

@@ -51,7 +51,7 @@ class SuptDevAty02ViewModelGetOptList3Callback(
         if (withLoginTimeout) {
             if (status.isLoginTimeout()) return // 是不是登录超时
         }
-        onError?.invoke(ErrorResp(status, message = message))
+        onError?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     override fun onComplete() {

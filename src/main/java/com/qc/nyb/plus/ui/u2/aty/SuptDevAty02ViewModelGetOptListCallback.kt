@@ -49,7 +49,7 @@ class SuptDevAty02ViewModelGetOptListCallback(
         if (withLoginTimeout) {
             if (status.isLoginTimeout()) return // 是不是登录超时
         }
-        onError?.invoke(ErrorResp(status, message = message))
+        onError?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     /**

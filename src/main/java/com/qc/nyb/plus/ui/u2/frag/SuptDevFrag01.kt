@@ -98,9 +98,9 @@ class SuptDevFrag01(
         }
         // Stored before switching so the next step in SuptDevAty02 can read it from the shared
         // ViewModel.
-        viewModel.setMPoint(p)
+        viewModel.mPoint = p
         val act = activity
-        if (act is SuptDevAty02) act.switch_()
+        if (act is SuptDevAty02) act.switch()
     }
 
     private fun onClick4(p0: LatLng?) {
@@ -175,7 +175,7 @@ class SuptDevFrag01(
         // Centres on the first polygon only. With no polygons, it falls back to the current
         // location.
         val centerPoint = if (polygonList.isNotEmpty()) {
-            (polygonList[0] as? PolygonOptions)?.points?.let { getCenterPoint(it) }
+            (polygonList[0] as? PolygonOptions)?.points?.let { it.getCenterPoint() }
         } else null
         if (centerPoint != null) {
             mapView.moveCamera(centerPoint)
@@ -185,11 +185,11 @@ class SuptDevFrag01(
                 Manifest.permission.ACCESS_FINE_LOCATION // 高精度的定位
             )
             mPermissionChecker.check(
-                granted = { mLocationHelper.start() },
-                denied = {},
+                onSuccess = { mLocationHelper.start() },
+                onError = {},
                 title = "访问地理位置信息权限说明",
-                msg = "用于定位到当前所在位置。",
-                permissions
+                content = "用于定位到当前所在位置。",
+                *permissions
             )
         }
     }

@@ -156,23 +156,23 @@ class SuptDevFrag02 : BasicFragWithVm<SuptDevAty02.ViewModel>() {
     private fun initObserver() {
         viewModel.apply {
             mResp1.observe(this@SuptDevFrag02) {
-                onClick1()
+                onClick1(null)
             }
             mResp2.observe(this@SuptDevFrag02) {
-                onClick2()
+                onClick2(null)
             }
             mResp3.observe(this@SuptDevFrag02) {
                 onBatchOptResp(it)
             }
-            mResp4.observe(this@SuptDevFrag02, this@SuptDevFrag02.easyObserve {
+            mResp4.easyObserve(this@SuptDevFrag02) {
                 onSubmitResp()
-            })
+            }
             mResp5.observe(this@SuptDevFrag02) {
                 reappear(it)
             }
-            mResp6.observe(this@SuptDevFrag02, this@SuptDevFrag02.easyObserve {
+            mResp6.easyObserve(this@SuptDevFrag02) {
                 onResp6()
-            })
+            }
         }
     }
 
@@ -234,7 +234,7 @@ class SuptDevFrag02 : BasicFragWithVm<SuptDevAty02.ViewModel>() {
     /**
      * requestMethod: 没有可选项时调用的请求方法
      */
-    private fun onClick1(requestMethod: () -> Unit = {
+    private fun onClick1(requestMethod: (() -> Unit)? = {
         viewModel.getOptList1(valid(farmKey))
     }) {
         val v1 = mSelector1
@@ -255,8 +255,8 @@ class SuptDevFrag02 : BasicFragWithVm<SuptDevAty02.ViewModel>() {
                     val v4 = v2()
                     when {
                         // With nothing cached, the default requestMethod fetches the list. The
-                        // mResp1 observer calls this method again, so the dialog opens once
-                        // options have arrived.
+                        // mResp1 observer calls this method again without one, so the dialog
+                        // opens once options have arrived, or the prompt shows when none came.
                         v4 == null || v4.isEmpty() -> when (requestMethod) {
                             null -> toast(v5)
                             else -> requestMethod()
@@ -271,7 +271,7 @@ class SuptDevFrag02 : BasicFragWithVm<SuptDevAty02.ViewModel>() {
         }
     }
 
-    private fun onClick2(requestMethod: () -> Unit = {
+    private fun onClick2(requestMethod: (() -> Unit)? = {
         viewModel.getOptList2(valid(farmKey))
     }) {
         val v1 = mSelector2
@@ -418,11 +418,11 @@ class SuptDevFrag02 : BasicFragWithVm<SuptDevAty02.ViewModel>() {
         val v3 = resources.getDimensionPixelOffset(R.dimen.x36)
         mDataBinding.v8.apply {
             val v2 = context
-            val params = frameLayout?.layoutParams
+            val params = getFrameLayout()?.layoutParams
             params?.height = v3
-            frameLayout?.layoutParams = params
+            getFrameLayout()?.layoutParams = params
 
-            frameLayout?.apply {
+            getFrameLayout()?.apply {
                 background = GradientDrawable().apply {
                     setColor(Color.WHITE)
                     setCornerRadius(v2.resources.getDimension(R.dimen.x20))
@@ -430,7 +430,7 @@ class SuptDevFrag02 : BasicFragWithVm<SuptDevAty02.ViewModel>() {
                 }
             }
 
-            textView?.setTextColor(ContextCompat.getColor(v2, R.color.color_333333))
+            getTextView()?.setTextColor(ContextCompat.getColor(v2, R.color.color_333333))
             setOnClickListener {
                 onClick3()
             }
@@ -438,11 +438,11 @@ class SuptDevFrag02 : BasicFragWithVm<SuptDevAty02.ViewModel>() {
 
         mDataBinding.v9.apply {
             val v2 = context
-            val params = frameLayout?.layoutParams
+            val params = getFrameLayout()?.layoutParams
             params?.height = v3
-            frameLayout?.layoutParams = params
+            getFrameLayout()?.layoutParams = params
 
-            frameLayout?.apply {
+            getFrameLayout()?.apply {
                 background = GradientDrawable().apply {
                     setColor(ContextCompat.getColor(v2, R.color.color_2EB976))
                 }

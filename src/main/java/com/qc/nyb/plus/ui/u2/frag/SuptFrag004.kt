@@ -43,14 +43,14 @@ class SuptFrag004(
 
     private fun initObserver() {
         // Each result redraws both sections, because one response stands for both requests.
-        getViewModel().mResp.observe(this) {
+        viewModel.mResp.observe(this) {
             displayPicture()
             displayVideo()
         }
     }
 
     private fun initSubUi() {
-        mDataBinding.vm = getViewModel()
+        mDataBinding.vm = viewModel
         mDataBinding.v1.apply {
             ly26v5.setOnClickListener { onClick1() }
             ly26v6.setOnClickListener { onClick2() }
@@ -102,7 +102,7 @@ class SuptFrag004(
             setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: IRefreshLayout) {
                     // mDevSn is read on every refresh, so values passed to refresh() take effect.
-                    getViewModel().getData(mDevSn.valid())
+                    viewModel.getData(mDevSn.valid())
                 }
             })
             autoRefresh()
@@ -111,7 +111,7 @@ class SuptFrag004(
 
     private fun displayPicture() {
         val context = requireContext()
-        getViewModel().apply {
+        viewModel.apply {
             val root = mDataBinding.v1
             // A stored error takes precedence over the list, even when an earlier success left
             // items in it.
@@ -121,7 +121,7 @@ class SuptFrag004(
                     display(true)
                 }
             } else {
-                getViewModel().mPictureList.run {
+                viewModel.mPictureList.run {
                     // Only the first item is shown, since each request asks for one item. An empty
                     // list or an empty url both fall through to the empty text.
                     if (isEmpty()) "" else get(0).mUrl.valid()
@@ -140,8 +140,7 @@ class SuptFrag004(
                             R.mipmap.ic_140
                         )
                         root.ly26v2.setOnClickListener {
-                            previewPicture(
-                                context,
+                            context.previewPicture(
                                 this
                             )
                         }
@@ -153,7 +152,7 @@ class SuptFrag004(
 
     private fun displayVideo() {
         val context = requireContext()
-        getViewModel().apply {
+        viewModel.apply {
             val root = mDataBinding.v1
             if (mErrorResp2 != null) {
                 root.ly26v10.mtDel.apply {
@@ -161,7 +160,7 @@ class SuptFrag004(
                     display(true)
                 }
             } else {
-                getViewModel().mVideoList.run {
+                viewModel.mVideoList.run {
                     if (isEmpty()) "" else get(0).mUrl.valid()
                 }.apply url@{
                     if (isEmpty()) {
@@ -199,11 +198,11 @@ class SuptFrag004(
     }
 
     private fun onClick1() {
-        goPubDevAty01(requireContext(), mDevSn, mDevKey)
+        requireContext().goPubDevAty01(mDevSn, mDevKey)
     }
 
     private fun onClick2() {
-        goPubDevAty02(requireContext(), mDevSn, mDevKey, null)
+        requireContext().goPubDevAty02(mDevSn, mDevKey, null)
     }
 
     override fun getContentView(
@@ -280,12 +279,12 @@ class SuptFrag004(
                 iModule2
                     .getDevVideoList(
                         devSn,
-                        bStatus = "1",
-                        pageNo = 1,
-                        pageSize = 1
+                        "1",
+                        pageSize = 1,
+                        pageNum = 1
                     )
-                    .enqueue(object : ModuleCallbackX {
-                        override fun onSuccess(t: BaseResp) {
+                    .enqueue(object : ModuleCallbackX<ListResp<Dev.Media.ItemDto>> {
+                        override fun onSuccess(t: ListResp<Dev.Media.ItemDto>) {
                             // A success with null data counts as an error, with status 499. The
                             // previous list is kept but hidden, because the error is checked
                             // first.
@@ -329,12 +328,12 @@ class SuptFrag004(
                 iModule2
                     .getDevPicture(
                         devSn,
-                        bStatus = "1",
-                        pageNo = 1,
-                        pageSize = 1
+                        "1",
+                        pageSize = 1,
+                        pageNum = 1
                     )
-                    .enqueue(object : ModuleCallbackX {
-                        override fun onSuccess(t: BaseResp) {
+                    .enqueue(object : ModuleCallbackX<ListResp<Dev.Media.ItemDto>> {
+                        override fun onSuccess(t: ListResp<Dev.Media.ItemDto>) {
                             if (t.data != null) {
                                 this@ViewModel.mPictureList.clear()
                                 this@ViewModel.mPictureList.addAll(

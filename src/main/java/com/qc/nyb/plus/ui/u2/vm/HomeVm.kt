@@ -23,7 +23,7 @@ import com.qc.support.data.option.StringOption
 import com.qc.support.data.resp.ErrorResp
 import com.qc.support.data.resp.SimpleResp
 import com.qc.support.data.resp.ValueResp
-import com.qc.support.ext.observeResp
+import com.qc.nyb.plus.ext.observeResp
 import com.qc.support.ext.stringKey
 import com.qc.support.ext.valid
 import com.qc.support.interfaces.IOption
@@ -199,8 +199,8 @@ class HomeVm : BasicListVm<DataOnMap.Dto1.I3>() {
                 list.add(options)
                 // A label is added only when a centre point exists and the text overlay is not
                 // null. Otherwise return@let skips this plot's label.
-                getCenterPoint(latLngList)?.let { cpt ->
-                    list2.add(getTextOverlay(cpt, it.massifValue.valid(), "#000000")?.let { op ->
+                latLngList.getCenterPoint()?.let { cpt ->
+                    list2.add(cpt.getTextOverlay(it.massifValue.valid(), "#000000")?.let { op ->
                         if (op is TextOptions) {
                             // The label has its own bundle with massifKey, so a tap on the label
                             // can identify its plot.
