@@ -55,6 +55,9 @@ class Module2 : BaseModuleImpl() {
         // 类别
         if (!devTypeKey.isNullOrEmpty())
             map["search_EQ_deviceTypeId"] = devTypeKey
+        // 农场
+        if (!farmMassifKey.isNullOrEmpty())
+            map["search_EQ_farmId"] = farmMassifKey
         // 搜索内容
         if (!searchContent.isNullOrEmpty())
             map["search_LIKE_deviceName"] = searchContent
