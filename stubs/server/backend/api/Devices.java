@@ -91,18 +91,6 @@ public final class Devices implements Backend.Part {
             b.record("device", command);
             return true;
         });
-        b.on("nybapp/base/getFarms", req -> {
-            String company = str(req.requireUser(), "companyId");
-            JsonArray list = new JsonArray();
-            for (JsonObject farm : b.store.find("farm", f -> str(f, "companyId").equals(company))) {
-                JsonObject opt = new JsonObject();
-                opt.addProperty("value", str(farm, "id"));
-                opt.addProperty("name", str(farm, "farmName"));
-                opt.add("massifList", massifs(str(farm, "id")));
-                list.add(opt);
-            }
-            return listData(list);
-        });
 
         // J30: a device's place on a massif
         b.on("nybapp/massif/getDeviceSelectDataByFarmId", req -> selectData(req, false));

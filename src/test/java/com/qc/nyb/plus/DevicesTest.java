@@ -31,7 +31,6 @@ import com.qc.support.widget.BlankLayout;
 import com.qc.nyb.toc.R;
 import com.qcloud.apt.app.ActivityExtraExtKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -49,12 +48,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Devices: their readings and charts, pictures and videos, their place on a massif, the executor's management. */
 public class DevicesTest extends AppTest {
-
-    /** A toast shown by a test expires before the next test (the app shows one at a time). */
-    @After
-    public void expireToasts() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-    }
 
     /** J28: the device the map opens shows its latest readings and today's chart of its first element. */
     @Test
@@ -137,7 +130,7 @@ public class DevicesTest extends AppTest {
     @Test
     public void aManagerPlacesAFreeDeviceOnAMassif() {
         logIn(1, UserManager.ROLE_MANAGER);
-        ArrayList<DataOnMap.Dto1.I3> massifs = new ArrayList<>(List.of(massif("1211", "一号大棚"), massif("1212", "二号大棚")));
+        ArrayList<DataOnMap.Dto1.I3> massifs = new ArrayList<>(List.of(massif("711", "东区一号地"), massif("712", "西区大棚")));
         Activity add = launch(SuptDevAty02.class, ActivityExtraExtKt.intentToSuptDevAty02(
                 RuntimeEnvironment.getApplication(), "21", massifs, false, null, null));
         TextureMapView map = add.findViewById(R.id.map_view);
@@ -151,11 +144,11 @@ public class DevicesTest extends AppTest {
         tap(form.findViewById(R.id.v1));
         click(dialog().getWindow().getDecorView(), "土壤墒情仪");
         tap(form.findViewById(R.id.v2));
-        click(dialog().getWindow().getDecorView(), "一号大棚");
+        click(dialog().getWindow().getDecorView(), "东区一号地");
         tap(form.findViewById(R.id.v10));
         waitFor(add::isFinishing);
         JsonObject device = server.store.get("device", 1205);
-        assertEquals("1211", device.get("massifId").getAsString());
+        assertEquals("711", device.get("massifId").getAsString());
         assertEquals("22.2711", device.get("latitude").getAsString());
         assertEquals("113.5711", device.get("longitude").getAsString());
     }
@@ -167,7 +160,7 @@ public class DevicesTest extends AppTest {
         Activity file = launch(SuptDevAty02.class, ActivityExtraExtKt.intentToSuptDevAty02(
                 RuntimeEnvironment.getApplication(), "21", null, true, "1201", "大棚气象站"));
         View form = fragment(file, "SuptDevFrag02");
-        waitFor(() -> texts(form).contains("一号大棚"));
+        waitFor(() -> texts(form).contains("东区一号地"));
         assertTrue(texts(form).contains("大棚气象站"));
         tap(form.findViewById(R.id.v8));
         click(dialog().getWindow().getDecorView(), "确定");

@@ -16,7 +16,6 @@ import com.qc.nyb.plus.data.Dev
 import com.qc.nyb.plus.data.FarmOpt
 import com.qc.nyb.plus.data.Opt
 import com.qc.nyb.plus.ext.easyObserve
-import com.qc.nyb.plus.ext.observeResp
 import com.qc.nyb.plus.module.IModule2
 import com.qc.nyb.plus.module.IModule3
 import com.qc.nyb.plus.module.IModule4

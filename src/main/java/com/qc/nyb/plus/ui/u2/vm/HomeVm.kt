@@ -23,7 +23,7 @@ import com.qc.support.data.option.StringOption
 import com.qc.support.data.resp.ErrorResp
 import com.qc.support.data.resp.SimpleResp
 import com.qc.support.data.resp.ValueResp
-import com.qc.nyb.plus.ext.observeResp
+import com.qc.support.ext.observeResp
 import com.qc.support.ext.stringKey
 import com.qc.support.ext.valid
 import com.qc.support.interfaces.IOption
