@@ -55,7 +55,7 @@ public class DevicesTest extends AppTest {
         logIn(1, UserManager.ROLE_MANAGER);
         Activity data = openFromMap("QC0001000106010001", "1201", "大棚气象站", 0);
         waitFor(() -> texts(data).contains("17.5"));
-        assertTrue(texts(data).containsAll(List.of("空气温度 ℃", "65", "空气湿度 %", "空气温度 ℃")));
+        assertTrue(texts(data).containsAll(List.of("空气温度 ℃", "17.5", "空气湿度 %", "65")));
         AAChartView chart = data.findViewById(R.id.ly27v8);
         waitFor(() -> chart.getChartOptions() != null);
         assertEquals(List.of(16.5f, 17.5f), Arrays.asList(chart.getChartOptions().series[0].data));
