@@ -93,7 +93,7 @@ public class MaterialTest extends AppTest {
         type(form, R.id.v2, "嘎啦苹果苗");
         type(form, R.id.v5, "1");
         tap(form, R.id.v3);
-        click(dialog().getWindow().getDecorView(), "香洲示范基地");
+        pick("香洲示范基地");
         submit(form);
         returnTo(list, form);
         waitFor(() -> texts(list).contains("嘎啦苹果苗"));
@@ -115,15 +115,14 @@ public class MaterialTest extends AppTest {
         View search = form.findViewById(R.id.v10);
         ((TextView) search.findViewById(R.id.slv1)).setText("多菌灵");
         search.findViewById(R.id.slv3).performClick();
-        waitFor(() -> dialog() != null);
-        click(dialog().getWindow().getDecorView(), "多菌灵悬浮剂");
+        pick("多菌灵悬浮剂");
         assertEquals("PD20090002", text(form, R.id.v9));
         assertFalse("filled from the register", form.findViewById(R.id.v2).isEnabled());
         tap(form, R.id.v3);
-        click(dialog().getWindow().getDecorView(), "斗门果蔬基地");
+        pick("斗门果蔬基地");
         type(form, R.id.v5, "200");
         tap(form, R.id.v12);
-        click(dialog().getWindow().getDecorView(), "毫升");
+        pick("毫升");
         submit(form);
         returnTo(list, form);
         waitFor(() -> texts(list).contains("多菌灵悬浮剂"));
@@ -151,7 +150,7 @@ public class MaterialTest extends AppTest {
         assertEquals(3, server.store.table("farmSource").size());
 
         tap(list, R.id.im2v15);
-        click(dialog().getWindow().getDecorView(), "确定");
+        pick("确定");
         waitFor(() -> !texts(list).contains("硫酸钾复合肥（高钾）"));
         assertNull(server.store.get("farmSource", 1302));
     }
@@ -184,7 +183,7 @@ public class MaterialTest extends AppTest {
         tap(out, R.id.v7);
         confirmDate();
         tap(out, R.id.v14);
-        click(dialog().getWindow().getDecorView(), "李师傅");
+        pick("李师傅");
         submit(out);
         returnTo(list, out);
         waitFor(() -> texts(list).contains("45（50公斤）"));
@@ -237,7 +236,7 @@ public class MaterialTest extends AppTest {
         RecyclerView rows = records.findViewById(R.id.recycler_view);
         rows.getChildAt(0).findViewById(R.id.v11).performClick();
         settle();
-        click(dialog().getWindow().getDecorView(), "确定");
+        pick("确定");
         waitFor(() -> !texts(records).contains("吡虫啉可湿性粉剂"));
         assertNull(server.store.get("sourceIn", 1403));
 
@@ -258,7 +257,7 @@ public class MaterialTest extends AppTest {
         waitFor(() -> texts(records).contains("+200（1颗/株）"));
 
         tap(records, R.id.v1);
-        click(dialog().getWindow().getDecorView(), "出库");
+        pick("出库");
         waitFor(() -> texts(records).contains("-50（1颗/株）"));
         assertFalse(texts(records).contains("+200（1颗/株）"));
     }
@@ -281,6 +280,12 @@ public class MaterialTest extends AppTest {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
+    }
+
+    /** Chooses the option in the dialog that shows it (once a loading dialog has made way). */
+    private static void pick(String option) {
+        waitFor(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains(option));
+        click(dialog().getWindow().getDecorView(), option);
     }
 
     private static void submit(Activity activity) {
