@@ -57,7 +57,7 @@ class DeviceAdapter(private val context: Context) : CommonRecyclerAdapter<Device
         holder.get<LinearLayout>(R.id.btn_send_to_child).setOnClickListener { onHolderClick?.onHolderClick(it, bean, position) }
         holder.get<View>(R.id.tv_base).setOnClickListener { onHolderClick?.onHolderClick(it, bean, position) }
         holder.get<View>(R.id.tv_details).setOnClickListener { onDetailsClickListener?.invoke(position) }
-        holder.setText(R.id.tv_device_name, if (bean.localName.isNullOrEmpty()) mContext.getString(R.string.mnt_cw_0024) else bean.localName)
+        holder.setText(R.id.tv_device_name, if (bean.getLocalName().isNullOrEmpty()) mContext.getString(R.string.mnt_cw_0024) else bean.getLocalName())
         // The details link is shown only when productModel is exactly "1".
         holder.setVisible(R.id.tv_details, if("1" != bean.productModel)View.GONE else View.VISIBLE)
         // The callback's deviceSn receives deviceId and nickName receives deviceName, not

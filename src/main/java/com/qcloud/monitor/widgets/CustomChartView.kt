@@ -176,7 +176,7 @@ class CustomChartView @JvmOverloads constructor(context: Context,
             // the picker is first built, because the picker is reused afterwards.
             setRangeEnd(year + 1, 12, 31)
             setSelectedItem(year, month, day)
-            setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener() {
+            setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
                 override fun onDatePicked(year: String, month: String, day: String) {
                     val startDate = String.format("%s-%s-%s", year, month, day)
                     val endDate = tvEndDate?.text?.toString()?.trim() ?: ""
@@ -216,7 +216,7 @@ class CustomChartView @JvmOverloads constructor(context: Context,
             setRangeStart(2010, 1, 1)
             setRangeEnd(year + 1, 12, 31)
             setSelectedItem(year, month, day)
-            setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener() {
+            setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
                 override fun onDatePicked(year: String, month: String, day: String) {
                     val endDate = String.format("%s-%s-%s", year, month, day)
                     val startDate = tvStartDate?.text?.toString()?.trim() ?: ""
@@ -254,7 +254,7 @@ class CustomChartView @JvmOverloads constructor(context: Context,
             setRangeStart(2010, 1, 1)
             setRangeEnd(year + 1, 12, 31)
             setSelectedItem(year, month)
-            setOnDatePickListener(object : DatePicker.OnYearMonthPickListener() {
+            setOnDatePickListener(object : DatePicker.OnYearMonthPickListener {
                 override fun onDatePicked(year: String, month: String) {
                     val selectMonth = String.format("%s-%s", year, month)
                     tvMonth?.text = selectMonth
@@ -337,7 +337,7 @@ class CustomChartView @JvmOverloads constructor(context: Context,
                     .name(yListBean.deviceName + "(" + yListBean.unit + ")")
                     .lineWidth(2f)
                     .color(clr)
-                    .data(yListBean.yListValue.toTypedArray<Any>()))
+                    .data(yListBean.getYListValue().toTypedArray<Any>()))
         }
         mChartModel.series(array.toTypedArray())
 

@@ -26,9 +26,9 @@ class SFDeviceTapSelectDialog(context: Context) : BaseBottomSheetDialog(context)
     }
 
     override fun initDialog() {
-        findViewById<RecyclerView>(R.id.recycler_view).adapter = listAdapter
-        findViewById<RecyclerView>(R.id.recycler_view).layoutManager = GridLayoutManager(mContext, 2)
-        findViewById<AppCompatTextView>(R.id.btn_confirm).setOnClickListener {
+        findViewById<RecyclerView>(R.id.recycler_view)?.adapter = listAdapter
+        findViewById<RecyclerView>(R.id.recycler_view)?.layoutManager = GridLayoutManager(mContext, 2)
+        findViewById<AppCompatTextView>(R.id.btn_confirm)?.setOnClickListener {
             dismiss()
             // Dismisses before invoking, so the listener runs with the sheet already closing.
             onConfirmClickListener?.invoke(listAdapter.getChecked())
@@ -56,7 +56,7 @@ class SFDeviceTapSelectDialog(context: Context) : BaseBottomSheetDialog(context)
 
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             val option = mList[position]
-            holder.setText(R.id.text_view, option.getValue() ?: "")
+            holder.setText(R.id.text_view, option.value ?: "")
             val checkBox = holder.get<AppCompatCheckBox>(R.id.check_box)
             // Devices start checked unless their status is "0"
             if (option is SFDeviceDto) {

@@ -227,7 +227,7 @@ class TipDialog(private val builder: Builder) : Dialog(builder.mContext!!) {
         }
     }
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
         fun onClick(dialog: TipDialog)
     }
 }

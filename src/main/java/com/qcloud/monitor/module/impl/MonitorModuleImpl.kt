@@ -139,7 +139,7 @@ class MonitorModuleImpl : BaseModuleImpl() {
     }
 
     fun getSFDeviceSwitchStatus(id: String): Observable<BaseResponse<SFDeviceSwitchStatusDto>> {
-        return mApi.getSFDeviceSwitchStatus(hashMapOf("onOrOff" to id))
+        return mApi.getSFDeviceSwitchStatus(hashMapOf("deviceId" to id))
     }
 
     fun updateSFDeviceStatus(id: String, onOrOff: String, ids: String? = null): Observable<BaseResponse<Any>> {

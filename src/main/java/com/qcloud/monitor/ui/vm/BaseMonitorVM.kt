@@ -114,7 +114,7 @@ abstract class BaseMonitorVM : BaseViewModel() {
     fun loadChartData() {
         // The selected serial numbers are sent as one ";"-joined string, e.g. ["A1", "B2"] becomes
         // "A1;B2".
-        val deviceIds: String? = StringUtil.combineList(listSn, ";")
+        val deviceIds: String = StringUtil.combineList(listSn, ";")
 
         mModule.loadChartData(
             countType,

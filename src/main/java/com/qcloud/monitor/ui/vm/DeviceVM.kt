@@ -108,7 +108,7 @@ class DeviceVM : BaseViewModel() {
     }
 
     fun getSubsidiaryList(position: Int) {
-        mModule.subsidiaryList.enqueue(object :
+        mModule.getSubsidiaryList().enqueue(object :
             ModuleCallback<BaseResponse<ReturnDataBean<OptionString>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<OptionString>>) {
                 // Results are appended here and never cleared. The position is posted even when
@@ -126,7 +126,7 @@ class DeviceVM : BaseViewModel() {
     }
 
     fun getFarmList(position: Int) {
-        optionModule.farm.enqueue(object :
+        optionModule.getFarm().enqueue(object :
             ModuleCallback<BaseResponse<ReturnDataBean<FarmBean>>> {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<FarmBean>>) {
                 // Unlike subsidiaries, an empty farm list is reported as an error and no position

@@ -66,7 +66,7 @@ class VideoVM : BaseViewModel() {
                         //下面的操作主要是通知UI空数据
                         override fun onError(status: Int, message: String) {
                             finishRefreshAction.setValue(true)
-                            listData.value = PageBean.builder().isFirstPage(true).noMore(true).build()
+                            listData.value = PageBean.builder<VideoBean>().isFirstPage(true).noMore(true).build()
                         }
                     })
                 }
@@ -84,7 +84,7 @@ class VideoVM : BaseViewModel() {
     fun refreshData(refresh: Boolean, callback: ModuleCallback<Any>? = null) {
         pageNo = if (refresh) 1 else pageNo + 1
         // The channel key must be a String, or the cast throws.
-        val channelId = channel?.let { it.getKey() as String }
+        val channelId = channel?.let { it.key as String }
         if (date.isNullOrEmpty() && month.isNullOrEmpty() && !latelyThirtyDays) {
             // With no filter set, this defaults to today, and the date then stays set until
             // setParams replaces it.
@@ -98,7 +98,7 @@ class VideoVM : BaseViewModel() {
             override fun onSuccess(t: BaseResponse<VideoHomepageBean>) {
                 val beans = t.data
                 if (null != beans) {
-                    val itemBean = beans.getRealItems()
+                    val itemBean = beans.realItems
                     // Only page 1 posts a real-time bean, and it posts an empty one when
                     // getRealItems returns null.
                     if (1 == pageNo) {
@@ -112,7 +112,7 @@ class VideoVM : BaseViewModel() {
                     }
                     // Pages hold 20 items, so page 3 with totalRow 55 gives 60 >= 55 and marks no
                     // more. A null totalRow counts as 0, which always marks no more.
-                    val value = PageBean.builder<VideoBean>().list(beans.getList() ?: ArrayList(0)).isFirstPage(refresh).noMore(pageNo * 20 >= (beans.getTotalRow() ?: 0)).build()
+                    val value = PageBean.builder<VideoBean>().list(beans.list ?: ArrayList(0)).isFirstPage(refresh).noMore(pageNo * 20 >= (beans.totalRow ?: 0)).build()
                     listData.setValue(value)
                     callback?.onSuccess(t)
                 } else {

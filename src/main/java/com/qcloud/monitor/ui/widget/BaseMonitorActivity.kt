@@ -42,13 +42,13 @@ abstract class BaseMonitorActivity<VM : BaseViewModel> : BaseActivity<VM>() {
     protected val mLayoutEmpty: EmptyLayout? by lazy { findViewById<EmptyLayout>(R.id.layout_empty) }
     protected val mChartView: CustomChartView? by lazy { findViewById<CustomChartView>(R.id.layout_chart) }
 
-    protected abstract val titleRes: Int
+    protected abstract fun getTitleRes(): Int
 
     override fun getLayoutId(): Int = R.layout.activity_base_monitor
 
     override fun initViewAndData() {
-        findViewById<CustomToolbar>(R.id.toolbar).setTitleRes(titleRes)
-        findViewById<CustomToolbar>(R.id.toolbar2).setTitleRes(titleRes)
+        findViewById<CustomToolbar>(R.id.toolbar).setTitleRes(getTitleRes())
+        findViewById<CustomToolbar>(R.id.toolbar2).setTitleRes(getTitleRes())
 
         initView()
         initAppBar()
@@ -223,7 +223,7 @@ abstract class BaseMonitorActivity<VM : BaseViewModel> : BaseActivity<VM>() {
                     // skip this step.
                     mViewModel?.let {
                         if (it is MonitorViewModel) {
-                            it.setSelectedElementPosition(position)
+                            it.selectedElementPosition = position
                         }
                     }
                     mAdapter?.refreshSelect(position)
@@ -240,7 +240,7 @@ abstract class BaseMonitorActivity<VM : BaseViewModel> : BaseActivity<VM>() {
                 override fun onHolderClick(view: View, t: ElementBean, position: Int) {
                     mViewModel?.let {
                         if (it is MonitorViewModel) {
-                            it.setSelectedElementPosition(position)
+                            it.selectedElementPosition = position
                         }
                     }
                     mAdapter?.refreshSelect(position)

@@ -19,7 +19,7 @@ import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 /**
  * 设备管理
  */
-class DeviceActivity : BasePullActivity<DeviceVM>() {
+class DeviceActivity : BasePullActivity<DeviceVM, DeviceBean>() {
     private var mAdapter: DeviceAdapter? = null
     override fun getTitleRes() = R.string.title_manage_device
 
@@ -79,7 +79,7 @@ class DeviceActivity : BasePullActivity<DeviceVM>() {
         }
         initPullView(
             true, LinearLayoutManager(this),
-            mAdapter as CommonRecyclerAdapter<out Any>
+            mAdapter
         )
         mAdapter?.setOnHolderClick(object : CommonRecyclerAdapter.OnHolderClickListener<DeviceBean> {
             override fun onHolderClick(view: View, t: DeviceBean, position: Int) {
@@ -117,11 +117,11 @@ class DeviceActivity : BasePullActivity<DeviceVM>() {
         })
     }
 
-    override fun replaceList(list: MutableList<out Any>) {
+    override fun replaceList(list: List<DeviceBean>) {
         mAdapter?.replaceList(list)
     }
 
-    override fun addListAtEnd(list: MutableList<out Any>) {
+    override fun addListAtEnd(list: List<DeviceBean>) {
         mAdapter?.addListAtEnd(list)
     }
 
@@ -176,7 +176,7 @@ class DeviceActivity : BasePullActivity<DeviceVM>() {
                 if (position == null || position < 0 || list.size <= position) return
                 val item = list[position]
                 // Only the local row is changed and redrawn; the list is not reloaded here.
-                item.localName = data?.getStringExtra(DeviceModifyAty.KEY_NAME)
+                item.setLocalName(data?.getStringExtra(DeviceModifyAty.KEY_NAME))
                 mAdapter?.notifyItemChanged(position)
             }
         }

@@ -329,6 +329,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
                         override fun onSuccess(t: BaseResponse<SFDeviceSwitchStatusDto>) {
                             // Only "1" means on; a null body or any other value is read as off.
                             val onOrOff = "1" == t.data?.onOrOff
+                            on = onOrOff
                             statusResp.postValue(onOrOff)
                         }
 

@@ -118,7 +118,7 @@ class EnvironmentActivity : BaseMonitorActivity<EnvironmentVM>() {
 
     //初始化图表view
     private fun initView() {
-        mChartView?.setOnScreenCallback(object : OnScreenCallback {
+        mChartView?.onScreenCallback = object : OnScreenCallback {
             override fun onTimeSelect(type: Int, month: String, startDate: String, endDate: String) {
                 when(type) {
                     // 自定义起止日期
@@ -165,6 +165,6 @@ class EnvironmentActivity : BaseMonitorActivity<EnvironmentVM>() {
                 mChartView?.showLoading()
                 mViewModel?.loadChartData()
             }
-        })
+        }
     }
 }

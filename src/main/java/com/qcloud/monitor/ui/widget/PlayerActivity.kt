@@ -20,7 +20,7 @@ class PlayerActivity : BaseActivity<PlayerVM>(), ITrackHolder {
 
     private var mVideoPath: String? = null
 
-    override fun initViewModel(): Class<PlayerVM>? {
+    override fun initViewModel(): Class<PlayerVM> {
         return PlayerVM::class.java
     }
 

@@ -23,8 +23,8 @@ class SoilActivity : BaseMonitorActivity<SoilVM>() {
         super.initViewAndData()
         // The view model is configured before the initial thirty-day selection, so it starts with
         // count type 5, which has no month or date range set.
-        mViewModel?.setType(1)
-        mViewModel?.setCountType(5)
+        mViewModel?.type = 1
+        mViewModel?.countType = 5
         initView()
         mChartView?.selectThirtyDay()
     }
@@ -108,7 +108,7 @@ class SoilActivity : BaseMonitorActivity<SoilVM>() {
     }
 
     private fun initView() {
-        mChartView?.setOnScreenCallback(object : OnScreenCallback {
+        mChartView?.onScreenCallback = object : OnScreenCallback {
             override fun onTimeSelect(type: Int, month: String, startDate: String, endDate: String) {
                 // 3 filters by month, 5 clears the date filters, 7 uses a custom date range
                 when (type) {
@@ -150,6 +150,6 @@ class SoilActivity : BaseMonitorActivity<SoilVM>() {
                 mChartView?.showLoading()
                 mViewModel?.loadChartData()
             }
-        })
+        }
     }
 }

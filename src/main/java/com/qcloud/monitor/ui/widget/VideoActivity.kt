@@ -49,12 +49,12 @@ class VideoActivity : BaseActivity<VideoVM>() {
             refreshData(it)
         })
         mViewModel?.listData?.observe(this, androidx.lifecycle.Observer {
-            val list = it.list
+            val list = it.getList()
             // A first page replaces the list and decides whether load-more is allowed, while later
             // pages are appended and only close the footer.
-            if (it.isFirstPage) {
+            if (it.isFirstPage()) {
                 pull_refresh?.finishRefresh()
-                pull_refresh?.setEnableLoadMore(!it.noMore)
+                pull_refresh?.setEnableLoadMore(!it.getNoMore())
                 if (list.isNullOrEmpty()) {
                     list_view?.listEmpty("暂时没有视频数据哦")
                 } else {
@@ -62,7 +62,7 @@ class VideoActivity : BaseActivity<VideoVM>() {
                     mAdapter?.replaceList(list)
                 }
             } else {
-                pull_refresh?.finishLoadMoreWithNoMoreData(it.noMore)
+                pull_refresh?.finishLoadMoreWithNoMoreData(it.getNoMore())
                 mAdapter?.addListAtEnd(list)
             }
         })
@@ -126,7 +126,7 @@ class VideoActivity : BaseActivity<VideoVM>() {
                 selectChannel()
             }
         }
-        list_view?.setOnScreenCallback(object : OnScreenCallback {
+        list_view?.onScreenCallback = object : OnScreenCallback {
             override fun onDeviceSelect(list: List<IOption>) {
             }
 
@@ -151,7 +151,7 @@ class VideoActivity : BaseActivity<VideoVM>() {
             override fun onRefresh() {
                 pull_refresh?.autoRefresh()
             }
-        })
+        }
         layout_real_time?.setOnClickListener {
             val dto = mViewModel?.realTimeData?.value
             // Tapping before live data arrives opens the player with empty url and name.
@@ -173,7 +173,7 @@ class VideoActivity : BaseActivity<VideoVM>() {
     }
 
     private fun selectDevice() {
-        LogicUtil.displayOptionDialog(this, mViewModel?.deviceOptionList ?: ArrayList(0), mViewModel?.device, "请选择设备", {
+        with(LogicUtil) { displayOptionDialog(mViewModel?.deviceOptionList ?: ArrayList(0), mViewModel?.device, "请选择设备", {
             mViewModel?.device = it
             // Picking a device resets the channel to its first one, under the same
             // at-least-one-channel rule as above.
@@ -181,14 +181,14 @@ class VideoActivity : BaseActivity<VideoVM>() {
             tv_device?.text = it.serialNumber ?: getString(R.string.hint_select_device)
             tv_channel?.text = it.channelList!![0].value ?: getString(R.string.hint_select_video_channel)
             pull_refresh?.autoRefresh()
-        }, false)
+        }, false) }
     }
 
     private fun selectChannel() {
-        LogicUtil.displayOptionDialog(this, mViewModel?.device?.channelList ?: ArrayList(0), mViewModel?.channel, "请选择视频通道", {
+        with(LogicUtil) { displayOptionDialog(mViewModel?.device?.channelList ?: ArrayList(0), mViewModel?.channel, "请选择视频通道", {
             mViewModel?.channel = it
             tv_channel?.text = it.value
             pull_refresh?.autoRefresh()
-        }, false)
+        }, false) }
     }
 }
