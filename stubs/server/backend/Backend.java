@@ -7,6 +7,7 @@ package backend;
 import backend.api.Devices;
 import backend.api.Farms;
 import backend.api.OlderAccount;
+import backend.api.OlderMonitor;
 import backend.api.Start;
 import backend.api.Upload;
 import com.google.gson.Gson;
@@ -35,7 +36,13 @@ import java.util.stream.Collectors;
 
 public final class Backend {
     /** The parts whose endpoints the server answers: one class each under backend/api. */
-    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new OlderAccount(), new Farms(), new Devices());
+    private static final List<Part> PARTS = List.of(
+            new Upload(),
+            new Start(),
+            new OlderAccount(),
+            new Farms(),
+            new Devices(),
+            new OlderMonitor());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {
