@@ -4,6 +4,7 @@
 // backend/api/<Part>.java, listed in PARTS.
 package backend;
 
+import backend.api.Crops;
 import backend.api.Start;
 import backend.api.Upload;
 import com.google.gson.Gson;
@@ -32,7 +33,7 @@ import java.util.stream.Collectors;
 
 public final class Backend {
     /** The parts whose endpoints the server answers: one class each under backend/api. */
-    private static final List<Part> PARTS = List.of(new Upload(), new Start());
+    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new Crops());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {

@@ -40,6 +40,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Delayed work the test started (a toast's timer) runs out, so app singletons start the next test idle.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         server.stop();
     }
 

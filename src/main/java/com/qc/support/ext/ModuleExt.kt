@@ -283,6 +283,12 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm? = null,
 }
 
 /**
+ * [observeResp] with the view model, success and error given in that order; login timeouts are handled.
+ */
+fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm?, onSuccess: (T) -> Unit, onError: ((ErrorResp) -> Unit)? = null) =
+    observeResp(vm, true, onSuccess = onSuccess, onError = onError)
+
+/**
  * This single-result variant has no onComplete to call.
  */
 fun <V, T : BaseResp<V>> ModuleCall<T>.doSimulate(

@@ -34,6 +34,8 @@ fun String?.getFormatDate1(): String = buildString {
     })
 }
 
+val String?.formatDate1: String @JvmName("formatDate1") get() = getFormatDate1()
+
 
 /**
  * Expects "lng:lat" pairs separated by ",". LatLng takes latitude first, so the indices are

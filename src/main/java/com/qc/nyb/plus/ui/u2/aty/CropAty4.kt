@@ -56,16 +56,16 @@ class CropAty4 : SimpleAty() {
 
         // Fragments are added in title order; position n shows the nth title.
         val list = ArrayList<Fragment>(0)
-        list.add(CropFrag1(batchId = batchId))
+        list.add(CropFrag1(mBatchKey = batchId))
         list.add(
             CropFrag2(
-                batchId = batchId,
-                opt = intent?.getCropOpt(),
-                isFinish = intent?.isBatchFinish() ?: false
+                mBatchKey = batchId,
+                mCropOpt = intent?.getCropOpt(),
+                isBatchFinish = intent?.isBatchFinish() ?: false
             )
         )
-        list.add(CropFrag3(batchId = batchId, isFinish = intent?.isBatchFinish() ?: false))
-        list.add(CropFrag4(batchId = batchId))
+        list.add(CropFrag3(mBatchKey = batchId, isBatchFinish = intent?.isBatchFinish() ?: false))
+        list.add(CropFrag4(mBatchKey = batchId))
 
         val titleList: List<String> = getTitleList()
         // Selecting a tab moves the pager to that page

@@ -29,8 +29,8 @@ class GetOptList3Callback(
     t.data?.also {
       successHandler(t)
     } ?: errorHandler?.invoke(ErrorResp(
-      code = 499,
-      details = "请求成功但返回数据为null"
+      mCode = 499,
+      mLogMsg = "请求成功但返回数据为null"
     ))
   }
 
@@ -40,8 +40,8 @@ class GetOptList3Callback(
     // errorHandler, though loading has already stopped.
     if(withLoginTimeout && status.isLoginTimeout()) return
     errorHandler?.invoke(ErrorResp(
-      code = status,
-      message = message
+      mCode = status,
+      mPromptMsg = message
     ))
   }
 

@@ -28,9 +28,9 @@ class SearchCropRunner(
     } else {
       onError?.invoke(
         ErrorResp(
-          code = 499,
-          details = "请求失败",
-          message = "请求失败"
+          mCode = 499,
+          mLogMsg = "请求失败",
+          mPromptMsg = "请求失败"
         )
       )
     }

@@ -27,8 +27,8 @@ class SubmitCallback(
     t.data?.also {
       successHandler(t)
     } ?: errorHandler?.invoke(ErrorResp(
-      code = 499,
-      details = "请求成功但返回数据为null"
+      mCode = 499,
+      mLogMsg = "请求成功但返回数据为null"
     ))
   }
 
@@ -38,8 +38,8 @@ class SubmitCallback(
     // swallowed.
     if(withLoginTimeout && status.isLoginTimeout()) return
     errorHandler?.invoke(ErrorResp(
-      code = status,
-      message = message
+      mCode = status,
+      mPromptMsg = message
     ))
   }
 

@@ -22,7 +22,7 @@ class SubmitRequest(
         vm?.stopLoading()
         // Produced responses reach onSuccess in order. An empty list delivers nothing.
         if (randomBoolean()) dataProducer().forEach(onSuccess)
-        else onError?.invoke(ErrorResp(499, msg = "请求失败",desc = "请求失败"))
+        else onError?.invoke(ErrorResp(499, mLogMsg = "请求失败",mPromptMsg = "请求失败"))
         // Runs after both the success and the failure branch.
         onComplete?.invoke()
     }

@@ -24,7 +24,7 @@ class SubmitRespCallback(
             // 请求成功但是没有data数据, 那么构造ErrorResp, 并抛出错误回调
             val errorResp = ErrorResp(
                 499,
-                msg = "请求成功但返回数据为null",
+                mPromptMsg = "请求成功但返回数据为null",
             )
             onError?.invoke(errorResp)
         } else onSuccess.invoke(t)
@@ -34,8 +34,8 @@ class SubmitRespCallback(
         if (withLoading) viewModel?.stopLoading()
         // When withLoginTimeout is set, login-timeout statuses never reach onError; loading is
         // still stopped first.
-        if (withLoginTimeout && status.isLoginTimeout) return
-        onError?.invoke(ErrorResp(status, message = message))
+        if (withLoginTimeout && status.isLoginTimeout()) return
+        onError?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     override fun onComplete() {

@@ -26,9 +26,9 @@ class SubmitRunner(
     } else {
       onError?.invoke(
         ErrorResp(
-          code = 499,
-          details = "请求失败",
-          message = "请求失败"
+          mCode = 499,
+          mLogMsg = "请求失败",
+          mPromptMsg = "请求失败"
         )
       )
     }

@@ -21,6 +21,7 @@ import com.qc.support.data.option.StringOption
 import com.qc.support.data.resp.SimpleResp
 import com.qc.support.ext.getOptionDialog
 import com.qc.support.ext.getStringKey
+import com.qc.support.ext.observeResp
 import com.qc.support.ext.previewPicture
 import com.qc.support.ext.startAtyForResult
 import com.qc.support.ext.valid
@@ -31,10 +32,9 @@ import com.qc.support.view.aty.BasicListAty
 import com.qc.support.view_model.BasicListVm
 import com.qcloud.apt.app.getFarmKey
 import com.qcloud.apt.app.getFarmValue
+import com.qcloud.apt.app.intentToCropAty4
 import com.qcloud.apt.app.intentToSuptCropAty02
 import com.qcloud.apt.app.intentToSuptCropAty03
-import com.qcloud.apt.app.intentToSuptCropDetailAty
-import com.qcloud.apt.app.intentToSuptDataMonitorAty1
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.image.GlideUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -49,46 +49,20 @@ class SuptCropAty01 : BasicListAty<SuptCropAty01.ViewModel, CropOpt>() {
         mOnClickListener = object : ListAdapter.OnClickListener {
 
             override fun onSwitchClick(pos: Int) {
-                startAty(
-                    intentToSuptCropAty02(
-                        this@SuptCropAty01,
-                        list[pos].mCropValue,
-                        list[pos].startDate,
-                        list[pos].endDate
-                    )
-                )
+                startActivity(intentToSuptCropAty02())
             }
 
             override fun onDetailClick(pos: Int) {
-                val opt = list[pos]
-                // Falls back to the planting dates when no start or end date is set.
-                val start = opt.startDate ?: opt.plantingDateStr
-                val end = opt.endDate ?: opt.plantEndDate
-                startAty(
-                    intentToSuptCropDetailAty(
-                        this@SuptCropAty01, opt.cropId, start, end, true
-                    )
-                )
+                startActivity(intentToCropAty4(0, list[pos], false))
             }
 
             override fun onPlanClick(pos: Int) {
-                startAty(
-                    intentToSuptCropDetailAty(this@SuptCropAty01, list[pos].cropId)
-                )
+                startActivity(intentToCropAty4(1, list[pos], false))
             }
 
             override fun onDataClick(pos: Int) {
                 val crop = list[pos]
-                startAty(
-                    intentToSuptDataMonitorAty1(
-                        this@SuptCropAty01,
-                        cropId = crop.cropId,
-                        cropName = crop.mCropValue,
-                        startDate = crop.plantingDateStr,
-                        endDate = crop.plantEndDate,
-                        period = "0"
-                    )
-                )
+                startActivity(intentToCropAty4(3, crop, false))
             }
         }
     }
@@ -225,7 +199,7 @@ class SuptCropAty01 : BasicListAty<SuptCropAty01.ViewModel, CropOpt>() {
      */
     private fun onClick2() {
         startAtyForResult(
-            intentToSuptCropAty03(this, null, null, false, false)
+            intentToSuptCropAty03(null, null, false, false)
         ) {
             refreshList()
         }
@@ -329,7 +303,7 @@ class SuptCropAty01 : BasicListAty<SuptCropAty01.ViewModel, CropOpt>() {
         val mOptResp by lazy { EventLiveData<SimpleResp>() }
 
         fun getFarmOpt(silent: Boolean = false) {
-            getFarmOpt(iModule3, mOptList, mOptResp, silent)
+            iModule3.getFarmOpt(silent, this, mOptList, mOptResp)
         }
 
         override fun getListData(mPageDto: PageDto<CropOpt>, mParams: Any?) {
@@ -337,7 +311,7 @@ class SuptCropAty01 : BasicListAty<SuptCropAty01.ViewModel, CropOpt>() {
             iModule3.getCropOpt(
                 (mParams as? Bundle)?.getString("farm").valid(),
                 mPageDto.mPageSize, mPageDto.mPageNum, null
-            ).getResponse<CropOpt>(mPageDto, this, mPageDto.isFirstPage)
+            ).observeResp(this, mPageDto)
         }
     }
 }

@@ -83,7 +83,7 @@ class SuptCropAty02 : BasicListAty<SuptCropAty02.ViewModel, CropOpt>() {
 						// On login timeout, neither finishRefresh nor finishLoadMore is called
 						// here.
 						if (isLoginTimeout(status)) return
-						val errorResult = ErrorResp(status = status, message = message)
+						val errorResult = ErrorResp(status, mPromptMsg = message)
 						if (firstPage) finishRefresh(errorResult)
 						else finishLoadMore(errorResult)
 					}
@@ -91,7 +91,7 @@ class SuptCropAty02 : BasicListAty<SuptCropAty02.ViewModel, CropOpt>() {
 		}
 
 		fun getFarmOpt(silent: Boolean = false) {
-			getFarmOpt(iModule3, mOptList, mOptResp, silent)
+			iModule3.getFarmOpt(silent, this, mOptList, mOptResp)
 		}
 
 		private val iModule3: IModule3 by lazy { getModule(IModule3::class.java) }

@@ -60,7 +60,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
      * The layout is inflated into the details container the first time this property is read, so
      * later reads reuse the same binding.
      */
-    private val mDataBinding by lazy { detailsLayout.initContentLayoutWithDataBinding(R.layout.app_aty027) as AppAty027Binding }
+    internal val mDataBinding by lazy { detailsLayout.initContentLayoutWithDataBinding(R.layout.app_aty027) as AppAty027Binding }
     private val mAdapter: SubAutoCompleteAdapter by lazy {
         SubAutoCompleteAdapter(
             this,
@@ -111,7 +111,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             anchorView = ly14v1
             setAdapter(mAdapter)
             setOnItemClickListener { _, _, position, _ ->
-                val dataList = mAdapter.dataList
+                val dataList = mAdapter.getDataList()
                 // This ignores clicks whose position is outside the current suggestion list.
                 if (position >= 0 && position <= dataList.size - 1) {
                     val character = dataList[position]
@@ -171,7 +171,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
         if (searchContent != inputCrop.text.toString()) {
             return
         }
-        val optNames = ArrayList(resp.mResp?.map { it.value } ?: emptyList())
+        val optNames = ArrayList(resp.mResp?.map { it.value.valid() } ?: emptyList())
         if (optNames.isEmpty()) {
             return
         }
@@ -369,12 +369,12 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
         TextWatcher1((3), mDataBinding.v1.ly14v4)
     }
     private val mTextWatcher2: TextWatcher1 by lazy {
-        TextWatcher1((2), mDataBinding.v1.ly14v8)
+        TextWatcher1((2), mDataBinding.v1.ly14v5)
     }
     private val mDatePicker: DatePicker by lazy {
         getDatePicker(
             title = getString(R.string.cw_0429),
-            onSingleSelected = { formatString ->
+            onChangeListener = { formatString ->
                 val selectedDate = mDataBinding.v3.ly16v1
                 selectedDate.setRightText(formatString)
             }
@@ -774,7 +774,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
                         mResp5.postValue(it)
                         finishRefresh()
                     } ?: apply {
-                        val error = ErrorResp(errorMsg = "请求失败")
+                        val error = ErrorResp(mPromptMsg = "请求失败")
                         finishRefresh(error)
                     }
                 },
@@ -789,7 +789,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             // for text that is no longer in the input.
             val bundle = Bundle()
             bundle.putString("searchContent", searchContent)
-            val call = iModule3.searchCrop(farmKey, searchContent)
+            val call = iModule3.searchCrop(farmKey.valid(), searchContent)
             call.observeResp(
                 null,
                 { resp ->

@@ -122,7 +122,7 @@ class CropFrag1(private val mBatchKey: String? = null) : BasicFragWithVm<CropFra
         val vLy19v8 = vV1.ly19v8
         run {
             val v6 = vLy19v8.context
-            val v9 = vLy19v8.frameLayout
+            val v9 = vLy19v8.getFrameLayout()
             val v10 = v9?.layoutParams
             v10?.height = vDimen1
             v9?.layoutParams = v10
@@ -136,7 +136,7 @@ class CropFrag1(private val mBatchKey: String? = null) : BasicFragWithVm<CropFra
                 v9.background = v12
             }
 
-            val v14 = vLy19v8.textView
+            val v14 = vLy19v8.getTextView()
             v14?.setTextColor(ContextCompat.getColor(v6, R.color.color_333333))
         }
 
@@ -145,7 +145,7 @@ class CropFrag1(private val mBatchKey: String? = null) : BasicFragWithVm<CropFra
         val vLy19v9 = vV1.ly19v9
         run {
             val v6 = vLy19v9.context
-            val v9 = vLy19v9.frameLayout
+            val v9 = vLy19v9.getFrameLayout()
             val v10 = v9?.layoutParams
             v10?.height = vDimen1
             v9?.layoutParams = v10
@@ -199,7 +199,7 @@ class CropFrag1(private val mBatchKey: String? = null) : BasicFragWithVm<CropFra
     private fun onClick1() {
         val vCtx = requireContext()
         val vMassifValue = viewModel.mObs2.get()?.data1?.massifValue
-        val vIntent = intentToSuptCropAty03(vCtx, mBatchKey, vMassifValue, false, true)
+        val vIntent = vCtx.intentToSuptCropAty03(mBatchKey, vMassifValue, false, true)
         // The data is reloaded after the crop screen returns, whatever its result.
         startAtyForResult(vIntent) {
             mDataBinding.refreshLayout.autoRefresh()
@@ -229,7 +229,7 @@ class CropFrag1(private val mBatchKey: String? = null) : BasicFragWithVm<CropFra
             var growthAllDate = -1
             try {
                 val growthDate = dto.data1?.growthDate.valid()
-                growthAllDate = BigDecimal(growthDate).intValue()
+                growthAllDate = BigDecimal(growthDate).toInt()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -326,7 +326,7 @@ class CropFrag1(private val mBatchKey: String? = null) : BasicFragWithVm<CropFra
             val imgUrl = dto.data1?.deviceImgUrl.valid()
             val vLy19v4 = vV1.ly19v4
             GlideUtil.loadImage(context, vLy19v4, imgUrl, R.mipmap.ic_140)
-            vLy19v4.setOnClickListener { previewPicture(context, imgUrl) }
+            vLy19v4.setOnClickListener { context.previewPicture(imgUrl) }
 
             val videoUrl = dto.data1?.video.valid()
 

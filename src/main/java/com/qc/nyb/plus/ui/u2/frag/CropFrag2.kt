@@ -69,7 +69,7 @@ class CropFrag2(
                 params?.getString("sDate").valid(),
                 params?.getString("eDate").valid(),
                 params?.getBoolean("isBatchFinish") ?: false
-            ).observeResp(mPageDto, this)
+            ).observeResp(this, mPageDto)
         }
 
         val mOptList1: ArrayList<IOption> by lazy { ArrayList<IOption>() }

@@ -30,6 +30,7 @@ import com.qc.support.ext.getDatePicker
 import com.qc.support.ext.getOptionDialog
 import com.qc.support.ext.getStringKey
 import com.qc.support.ext.initPictureList
+import com.qc.support.ext.observeResp
 import com.qc.support.ext.valid
 import com.qc.support.interfaces.IOption
 import com.qc.support.jetpack.EventLiveData
@@ -53,7 +54,7 @@ class CropFrag3(private val mBatchKey: String? = null, private val isBatchFinish
 
     /*日期选择器。*/
     private val mDatePicker by lazy {
-        requireContext().getDatePicker(title = getString(R.string.cw_0066), confirmListener = { date: String ->
+        requireContext().getDatePicker(title = getString(R.string.cw_0066), onChangeListener = { date: String ->
             /*选择日期后刷新列表。*/
             mDate = date
             getListData(true, null)
@@ -76,7 +77,7 @@ class CropFrag3(private val mBatchKey: String? = null, private val isBatchFinish
                     // The pairs run top-left, top-right, bottom-right, bottom-left, so only the
                     // top-right and bottom-left corners are rounded.
                     cornerRadii = floatArrayOf(f0, f0, radius, radius, f0, f0, radius, radius)
-                    setColor(ContextCompat.getColor(this@apply, R.color.color_D9F7FF))
+                    setColor(ContextCompat.getColor(parent.context, R.color.color_D9F7FF))
                 }
             }
             /*  设置预览图RecyclerView。*/
@@ -123,7 +124,7 @@ class CropFrag3(private val mBatchKey: String? = null, private val isBatchFinish
             /*农事作业类型。*/
             holder.setText(R.id.v3, "• ${item.mFarmWorkValue.valid()}")
             /*非计划内作业展示。*/
-            val visibility = if (item.isOutOfPlan) View.VISIBLE else View.GONE
+            val visibility = if (item.isOutOfPlan()) View.VISIBLE else View.GONE
             holder.setVisible(R.id.v4, visibility)
             /*投入品类型-数量。*/
             var matStr = ""
@@ -231,7 +232,7 @@ class CropFrag3(private val mBatchKey: String? = null, private val isBatchFinish
         override fun getListData(mPageDto: PageDto<FarmWork.Dto1>, mParams: Any?) {
             val bundle = mParams as? Bundle
             val call = iModule2.getFarmWorkList1(
-                bundle?.getString("date"),
+                bundle?.getString("date").valid(),
                 "1",
                 mPageDto.mPageSize,
                 mPageDto.mPageNum,
@@ -239,8 +240,7 @@ class CropFrag3(private val mBatchKey: String? = null, private val isBatchFinish
                 bundle?.getString("executor"),
                 bundle?.getBoolean("isBatchFinish") ?: false
             )
-            val firstPage = mPageDto.isFirstPage
-            call.enqueue(observeResp(mPageDto, isFirstPage = firstPage))
+            call.observeResp(this, mPageDto)
         }
 
         /*执行人选项。*/
@@ -255,9 +255,8 @@ class CropFrag3(private val mBatchKey: String? = null, private val isBatchFinish
             val vm: BasicVm? = if (silent) null else this
             iModule3.getExecutorOpt(batchKey).observeResp(
                 vm = vm,
-                showFailedToast = true,
-                block = block,
-                error = { if (!silent) mOptList1Resp.postValue(SimpleResp(false)) }
+                onSuccess = block,
+                onError = { if (!silent) mOptList1Resp.postValue(SimpleResp(false)) }
             )
         }
     }

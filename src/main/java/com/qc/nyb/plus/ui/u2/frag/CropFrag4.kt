@@ -49,25 +49,25 @@ class CropFrag4(private val mBatchKey: String? = null) : BasicListFrag<CropFrag4
     //region 筛选
     private var mSearchContent: String? = null
     private val mSelector1: BasicOptionDialog by lazy {
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener { refreshList() }
         }
     }
     private val mSelector2: BasicOptionDialog by lazy {
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener { refreshList() }
         }
     }
     private val mSelector3: BasicOptionDialog by lazy {
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle("请选择")
             setOnClickListener { refreshList() }
         }
     }
     private val mSelector4: BasicOptionDialog by lazy {
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle("请选择")
             setOptions(arrayListOf(StringOption("", "全部"), StringOption("0", "离线"), StringOption("1", "在线")))
             setOnClickListener { refreshList() }
@@ -146,7 +146,7 @@ class CropFrag4(private val mBatchKey: String? = null) : BasicListFrag<CropFrag4
         return ListAdapter().apply {
             // The row is looked up in list at click time, so the preview follows the current data.
             mOnClickListener = { pos ->
-                previewPicture(context, list[pos].iconUrl.valid())
+                context.previewPicture(list[pos].iconUrl.valid())
             }
         }
     }
@@ -211,7 +211,7 @@ class CropFrag4(private val mBatchKey: String? = null) : BasicListFrag<CropFrag4
             val imageView = holder.get<AppCompatImageView>(R.id.im4v2)
             // The listener is set on every bind so that a recycled view previews the picture of
             // the row it now shows.
-            imageView.setOnClickListener { previewPicture(ctx, picUrl) }
+            imageView.setOnClickListener { ctx.previewPicture(picUrl) }
             GlideUtil.loadImage(ctx, imageView, picUrl, R.mipmap.ic_005)
         }
     }
@@ -267,7 +267,7 @@ class CropFrag4(private val mBatchKey: String? = null) : BasicListFrag<CropFrag4
             val searchContent = searchParams?.getString("searchContent")
             // -1 means no status filter
             iModule2.getMonitor(batchKey.valid(), devType, if (devStatus == -1) null else devStatus, searchContent)
-                .observeResp(onSuccess = { onListSuccess(mPageDto, it.data) }, onError = { onListError(mPageDto, it) })
+                .observeResp(onSuccess = CropFrag4ViewModelGetListData1(mPageDto, this), onError = CropFrag4ViewModelGetListData2(mPageDto, this))
         }
     }
 

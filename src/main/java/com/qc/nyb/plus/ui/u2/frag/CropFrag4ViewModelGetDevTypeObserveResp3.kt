@@ -37,7 +37,7 @@ internal class CropFrag4ViewModelGetDevTypeObserveResp3(
         if (withLoginTimeout && isLoginTimeout(status)) {
 
         } else {
-            errorAction?.invoke(ErrorResp(status, errorMsg = message))
+            errorAction?.invoke(ErrorResp(status, mPromptMsg = message))
         }
     }
 

@@ -38,7 +38,7 @@ internal class CropFrag4ViewModelGetListDataObserveResp3(
         if (withLoginTimeout && isLoginTimeout(status)) {
 
         } else {
-            errorAction?.invoke(ErrorResp(status, errorMsg = message))
+            errorAction?.invoke(ErrorResp(status, mPromptMsg = message))
         }
     }
 

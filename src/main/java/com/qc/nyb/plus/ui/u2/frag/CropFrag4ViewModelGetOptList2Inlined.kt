@@ -26,7 +26,7 @@ internal class CropFrag4ViewModelGetOptList2Inlined (
             )
             onSuccess.invoke(list)
         } else {
-            onError.invoke(ErrorResp(-500, errorMsg = "请求失败"))
+            onError.invoke(ErrorResp(-500, mPromptMsg = "请求失败"))
         }
     }
 }

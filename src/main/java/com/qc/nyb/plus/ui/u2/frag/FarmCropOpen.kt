@@ -11,6 +11,6 @@ internal class FarmCropOpen(
 ) : () -> Unit {
     override fun invoke() {
         // A null farmOpt still navigates, passing null key and value.
-        goSuptCropAty01(ctx, farmOpt?.stringKey, farmOpt?.value)
+        ctx.goSuptCropAty01(farmOpt?.stringKey, farmOpt?.value)
     }
 }

@@ -25,7 +25,7 @@ internal class OptList1Callback(
         }
         // Null data becomes an error instead of a success; when onError is also null, nothing is
         // reported.
-        t.data?.run { onSuccess.invoke(t) } ?: onError?.invoke(ErrorResp(499, msg = "请求成功但返回数据为null"))
+        t.data?.run { onSuccess.invoke(t) } ?: onError?.invoke(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
     }
 
     override fun onError(status: Int, message: String) {
@@ -34,11 +34,11 @@ internal class OptList1Callback(
         }
         // A login timeout is swallowed only when withLoginTimeout is set; loading has already been
         // stopped.
-        if (withLoginTimeout && status.isLoginTimeout) {
+        if (withLoginTimeout && status.isLoginTimeout()) {
             return
         }
 
-        onError?.invoke(ErrorResp(status, message = message))
+        onError?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     override fun onComplete() {

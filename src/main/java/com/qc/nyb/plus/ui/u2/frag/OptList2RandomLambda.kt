@@ -23,7 +23,7 @@ internal class OptList2RandomLambda(
             // An empty list calls onSuccess zero times; a null onError makes the failure silent.
             dataProducer().forEach(onSuccess)
         } else {
-            onError?.invoke(ErrorResp(499, msg = "请求失败", message = "请求失败"))
+            onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
         }
 
         onComplete?.invoke()
