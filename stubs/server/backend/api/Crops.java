@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Tables: farm (companyId, farmName), massif (farmId, name), crop, basePeriod (the default planting cycle), batch (status "1" growing, "3"
+ * Tables: farm (farmName) and massif (farmId, name) as Farms keeps them, crop, basePeriod (the default planting cycle), batch (status "1" growing, "3"
  * finished), batchPeriod (batchId, sort, days, farmActs), farmWorkPlan (batchId, periodId, administrantId, status
  * "0" to do / "1" done / "2" overdue), deviceType, device (massifId), and user for the staff.
  */
@@ -27,26 +27,6 @@ public final class Crops implements Backend.Part {
 
     @Override
     public void routes(Backend b) {
-        b.on("nybapp/base/getFarms", req -> {
-            JsonObject user = req.requireUser();
-            JsonArray farms = new JsonArray();
-            for (JsonObject farm : b.store.find("farm", eq("companyId", str(user, "companyId")))) {
-                JsonObject opt = new JsonObject();
-                opt.addProperty("value", str(farm, "id"));
-                opt.addProperty("name", str(farm, "farmName"));
-                JsonArray massifs = new JsonArray();
-                for (JsonObject m : b.store.find("massif", eq("farmId", str(farm, "id")))) massifs.add(massif(m));
-                opt.add("massifList", massifs);
-                farms.add(opt);
-            }
-            return list(farms);
-        });
-        b.on("nybapp/base/getMassifByFarmId", req -> {
-            req.requireUser();
-            JsonArray massifs = new JsonArray();
-            for (JsonObject m : b.store.find("massif", eq("farmId", req.param("farmId", "")))) massifs.add(massif(m));
-            return list(massifs);
-        });
         b.on("nybapp/batch/searchBatchList", req -> {
             req.requireUser();
             boolean finished = Boolean.parseBoolean(req.param("batchFinish", "false"));
@@ -291,13 +271,6 @@ public final class Crops implements Backend.Part {
         row.addProperty("growthDate", String.valueOf(grown));
         row.addProperty("periodPercent", String.valueOf(cycle <= 0 ? 0 : Math.min(100, grown * 100 / cycle)));
         return row;
-    }
-
-    /** A massif as Massif.ItemDto and MassifOpt read it; "value" is its id, the key SuptCropAty03 takes. */
-    private static JsonObject massif(JsonObject m) {
-        JsonObject massif = m.deepCopy();
-        massif.addProperty("value", str(m, "id"));
-        return massif;
     }
 
     /** An option as Opt reads it: name and value (the row's id). */

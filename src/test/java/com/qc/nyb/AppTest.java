@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,16 +33,30 @@ import backend.Backend;
 public abstract class AppTest {
     protected Backend server;
 
+    /**
+     * The app's toast is one object that takes no new text while it shows, and an earlier test's
+     * looper, which would have hidden it, is gone: each test starts with it hidden.
+     */
+    @Before
+    public void hideToast() throws ReflectiveOperationException {
+        java.lang.reflect.Field showing = com.qc.support.widget.toast.ToastCustom.class.getDeclaredField("mShowing");
+        showing.setAccessible(true);
+        showing.set(com.qc.support.widget.toast.ToastCustom.Companion.getInstance(), false);
+    }
+
     @Before
     public void startServer() throws Exception {
         server = Backend.start();
         HostExt.INSTANCE.setHost(server.url());
+        // ARouter (the older classes' navigation) initialises once per class loader and keeps the
+        // application of that test as the context it starts screens from: give it this test's.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
-        // Delayed work the test started (a toast's timer) runs out, so app singletons start the next test idle.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         server.stop();
     }
 
@@ -112,6 +127,34 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Clicks the shown view whose text is [text] (or its clickable parent), as a user's tap does. */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    protected static android.app.Dialog dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     protected static List<String> texts(Activity activity) {

@@ -283,10 +283,16 @@ fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm? = null,
 }
 
 /**
- * [observeResp] with the view model, success and error given in that order; login timeouts are handled.
+ * A request whose success handler comes last; with withLoading the loading view shows on vm until the
+ * answer comes.
  */
-fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm?, onSuccess: (T) -> Unit, onError: ((ErrorResp) -> Unit)? = null) =
-    observeResp(vm, true, onSuccess = onSuccess, onError = onError)
+fun <V, T : BaseResp<V>> ModuleCall<T>.observeResp(vm: BasicVm? = null,
+                                                   withLoading: Boolean = true,
+                                                   onError: ((ErrorResp) -> Unit)? = null,
+                                                   onSuccess: (T) -> Unit) {
+    if (withLoading) vm?.startLoading()
+    enqueue(getCallback(vm, withLoading, true, onSuccess, onError))
+}
 
 /**
  * This single-result variant has no onComplete to call.

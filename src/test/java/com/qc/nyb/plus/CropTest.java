@@ -23,12 +23,14 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.qc.nyb.AppTest;
+import com.qc.nyb.plus.data.DataOnMap;
 import com.qc.nyb.plus.data.TokenDto;
 import com.qc.nyb.plus.manager.UserManager;
 import com.qc.nyb.plus.ui.u2.aty.CropAty4;
 import com.qc.nyb.plus.ui.u2.aty.SuptCropAty01;
 import com.qc.nyb.plus.ui.u2.aty.SuptCropAty02;
 import com.qc.nyb.plus.ui.u2.aty.SuptCropAty03;
+import com.qc.nyb.plus.ui.u2.aty.SuptMassifAty01;
 import com.qc.nyb.plus.widget.OptionLayout;
 import com.qc.nyb.toc.R;
 import com.qcloud.apt.app.ActivityExtraExtKt;
@@ -48,21 +50,21 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Crops and crop batches against the server stand-in: a farm's growing and finished batches, adding, editing
  * and copying a batch, and a batch's detail (info and QR code, plan, records, monitoring devices). The
- * manager's massif screen and produce tab open the crop list with the farm; here the same route builder does.
+ * manager's massif screen and produce tab open the crop list with the farm; here the massif screen does.
  */
 public class CropTest extends AppTest {
-    private static final String FARM = "101", FARM_NAME = "示范农场";
+    private static final String FARM = "21", FARM_NAME = "香洲示范基地";
 
     /** The farm's growing batches show with their details; the finished ones show on their own screen. */
     @Test
     public void farmShowsItsGrowingBatchesAndTheFinishedOnesApart() {
         logIn();
-        JsonObject other = batchRow("番薯", "102", "203");
+        JsonObject other = batchRow("番薯", "22", "713");
         server.store.insert("batch", other);
         SuptCropAty01 list = openCropList();
         List<String> shown = texts(list);
         long days = ChronoUnit.DAYS.between(LocalDate.parse("2024-03-01"), LocalDate.now());
-        assertTrue(shown.toString(), shown.containsAll(List.of("番茄", FARM_NAME, "1号大棚", "PC20240301501", "5亩",
+        assertTrue(shown.toString(), shown.containsAll(List.of("番茄", FARM_NAME, "东区一号地", "PC20240301501", "5亩",
                 "已种植" + days + "天", "2024-03-01", "2024-06-29")));
         assertFalse(shown.contains("黄瓜"));
         assertFalse(shown.contains("番薯"));
@@ -71,7 +73,7 @@ public class CropTest extends AppTest {
         Activity finished = next();
         assertTrue(finished instanceof SuptCropAty02);
         waitFor(() -> texts(finished).contains("黄瓜"));
-        assertTrue(texts(finished).containsAll(List.of("2号露地", "种植时间：90天", "种植面积：8亩", "收成：800公斤")));
+        assertTrue(texts(finished).containsAll(List.of("西区大棚", "种植时间：90天", "种植面积：8亩", "收成：800公斤")));
         assertFalse(texts(finished).contains("番茄"));
     }
 
@@ -88,7 +90,7 @@ public class CropTest extends AppTest {
         tap(add.findViewById(R.id.ly14v2));
         choose(FARM_NAME);
         tap(add.findViewById(R.id.ly14v3));
-        choose("2号露地");
+        choose("西区大棚");
         ((EditText) add.findViewById(R.id.ly14v4)).setText("3.5");
         tap(add.findViewById(R.id.ly14v7));
         choose("斤");
@@ -99,13 +101,13 @@ public class CropTest extends AppTest {
         assertEquals("95", ((TextView) add.findViewById(R.id.ly16v2)).getText().toString());
         String date = pickDate(add);
         assertEquals(LocalDate.now().toString(), date);
-        tapText(add, "保存");
+        click(add.getWindow().getDecorView(), "保存");
         waitFor(add::isFinishing);
         assertEquals("保存成功", toast());
 
         JsonObject saved = server.store.first("batch", b -> b.get("cropName").getAsString().equals("草莓"));
         assertEquals(FARM, saved.get("farmId").getAsString());
-        assertEquals("202", saved.get("massifId").getAsString());
+        assertEquals("712", saved.get("massifId").getAsString());
         assertEquals("3.5", saved.get("acreage").getAsString());
         assertEquals("斤", saved.get("pickUnit").getAsString());
         assertEquals("600", saved.get("estimateCapacity").getAsString());
@@ -117,7 +119,7 @@ public class CropTest extends AppTest {
 
         shadowOf(list).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitFor(() -> texts(list).contains("草莓"));
-        assertTrue(texts(list).containsAll(List.of("2号露地", "3.5亩", "已种植0天")));
+        assertTrue(texts(list).containsAll(List.of("西区大棚", "3.5亩", "已种植0天")));
     }
 
     /** The form checks its fields in order; a missing crop name is reported and nothing is saved. */
@@ -128,7 +130,7 @@ public class CropTest extends AppTest {
         tapAndNext(list, list.findViewById(R.id.v6));
         SuptCropAty03 add = (SuptCropAty03) lastOpened;
         int before = server.store.table("batch").size();
-        tapText(add, "保存");
+        click(add.getWindow().getDecorView(), "保存");
         assertEquals("请输入作物名称", toast());
         assertFalse(add.isFinishing());
         assertEquals(before, server.store.table("batch").size());
@@ -145,14 +147,14 @@ public class CropTest extends AppTest {
         waitFor(() -> "5".contentEquals(((EditText) edit.findViewById(R.id.ly14v4)).getText()));
         assertEquals("番茄", ((EditText) edit.findViewById(R.id.ly14v1)).getText().toString());
         assertEquals(FARM_NAME, rightText(edit, R.id.ly14v2));
-        assertEquals("1号大棚", rightText(edit, R.id.ly14v3));
+        assertEquals("东区一号地", rightText(edit, R.id.ly14v3));
         assertEquals("2024-03-01", rightText(edit, R.id.ly16v1));
         assertEquals("120", ((TextView) edit.findViewById(R.id.ly16v2)).getText().toString());
         assertEquals(View.GONE, edit.findViewById(R.id.ly14v7).getVisibility());
         int before = server.store.table("batch").size();
 
         ((EditText) edit.findViewById(R.id.ly14v4)).setText("6");
-        tapText(edit, "保存");
+        click(edit.getWindow().getDecorView(), "保存");
         waitFor(edit::isFinishing);
         assertEquals(before, server.store.table("batch").size());
         JsonObject batch = server.store.get("batch", 501);
@@ -174,20 +176,20 @@ public class CropTest extends AppTest {
         tapAndNext(finished, row(finished, 0).findViewById(R.id.im15v3));
         SuptCropAty03 copy = (SuptCropAty03) lastOpened;
         waitFor(() -> "黄瓜".contentEquals(((EditText) copy.findViewById(R.id.ly14v1)).getText()));
-        assertEquals("2号露地", rightText(copy, R.id.ly14v3));
+        assertEquals("西区大棚", rightText(copy, R.id.ly14v3));
         assertEquals("", rightText(copy, R.id.ly16v1));
         assertEquals(2, cycleRows(copy).getChildCount());
 
-        tapText(copy, "保存");
+        click(copy.getWindow().getDecorView(), "保存");
         assertEquals("请选择种植日期", toast());
         pickDate(copy);
-        tapText(copy, "保存");
+        click(copy.getWindow().getDecorView(), "保存");
         waitFor(copy::isFinishing);
         List<JsonObject> cucumbers = server.store.find("batch", b -> b.get("cropName").getAsString().equals("黄瓜"));
         assertEquals(2, cucumbers.size());
         JsonObject added = cucumbers.get(1);
         assertEquals("1", added.get("status").getAsString());
-        assertEquals("202", added.get("massifId").getAsString());
+        assertEquals("712", added.get("massifId").getAsString());
         assertEquals(90, added.get("platdays").getAsInt());
         assertEquals("3", server.store.get("batch", 502).get("status").getAsString());
     }
@@ -201,7 +203,7 @@ public class CropTest extends AppTest {
         logIn();
         CropAty4 detail = openDetail(R.id.im23v15);
         waitFor(() -> texts(detail).contains("PC20240301501"));
-        assertTrue(texts(detail).containsAll(List.of("PC20240301501-作物信息", "番茄", FARM_NAME, "1号大棚", "5亩",
+        assertTrue(texts(detail).containsAll(List.of("PC20240301501-作物信息", "番茄", FARM_NAME, "东区一号地", "5亩",
                 "2024-03-01", "2024-06-29", "育苗期", "生长期", "采收期")));
 
         tap(detail.findViewById(R.id.ly19v9));
@@ -216,16 +218,16 @@ public class CropTest extends AppTest {
         assertEquals(trace, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         qr.dismiss();
 
-        tapText(detail, "种植方案");
+        click(detail.getWindow().getDecorView(), "种植方案");
         waitFor(() -> texts(detail).contains("施肥"));
         assertTrue(texts(detail).containsAll(List.of("浇水", "待执行", "已完成", "复合肥 x10")));
 
-        tapText(detail, "农事记录");
+        click(detail.getWindow().getDecorView(), "农事记录");
         waitFor(() -> texts(detail).contains("• 施肥"));
         assertTrue(texts(detail).containsAll(List.of("2024-04-05 15:30", "复合肥x10")));
         assertFalse(texts(detail).contains("• 浇水"));
 
-        tapText(detail, "监测设备");
+        click(detail.getWindow().getDecorView(), "监测设备");
         waitFor(() -> texts(detail).contains("1号气象站"));
         assertTrue(texts(detail).containsAll(List.of("• 在线", "大棚摄像头", "• 离线", "设备SN：QX0001", "设备类型：气象站")));
         assertFalse(texts(detail).contains("东山气象站"));
@@ -278,9 +280,17 @@ public class CropTest extends AppTest {
         UserManager.Companion.getInstance().setRole(UserManager.ROLE_MANAGER);
     }
 
-    private static SuptCropAty01 openCropList() {
-        Intent intent = ActivityExtraExtKt.intentToSuptCropAty01(RuntimeEnvironment.getApplication(), FARM, FARM_NAME);
-        SuptCropAty01 list = launch(SuptCropAty01.class, intent);
+    /** The crop list as a massif's detail opens it: its "种植作物" button, with the massif's farm. */
+    private SuptCropAty01 openCropList() {
+        DataOnMap.Dto1.I3 massif = new DataOnMap.Dto1.I3();
+        massif.setMassifKey("711");
+        massif.setFarmKey(FARM);
+        massif.setFarmValue(FARM_NAME);
+        SuptMassifAty01 detail = launch(SuptMassifAty01.class, ActivityExtraExtKt.intentToSuptMassifAty01(
+                RuntimeEnvironment.getApplication(), FARM, FARM_NAME, massif));
+        waitFor(() -> texts(detail).contains("种植作物"));
+        click(detail.getWindow().getDecorView(), "种植作物");
+        SuptCropAty01 list = (SuptCropAty01) next();
         waitFor(() -> texts(list).contains("番茄"));
         return list;
     }
@@ -367,42 +377,17 @@ public class CropTest extends AppTest {
         return null;
     }
 
-    private static void tapText(Activity screen, String text) {
-        tapText(screen.getWindow().getDecorView(), text);
-    }
-
-    private static void tapText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks the option in the option dialog that shows it, once it shows. */
     private static void choose(String text) {
         waitFor(() -> optionDialog(text) != null);
         Dialog dialog = optionDialog(text);
-        tapText(dialog.getWindow().getDecorView(), text);
+        click(dialog.getWindow().getDecorView(), text);
         assertFalse(dialog.isShowing());
     }
 
     private static Dialog optionDialog(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return d;
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return d;
         return null;
     }
 

@@ -24,14 +24,14 @@ class SuyuanDetailVM : BaseViewModel() {
 
     fun loadData() {
         mModule.suyuanDetail(id).enqueue(object :
-            ModuleCallback<BaseResponse<ResultListBean<SuyuanDetailBean>>>() {
+            ModuleCallback<BaseResponse<ResultListBean<SuyuanDetailBean>>> {
             override fun onSuccess(t: BaseResponse<ResultListBean<SuyuanDetailBean>>) {
                 // Null data and a null result both count as failure. An empty result still goes
                 // out as an empty page.
                 if (t.data?.result != null) {
                     // There is no paging here: the whole result arrives at once, so the page is
                     // always first and noMore is always true.
-                    listValue.value = PageBean.builder().isFirstPage(true)
+                    listValue.value = PageBean.builder<SuyuanDetailBean>().isFirstPage(true)
                         .noMore(true)
                         .list(t.data?.result ?: arrayListOf()).build()
                 } else {

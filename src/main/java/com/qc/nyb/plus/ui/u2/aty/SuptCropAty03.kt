@@ -648,7 +648,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val vm: BasicVm? = if (silent) null else this
             call.observeResp(
                 vm,
-                {
+                onSuccess = {
                     mOptList1.clear()
                     val list = (it.data?.list ?: emptyList()).map { opt ->
                         StringOption(
@@ -660,7 +660,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
                         mResp1.postValue(SimpleResp(true))
                     }
                 },
-                {
+                onError = {
                     if (silent.not()) {
                         mResp1.postValue(SimpleResp(false, it))
                     }
@@ -673,17 +673,17 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val vm: BasicVm? = if (silent) null else this
             call.observeResp(
                 vm,
-                {
+                onSuccess = {
                     mOptList2.clear()
                     val list = (it.data?.list ?: emptyList()).map { dto ->
-                        StringOption(dto.value.valid(), dto.massifValue.valid())
+                        StringOption(dto.id.valid(), dto.massifValue.valid())
                     }
                     mOptList2.addAll(list)
                     if (silent.not()) {
                         mResp2.postValue(SimpleResp(true))
                     }
                 },
-                {
+                onError = {
                     if (silent.not()) {
                         mResp2.postValue(SimpleResp(false, it))
                     }
@@ -699,13 +699,13 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val call = iModule3.getPlantingCycleOpt()
             call.observeResp(
                 null,
-                {
+                onSuccess = {
                     mOptList3.clear()
                     mOptList3.addAll(it.data?.list ?: emptyList())
                     finishRefresh()
                     mResp3.postValue(SimpleResp())
                 },
-                {
+                onError = {
                     mOptList3.clear()
                     finishRefresh()
                     mResp3.postValue(SimpleResp())
@@ -746,10 +746,10 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             )
             call.observeResp(
                 this,
-                {
+                onSuccess = {
                     mResp4.postValue(SimpleResp(true))
                 },
-                { resp ->
+                onError = { resp ->
                     mResp4.postValue(SimpleResp(false, resp))
                 }
             )
@@ -759,7 +759,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val call = iModule2.getFarmWork2(batchKey)
             call.observeResp(
                 null,
-                { resp ->
+                onSuccess = { resp ->
                     val value = resp.data?.also {
                         // 如果地块名字为空，设置一个临时的地块名字，方便显示
                         if (it.batch?.massifValue.isNullOrEmpty()) {
@@ -778,7 +778,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
                         finishRefresh(error)
                     }
                 },
-                { resp ->
+                onError = { resp ->
                     finishRefresh(resp)
                 }
             )
@@ -792,11 +792,11 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val call = iModule3.searchCrop(farmKey.valid(), searchContent)
             call.observeResp(
                 null,
-                { resp ->
+                onSuccess = { resp ->
                     val value = resp.data?.list
                     mResp6.postValue(ValueResp<List<IOption>>(value, true, null, bundle))
                 },
-                { resp ->
+                onError = { resp ->
                     mResp6.postValue(ValueResp<List<IOption>>(null, false, resp, bundle))
                 }
             )

@@ -84,7 +84,7 @@ class CropFrag2(
                     // posted, so no selector opens afterwards.
                     null
                 } else this,
-                {
+                onSuccess = {
                     // The cache is replaced only on success. After a failure the selector opens
                     // with whatever list was cached before.
                     mOptList1.clear()
@@ -94,7 +94,7 @@ class CropFrag2(
                     // one tap leads to one fetch.
                     if (!silent) mOptList1Resp.postValue(SimpleResp(true))
                 },
-                {
+                onError = {
                     if (!silent) mOptList1Resp.postValue(SimpleResp(false))
                 }
             )
@@ -105,12 +105,12 @@ class CropFrag2(
                 if (silent) {
                     null
                 } else this,
-                {
+                onSuccess = {
                     mOptList2.clear()
                     mOptList2.addAll(it.data?.list ?: emptyList())
                     if (!silent) mOptList2Resp.postValue(SimpleResp(true))
                 },
-                {
+                onError = {
                     if (!silent) mOptList2Resp.postValue(SimpleResp(false))
                 }
             )

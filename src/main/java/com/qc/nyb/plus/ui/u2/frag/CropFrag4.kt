@@ -240,7 +240,7 @@ class CropFrag4(private val mBatchKey: String? = null) : BasicListFrag<CropFrag4
         val mResp6 by lazy { EventLiveData<SimpleResp>() }
 
         fun getDevType() {
-            iModule3.getDevTypeOpts().observeResp(this, {
+            iModule3.getDevTypeOpts().observeResp(this, onSuccess = {
 
                 mDevTypeOpts.run {
                     clear()
@@ -252,7 +252,7 @@ class CropFrag4(private val mBatchKey: String? = null) : BasicListFrag<CropFrag4
 
                 mResp6.postValue(SimpleResp.success())
 
-            }, {
+            }, onError = {
                 mResp6.postValue(SimpleResp.error(it))
             })
         }
