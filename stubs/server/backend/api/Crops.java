@@ -20,7 +20,7 @@ import java.util.function.Predicate;
 /**
  * Tables: farm (farmName) and massif (farmId, name) as Farms keeps them, crop, basePeriod (the default planting cycle), batch (status "1" growing, "3"
  * finished), batchPeriod (batchId, sort, days, farmActs), farmWorkPlan (batchId, periodId, administrantId, status
- * "0" to do / "1" done / "2" overdue), deviceType, device (massifId), and user for the staff.
+ * "0" to do / "1" done / "2" overdue); deviceType and device (massifId) as Devices keeps them, and user for the staff.
  */
 public final class Crops implements Backend.Part {
     private static final String FINISHED = "3";

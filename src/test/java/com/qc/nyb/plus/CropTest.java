@@ -228,25 +228,32 @@ public class CropTest extends AppTest {
         assertFalse(texts(detail).contains("• 浇水"));
 
         click(detail.getWindow().getDecorView(), "监测设备");
-        waitFor(() -> texts(detail).contains("1号气象站"));
-        assertTrue(texts(detail).containsAll(List.of("• 在线", "大棚摄像头", "• 离线", "设备SN：QX0001", "设备类型：气象站")));
-        assertFalse(texts(detail).contains("东山气象站"));
+        waitFor(() -> texts(detail).contains("大棚气象站"));
+        assertTrue(texts(detail).containsAll(List.of("• 在线", "大棚摄像头", "设备SN：QC0001000106010001", "设备类型：气象站")));
+        assertFalse(texts(detail).contains("雨量监测站"));
     }
 
     /** The crop list's data button opens the batch on its monitoring devices; the online filter narrows them. */
     @Test
     public void dataButtonOpensTheMonitoringDevicesWhichFilterByStatus() {
         logIn();
+        JsonObject lamp = new JsonObject();
+        lamp.addProperty("massifId", 711);
+        lamp.addProperty("deviceName", "大棚补光灯");
+        lamp.addProperty("serialNumber", "QC0009000106010009");
+        lamp.addProperty("deviceTypeId", 1223);
+        lamp.addProperty("isConnect", "0");
+        server.store.insert("device", lamp);
         CropAty4 detail = openDetail(R.id.im23v13);
-        waitFor(() -> texts(detail).contains("大棚摄像头"));
+        waitFor(() -> texts(detail).contains("大棚气象站"));
         assertTrue(texts(detail).contains("PC20240301501-监测设备"));
         tap(detail.findViewById(R.id.filter_view2));
         choose("离线");
-        waitFor(() -> !texts(detail).contains("1号气象站"));
-        assertTrue(texts(detail).contains("大棚摄像头"));
+        waitFor(() -> texts(detail).contains("大棚补光灯"));
+        assertFalse(texts(detail).contains("大棚气象站"));
         tap(detail.findViewById(R.id.filter_view2));
         choose("全部");
-        waitFor(() -> texts(detail).contains("1号气象站"));
+        waitFor(() -> texts(detail).contains("大棚气象站"));
     }
 
     /** The plan's status filter asks for that status only; a plan of another batch never shows. */
