@@ -8,6 +8,7 @@ import backend.api.Crops;
 import backend.api.Devices;
 import backend.api.Farms;
 import backend.api.OlderAccount;
+import backend.api.OlderMonitor;
 import backend.api.Start;
 import backend.api.Upload;
 import com.google.gson.Gson;
@@ -36,7 +37,14 @@ import java.util.stream.Collectors;
 
 public final class Backend {
     /** The parts whose endpoints the server answers: one class each under backend/api. */
-    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new OlderAccount(), new Farms(), new Devices(), new Crops());
+    private static final List<Part> PARTS = List.of(
+            new Upload(),
+            new Start(),
+            new OlderAccount(),
+            new Farms(),
+            new Devices(),
+            new OlderMonitor(),
+            new Crops());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {
