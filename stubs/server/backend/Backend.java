@@ -4,6 +4,7 @@
 // backend/api/<Part>.java, listed in PARTS.
 package backend;
 
+import backend.api.Crops;
 import backend.api.Devices;
 import backend.api.Farms;
 import backend.api.Material;
@@ -44,6 +45,7 @@ public final class Backend {
             new Farms(),
             new Devices(),
             new OlderMonitor(),
+            new Crops(),
             new Material());
 
     /** A part of the program: registers its endpoints with on(path, handler). */

@@ -60,7 +60,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
      * The layout is inflated into the details container the first time this property is read, so
      * later reads reuse the same binding.
      */
-    private val mDataBinding by lazy { detailsLayout.initContentLayoutWithDataBinding(R.layout.app_aty027) as AppAty027Binding }
+    internal val mDataBinding by lazy { detailsLayout.initContentLayoutWithDataBinding(R.layout.app_aty027) as AppAty027Binding }
     private val mAdapter: SubAutoCompleteAdapter by lazy {
         SubAutoCompleteAdapter(
             this,
@@ -111,7 +111,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             anchorView = ly14v1
             setAdapter(mAdapter)
             setOnItemClickListener { _, _, position, _ ->
-                val dataList = mAdapter.dataList
+                val dataList = mAdapter.getDataList()
                 // This ignores clicks whose position is outside the current suggestion list.
                 if (position >= 0 && position <= dataList.size - 1) {
                     val character = dataList[position]
@@ -171,7 +171,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
         if (searchContent != inputCrop.text.toString()) {
             return
         }
-        val optNames = ArrayList(resp.mResp?.map { it.value } ?: emptyList())
+        val optNames = ArrayList(resp.mResp?.map { it.value.valid() } ?: emptyList())
         if (optNames.isEmpty()) {
             return
         }
@@ -369,12 +369,12 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
         TextWatcher1((3), mDataBinding.v1.ly14v4)
     }
     private val mTextWatcher2: TextWatcher1 by lazy {
-        TextWatcher1((2), mDataBinding.v1.ly14v8)
+        TextWatcher1((2), mDataBinding.v1.ly14v5)
     }
     private val mDatePicker: DatePicker by lazy {
         getDatePicker(
             title = getString(R.string.cw_0429),
-            onSingleSelected = { formatString ->
+            onChangeListener = { formatString ->
                 val selectedDate = mDataBinding.v3.ly16v1
                 selectedDate.setRightText(formatString)
             }
@@ -648,7 +648,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val vm: BasicVm? = if (silent) null else this
             call.observeResp(
                 vm,
-                {
+                onSuccess = {
                     mOptList1.clear()
                     val list = (it.data?.list ?: emptyList()).map { opt ->
                         StringOption(
@@ -660,7 +660,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
                         mResp1.postValue(SimpleResp(true))
                     }
                 },
-                {
+                onError = {
                     if (silent.not()) {
                         mResp1.postValue(SimpleResp(false, it))
                     }
@@ -673,17 +673,17 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val vm: BasicVm? = if (silent) null else this
             call.observeResp(
                 vm,
-                {
+                onSuccess = {
                     mOptList2.clear()
                     val list = (it.data?.list ?: emptyList()).map { dto ->
-                        StringOption(dto.value.valid(), dto.massifValue.valid())
+                        StringOption(dto.id.valid(), dto.massifValue.valid())
                     }
                     mOptList2.addAll(list)
                     if (silent.not()) {
                         mResp2.postValue(SimpleResp(true))
                     }
                 },
-                {
+                onError = {
                     if (silent.not()) {
                         mResp2.postValue(SimpleResp(false, it))
                     }
@@ -699,13 +699,13 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val call = iModule3.getPlantingCycleOpt()
             call.observeResp(
                 null,
-                {
+                onSuccess = {
                     mOptList3.clear()
                     mOptList3.addAll(it.data?.list ?: emptyList())
                     finishRefresh()
                     mResp3.postValue(SimpleResp())
                 },
-                {
+                onError = {
                     mOptList3.clear()
                     finishRefresh()
                     mResp3.postValue(SimpleResp())
@@ -746,10 +746,10 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             )
             call.observeResp(
                 this,
-                {
+                onSuccess = {
                     mResp4.postValue(SimpleResp(true))
                 },
-                { resp ->
+                onError = { resp ->
                     mResp4.postValue(SimpleResp(false, resp))
                 }
             )
@@ -759,7 +759,7 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             val call = iModule2.getFarmWork2(batchKey)
             call.observeResp(
                 null,
-                { resp ->
+                onSuccess = { resp ->
                     val value = resp.data?.also {
                         // 如果地块名字为空，设置一个临时的地块名字，方便显示
                         if (it.batch?.massifValue.isNullOrEmpty()) {
@@ -774,11 +774,11 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
                         mResp5.postValue(it)
                         finishRefresh()
                     } ?: apply {
-                        val error = ErrorResp(errorMsg = "请求失败")
+                        val error = ErrorResp(mPromptMsg = "请求失败")
                         finishRefresh(error)
                     }
                 },
-                { resp ->
+                onError = { resp ->
                     finishRefresh(resp)
                 }
             )
@@ -789,14 +789,14 @@ class SuptCropAty03 : BasicDetailsAty<SuptCropAty03.ViewModel>() {
             // for text that is no longer in the input.
             val bundle = Bundle()
             bundle.putString("searchContent", searchContent)
-            val call = iModule3.searchCrop(farmKey, searchContent)
+            val call = iModule3.searchCrop(farmKey.valid(), searchContent)
             call.observeResp(
                 null,
-                { resp ->
+                onSuccess = { resp ->
                     val value = resp.data?.list
                     mResp6.postValue(ValueResp<List<IOption>>(value, true, null, bundle))
                 },
-                { resp ->
+                onError = { resp ->
                     mResp6.postValue(ValueResp<List<IOption>>(null, false, resp, bundle))
                 }
             )
