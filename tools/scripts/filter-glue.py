@@ -84,13 +84,19 @@ for rel in glue:
     fqn_of = {fqn.rsplit('.', 1)[1]: fqn for fqn in imports}
     fqn_of.update({m.rsplit('.', 1)[1]: m for m in re.findall(r'\b(com\.qc\.[\w.]*\.[A-Z]\w*)::class', text)})
     missing_fqn = {fqn for fqn in re.findall(r'\b((?:com\.qc|com\.qcloud)\.[\w.]*\.[A-Z]\w*)', text)
-                   if fqn not in imports and not declared(fqn)}
+                   if fqn not in imports and not declared(fqn) and not fqn.endswith('.R')}  # R is generated
     if rel.endswith('.java'):
-        gone = {n for n in missing} | {n for n in re.findall(r'\b(\w+BindingImpl)\b', text) if layout_of(n) not in layouts}
+        # a mapper names each binding's layout in the tag it checks ("layout/pro_item_plan_0")
+        layout_named = dict((b, l) for l, b in re.findall(r'"layout/(\w+)_0"\.equals\(tag\)\)\s*\{?\s*return new (\w+BindingImpl)', text))
+        gone = {n for n in missing} | {n for n in re.findall(r'\b(\w+BindingImpl)\b', text)
+                                       if layout_named.get(n, layout_of(n)) not in layouts}
         bad_layouts = {l for l in re.findall(r'R\.layout\.(\w+)', text) if l not in layouts}
 
         def bad(s):
-            return (any(re.search(r'\b%s\b' % re.escape(n), s) for n in gone)
+            # a class named in full that is in the build (a route table's other ManageActivity) stays
+            short = re.sub(r'\b(?:com\.qc|com\.qcloud)\.[\w.]*\.[A-Z]\w*', lambda m: '' if declared(m.group(0)) else m.group(0),
+                           re.sub(r'"[^"]*"', '""', s))
+            return (any(re.search(r'\b%s\b' % re.escape(n), short) for n in gone)
                     or any(re.search(r'R\.layout\.%s\b' % l, s) for l in bad_layouts)
                     or any(f in s for f in missing_fqn))
         out, i = [], 0

@@ -14,5 +14,6 @@ while IFS= read -r f; do mkdir -p "$out/$(dirname "$f")"; ln -s "$src/$f" "$out/
 # generated glue that names every screen and binding: staged without what is not in the build yet
 python3 "$(dirname "$0")/filter-glue.py" "$src" "$out" "$src/../res" \
   com/qcloud/apt/app/ActivityExtraExt.kt com/qcloud/apt/app/FragmentExtraExt.kt com/qcloud/apt/qclib/ActivityExtraExt.kt \
-  com/qcloud/apt/app/ActivityExtraProps.kt com/qc/nyb/toc/DataBinderMapperImpl.java com/qcloud/production/DataBinderMapperImpl.java androidx/databinding/DataBinderMapperImpl.java
+  com/qcloud/apt/app/ActivityExtraProps.kt com/qc/nyb/toc/DataBinderMapperImpl.java com/qcloud/production/DataBinderMapperImpl.java androidx/databinding/DataBinderMapperImpl.java \
+  'com/alibaba/android/arouter/routes/ARouter$$Group$$production.java'
 echo "staged $(wc -l < "$out.included") of $(wc -l < "$out.all") source files"

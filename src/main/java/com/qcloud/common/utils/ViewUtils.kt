@@ -277,6 +277,23 @@ object ViewUtils {
     @JvmName("singleClickOf")
     fun singleClick(view: View, action: () -> Unit) = view.singleClick(action)
 
+    // The forms callers use: ViewUtils.f(receiver, ...)
+    @JvmName("displayDatePickerOf")
+    fun displayDatePicker(
+        activity: Activity,
+        originalDate: String? = null,
+        pickerTitle: String? = null,
+        onChangeListener: ((selectedDate: String) -> Unit)? = null,
+        onCancelClickListener: (() -> Unit)? = null
+    ) = activity.displayDatePicker(originalDate, pickerTitle, onChangeListener, onCancelClickListener)
+
+    @JvmName("displayPictureSelectionDialogOf")
+    fun displayPictureSelectionDialog(activity: Activity, onCamera: (() -> Unit)? = null, onGallery: (() -> Unit)? = null, onCancel: (() -> Unit)? = null) =
+        activity.displayPictureSelectionDialog(onCamera, onGallery, onCancel)
+
+    @JvmName("setGradientDrawableColorOf")
+    fun setGradientDrawableColor(view: View, color: Int) = view.setGradientDrawableColor(color)
+
     object SingleClickParams {
         const val INTERVAL_TIME = 800
         const val LAST_CLICK_TIME = "LAST_CLICK_TIME"

@@ -2,6 +2,7 @@ package com.qcloud.production.adapter
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
@@ -36,7 +37,7 @@ class HistoricalListAdapter(private val context: Context) : CommonRecyclerAdapte
             .setText(R.id.tvEndDate, StringUtils.getValidity(bean.endDate))
             .setText(R.id.tvStatus, StringUtils.getValidity(bean.statusStr))
 
-        val statusView = holder.get(R.id.tvStatus)
+        val statusView = holder.get<View>(R.id.tvStatus)
         // The status label background takes the colour chosen from the numeric status, not from
         // statusStr.
         ViewUtils.setGradientDrawableColor(statusView, getStatusColor(bean.status))

@@ -66,7 +66,7 @@ class PlanListAdapter(context: Context) : CommonRecyclerAdapter<PlanBean>(contex
         val holder = RecyclerViewHolder(layout)
         // The layout must contain R.id.background, or !! throws. It is set to white once per
         // holder, not on each bind.
-        val background = holder.mBaseViewHolder[R.id.background]!!.background
+        val background = holder.mBaseViewHolder.get<View>(R.id.background).background
         if (background is GradientDrawable) {
             background.setColor(Color.WHITE)
         }
@@ -94,7 +94,7 @@ class PlanListAdapter(context: Context) : CommonRecyclerAdapter<PlanBean>(contex
             ivStatus.visibility = View.GONE
         }
         // 设置状态背景
-        val bgDrawable: Drawable? = holder[R.id.layoutDirector]!!.background
+        val bgDrawable: Drawable? = holder.get<View>(R.id.layoutDirector).background
         if (bgDrawable is GradientDrawable) {
             // A null status skips recoloring, so the drawable keeps whatever color it last had.
             if (null != item.status) {

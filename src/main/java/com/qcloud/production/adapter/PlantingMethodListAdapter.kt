@@ -13,8 +13,7 @@ import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 class PlantingMethodListAdapter(context: Context) : CommonRecyclerAdapter<PlantingMethodBean>(context) {
     private var onEditClickListener: ((Int, PlantingMethodBean) -> Unit)? = null
     private var onDraftClickListener: ((Int, PlantingMethodBean) -> Unit)? = null
-    override val viewId: Int
-        get() = R.layout.pro_item_planting_method
+    override fun getViewId() = R.layout.pro_item_planting_method
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = mList[position] as PlantingMethodBean
@@ -23,7 +22,7 @@ class PlantingMethodListAdapter(context: Context) : CommonRecyclerAdapter<Planti
             .setText(R.id.tvStandard, StringUtils.getValidity(item.standard))
         // Only the first row shows the layout block; every later row hides it, so it acts as a
         // header on row 0.
-        holder.get(R.id.layout).visibility = if (position > 0) View.GONE else View.VISIBLE
+        holder.get<View>(R.id.layout).visibility = if (position > 0) View.GONE else View.VISIBLE
         // Both handlers capture this bind's position and item; rebinding a recycled row replaces
         // them.
         ViewUtils.singleClick(holder.get(R.id.tvDraft)) {

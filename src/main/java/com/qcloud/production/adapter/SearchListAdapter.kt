@@ -14,8 +14,7 @@ import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
 import com.qcloud.qclib.adapter.recyclerview.CommonRecyclerAdapter
 
 class SearchListAdapter(context: Context) : CommonRecyclerAdapter<IOption>(context) {
-    override val viewId: Int
-        get() = R.layout.pro_item_search
+    override fun getViewId() = R.layout.pro_item_search
     /**
      * Null means nothing is chosen.
      */

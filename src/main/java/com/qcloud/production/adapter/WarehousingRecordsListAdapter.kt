@@ -25,7 +25,7 @@ class WarehousingRecordsListAdapter(context: Context) : CommonRecyclerAdapter<Wa
         holder.setText(R.id.tvName, StringUtils.getValidity(bean.sourceNme))
             .setText(R.id.tvCategory, StringUtils.getValidity(bean.categoryName))
             .setText(R.id.tvBase, StringUtils.getValidity(bean.farmName))
-            .setText(R.id.tvTotal, String.format("%d%s", try { bean.total.toBigDecimal().toInt() } catch (e: Exception) { e.printStackTrace(); 0 }, StringUtils.getValidity(bean.unit)))
+            .setText(R.id.tvTotal, String.format("%d%s", try { bean.total!!.toBigDecimal().toInt() } catch (e: Exception) { e.printStackTrace(); 0 }, StringUtils.getValidity(bean.unit)))
             .setText(R.id.tvPrice, String.format("%s%s", StringUtils.getValidity(bean.unitPrice), StringUtils.getValidity(bean.priceUnit, mContext.getString(R.string.yuan))))
             .setText(R.id.tvSpecifications, StringUtils.getValidity(bean.specifications))
             .setText(R.id.tvPurchaseDate, StringUtils.getValidity(bean.purchaseDate))

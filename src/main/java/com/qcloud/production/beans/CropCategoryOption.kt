@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.qcloud.common.interfaces.IMultiOption
 
 /**
- * A category node for a multi-level picker; getKey, getValue and getLevel expose its id, name and
+ * A category node for a multi-level picker; key, value and level expose its id, name and
  * level.
  */
 class CropCategoryOption : IMultiOption {
@@ -27,7 +27,7 @@ class CropCategoryOption : IMultiOption {
         return name
     }
 
-    override fun getLevel(): Int? {
+    override val level: Int? get() {
         return optionLevel
     }
 }

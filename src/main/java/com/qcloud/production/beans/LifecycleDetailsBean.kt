@@ -26,12 +26,12 @@ class LifecycleDetailsBean : IOption {
 
   /**
    * Wraps the "lifeCycles" array of a response. Inside this class, List means the class itself, so
-   * java.util.List is written out.
+   * kotlin.collections.MutableList is written out.
    */
   class List {
 
     @SerializedName("lifeCycles")
-    var list: java.util.List<LifecycleDetailsBean>? = null
+    var list: kotlin.collections.MutableList<LifecycleDetailsBean>? = null
 
   }
 }

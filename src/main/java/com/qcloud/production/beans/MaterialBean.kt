@@ -164,6 +164,6 @@ class MaterialBean : Parcelable {
      */
     class List {
         @SerializedName(value = "sources")
-        var list: java.util.List<MaterialBean>? = null
+        var list: kotlin.collections.List<MaterialBean>? = null
     }
 }

@@ -4,8 +4,6 @@ import com.google.gson.annotations.SerializedName
 import com.qcloud.common.beans.PlantEnvironmentBean
 import com.qcloud.common.beans.PlantStandardBean
 
-import java.util.List
-
 /**
  * Method details response: the selected method, the environment and standard option lists, and the
  * stages read from "lifeCycle".
@@ -13,9 +11,6 @@ import java.util.List
 class PlantingMethodDetailsBean {
 
     var method: Method? = null
-    /**
-     * These use the imported java.util.List, not Kotlin's List.
-     */
     var environmentOptionList: List<PlantEnvironmentBean>? = null
     var standardOptionList: List<PlantStandardBean>? = null
 

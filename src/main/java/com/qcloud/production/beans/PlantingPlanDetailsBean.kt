@@ -3,8 +3,6 @@ package com.qcloud.production.beans
 import com.google.gson.annotations.SerializedName
 import com.qcloud.common.beans.InputsBean
 
-import java.util.List
-
 /**
  * Plan details response. Keys differ from property names, for example "farmId" to idBase and
  * "periodId" to idLifecycle.
@@ -65,8 +63,7 @@ class PlantingPlanDetailsBean {
     var acre: String? = null
 
     /**
-     * Inputs arrive under "farmSource" and pictures under "localImgs". Both are java.util.List
-     * from the import.
+     * Inputs arrive under "farmSource" and pictures under "localImgs".
      */
     @SerializedName("farmSource")
     var inputsList: List<InputsBean>? = null

@@ -52,7 +52,7 @@ class SupplierOption : Parcelable, IOption {
      */
     class List {
         @SerializedName("suppliers")
-        var list: java.util.List<SupplierOption>? = null
+        var list: kotlin.collections.List<SupplierOption>? = null
     }
 
     companion object {

@@ -71,6 +71,6 @@ class TestingReportDetailsBean {
      * 上传图片对象
      */
     @SerializedName("imgs")
-    var pictureList: java.util.List<SentPictureVo>? = null
+    var pictureList: kotlin.collections.List<SentPictureVo>? = null
 
 }

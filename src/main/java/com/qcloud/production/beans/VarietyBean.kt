@@ -39,7 +39,7 @@ class VarietyBean : Parcelable {
      */
     class List {
         @SerializedName("results")
-        var list: java.util.List<VarietyBean>? = null
+        var list: kotlin.collections.List<VarietyBean>? = null
     }
 
     companion object {

@@ -36,7 +36,7 @@ interface ICropModule : BaseModule {
      * @property pageSize 每页显示条数
      * @property idFarm 农场id
      */
-    fun getCropList(pageNo: Int, pageSize: Int, idFarm: String): ModuleCall<BaseResponse<ReturnDataBean<CropBean>>>
+    fun getCropList(pageNo: Int, pageSize: Int, idFarm: String?): ModuleCall<BaseResponse<ReturnDataBean<CropBean>>>
 
     /**
      * 新增作物

@@ -127,7 +127,7 @@ object LogicUtils {
                                     if (t) {
                                         PhotoPickerActivity.IntentBuilder(this@initPictureListAdapter)
                                             .cameraFileDir(null)
-                                            .maxChooseCount(maximum - adapter.pictureSize)
+                                            .maxChooseCount(maximum - adapter.getPictureSize())
                                             .selectedPhotos(arrayListOf())
                                             .pauseOnScroll(false)
                                             .build().run {
@@ -202,4 +202,20 @@ object LogicUtils {
         }
     }
 
+    // The forms callers use: LogicUtils.f(receiver, ...)
+    @JvmName("initNavigatorAdapterOf")
+    fun initNavigatorAdapter(activity: Activity, titleList: List<String>? = null) = activity.initNavigatorAdapter(titleList)
+
+    @JvmName("getStringOf")
+    fun getString(any: Any?, @StringRes id: Int) = any.getString(id)
+
+    @JvmName("initPictureListAdapterOf")
+    fun initPictureListAdapter(activity: BaseActivity<*>, maximum: Int, onSizeChange: ((size: Int) -> Unit)? = null) =
+        activity.initPictureListAdapter(maximum, onSizeChange)
+
+    @JvmName("onPictureSelectionResponseOf")
+    fun onPictureSelectionResponse(
+        activity: BaseActivity<*>, requestCode: Int, resultCode: Int, data: Intent?,
+        onResponse: ((photos: MutableList<String>) -> Unit)? = null
+    ) = activity.onPictureSelectionResponse(requestCode, resultCode, data, onResponse)
 }

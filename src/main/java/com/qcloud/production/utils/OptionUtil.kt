@@ -13,4 +13,8 @@ object OptionUtil {
         }
     }
 
+    // The form callers use: OptionUtil.getKeyAsString(option)
+    @JvmName("keyAsString")
+    fun getKeyAsString(option: IOption?) = option.getKeyAsString()
+
 }

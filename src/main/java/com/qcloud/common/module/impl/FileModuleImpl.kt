@@ -53,7 +53,7 @@ class FileModuleImpl : IFileModule {
                 override fun onNext(t: ByteArray) {
                     val file = File(path)
                     Timber.e("size = ${t.size}")
-                    val partMap = FrameRequest.getPartMap()
+                    val partMap = FrameRequest.getPartMap<UploadPicBean>()
                     // Bytes are labelled image/png whatever the source file's format.
                     val parse = MediaType.parse("image/png")
                     val requestBody = RequestBody.create(parse, t)
@@ -77,7 +77,7 @@ class FileModuleImpl : IFileModule {
         var fileName = "picture.png"
         // All pictures collect into one part map. It is sent as a single request only after every
         // file has been compressed.
-        val partMap = FrameRequest.getPartMap()
+        val partMap = FrameRequest.getPartMap<UploadPicBean>()
         var i = 0
         Observable
             .fromIterable(list)

@@ -15,6 +15,7 @@ import com.qcloud.production.utils.LogicUtils.onPictureSelectionResponse
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_crop_modify.*
+import kotlinx.android.synthetic.main.activity_crop_modify_real.*
 
 // 编辑 or 新增 作物
 class CropModifyActivity : BaseActivity<ModifyVM>() {
@@ -136,8 +137,8 @@ class CropModifyActivity : BaseActivity<ModifyVM>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        onPictureSelectionResponse(requestCode, resultCode, data) {
+        onPictureSelectionResponse(requestCode, resultCode, data, {
             mViewModel?.upload(it)
-        }
+        })
     }
 }

@@ -50,8 +50,8 @@ class DrawUpActivity : SwitchPageActivity<DrawUpVM, LifecycleFragment>() {
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
         binding.crop = crop
-        binding.viewModel = getMViewModel()
-        getMViewModel()?.let {
+        binding.viewModel = mViewModel
+        mViewModel?.let {
             // crop is optional, so a null crop id can be passed here.
             it.bindingParams(crop?.idCrop, idMethod)
             it.submitResultData.observe(this, Observer {

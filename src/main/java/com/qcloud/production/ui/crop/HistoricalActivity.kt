@@ -20,7 +20,7 @@ class HistoricalActivity : ListActivity<HistoricalVM, HistoricalPlantingBean>() 
     override fun bindData() {
         super.bindData()
         // Any of the three ids may be null when the caller leaves it out.
-        getMViewModel()?.bindingParam(
+        mViewModel?.bindingParam(
             intent?.getStringExtra(KEY_FARM),
             intent?.getStringExtra(KEY_CROP),
             intent?.getStringExtra(KEY_ACRE)

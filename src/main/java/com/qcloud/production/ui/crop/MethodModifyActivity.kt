@@ -115,7 +115,7 @@ class MethodModifyActivity : BaseActivity<MethodModifyVM>() {
         }
 
         findViewById<ThemeButton>(R.id.btnSave).setOnRealButtonClickListener {
-            mViewModel?.submit(listAdapter.listData)
+            mViewModel?.submit(listAdapter.getListData())
         }
 
         // In add mode there is nothing to load, so the form shows at once. In edit mode it stays

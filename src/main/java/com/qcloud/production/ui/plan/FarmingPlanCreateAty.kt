@@ -156,7 +156,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
             // Matches by display value, so the first entry with equal text is preselected even if
             // its key differs. An unset choice or an empty list gives null, and the dialog opens
             // with nothing preselected.
-            if (option.getValue() == list[i].getValue()) {
+            if (option.value == list[i].value) {
                 return i
             }
         }
@@ -207,7 +207,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                                 // manual input.
                                 mViewModel?.option?.put(key, option)
                                 tvOptionList[key]?.let {
-                                    val value = option.getValue()
+                                    val value = option.value
                                     when (it) {
                                         is AppCompatTextView -> it.text = value
                                         is AppCompatEditText -> {
@@ -421,7 +421,7 @@ class FarmingPlanCreateAty : BaseActivity<FarmingPlanCreateAty.ViewModel>() {
                                     array.put(JSONObject()
                                             .put("sourceId", bean.sourceId)
                                             .put("stockId", StringUtils.getValidity(
-                                                    bean.selectedPurchaseDate?.getId()
+                                                    bean.selectedPurchaseDate?.id
                                             ))
                                             .put("outAmount", bean.outAmount ?: 0))
                                 } catch (e: Exception) {

@@ -69,7 +69,7 @@ class InputsListActivity : ListActivity<InputsVM, InputsBean>() {
             }
         findViewById<ThemeButton>(R.id.btnSave)
             .setOnRealButtonClickListener {
-                val chosenList = inputsListAdapter.chosen
+                val chosenList = inputsListAdapter.getChosen()
                 // Every chosen input needs a usage amount above zero; null, zero or negative
                 // amounts block saving.
                 if (chosenList.isNotEmpty() && chosenList.any { it.outAmount == null || it.outAmount!! <= 0 }) {
@@ -86,7 +86,7 @@ class InputsListActivity : ListActivity<InputsVM, InputsBean>() {
                 // An empty selection still returns RESULT_OK, but without KEY_RESULT, so the
                 // caller can tell that nothing was chosen.
                 if (chosenList.isNotEmpty()) {
-                    setResult(Activity.RESULT_OK, Intent().putExtra(KEY_RESULT, chosenList))
+                    setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra(KEY_RESULT, ArrayList(chosenList)))
                 } else {
                     setResult(Activity.RESULT_OK)
                 }
@@ -129,7 +129,7 @@ class InputsListActivity : ListActivity<InputsVM, InputsBean>() {
             .setTitle(getString(R.string.pls_select_the_purchasing_date_of_agricultural_materials))
             .bindList(
                 list = item.inDates,
-                selectPosition = index
+                position = index
             )
             .setButtonText("")
             .setOnConfirmClickListener {

@@ -15,7 +15,8 @@ import com.qcloud.production.utils.LogicUtils
 import com.qcloud.production.widgets.WrapContentLinearLayoutManager
 import com.qcloud.qclib.refresh.api.RefreshLayout
 import com.qcloud.qclib.refresh.listener.OnRefreshListener
-import kotlinx.android.synthetic.main.activity_plan_my_planting.*
+import kotlinx.android.synthetic.main.pro_activity_plan_my_planting.*
+import kotlinx.android.synthetic.main.pro_activity_plan_my_planting_real.*
 
 class MyPlantingDetailsActivity : BaseActivity<MyPlantingVM>() {
     companion object {

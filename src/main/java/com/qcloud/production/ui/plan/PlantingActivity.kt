@@ -13,7 +13,7 @@ class PlantingActivity : PlanActivity<PlantingVM>() {
 
     override fun getTitleRes(): Int = R.string.planting_plan
 
-    override fun initViewModel(): Class<PlantingVM?> {
+    override fun initViewModel(): Class<PlantingVM> {
         return PlantingVM::class.java
     }
 

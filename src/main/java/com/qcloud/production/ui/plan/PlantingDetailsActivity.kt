@@ -159,7 +159,7 @@ class PlantingDetailsActivity : BaseActivity<PlantingDetailsVM>() {
                 override fun onClick(v: View?) {
                     // The save request is built from the adapters' current lists, so removals made
                     // in the lists are included.
-                    mViewModel?.submit(inputsListAdapter.mList, pictureListAdapter.pictures)
+                    mViewModel?.submit(inputsListAdapter.mList, pictureListAdapter.getPictures())
                 }
             })
         findViewById<PullRefreshLayout>(R.id.layoutPullRefresh)?.setOnRefreshListener(object :
@@ -178,7 +178,7 @@ class PlantingDetailsActivity : BaseActivity<PlantingDetailsVM>() {
         // inputs result is then matched separately.
         LogicUtils.onPictureSelectionResponse(
             this, requestCode, resultCode, data,
-            onPictureSelected = {
+            onResponse = {
                 mViewModel?.upload(it)
             }
         )

@@ -51,7 +51,7 @@ abstract class ListFragment<VM : ListVM<T>, T> : BasePullFragment<VM, T>() {
         context?.let { context ->
             listAdapter = initAdapter(context)
             val manager = LinearLayoutManager(context)
-            initPullView(isEnableLoadMore = true, manager = manager, adapter = listAdapter)
+            initPullView(isLoadMore = true, layoutManager = manager, adapter = listAdapter)
         }
     }
 

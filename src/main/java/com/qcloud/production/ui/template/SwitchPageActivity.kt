@@ -105,14 +105,14 @@ abstract class SwitchPageActivity<VM: SwitchPageVM, T: Fragment> : BaseActivity<
                             // The callback reads tabList only when invoked, so it always hands out
                             // the latest refilled list.
                             findViewById<FilterLayout>(R.id.flCrop)?.setSelectionEvent(object : IRefreshEventWithLiveData {
-                                override fun invoke(optionList: MutableLiveData<List<IOption>>?) {
+                                override fun invoke(optionList: MutableLiveData<List<IOption>>) {
                                     optionList?.value = tabList
                                 }
                             })
 
                             findViewById<FilterLayout>(R.id.flCrop)?.clearOptionHolder()
                             // it is non-empty here, so the first tab becomes the current option.
-                            findViewById<FilterLayout>(R.id.flCrop)?.presentOption = it[0]
+                            findViewById<FilterLayout>(R.id.flCrop)?.setPresentOption(it[0])
                         }
                     }
                 }
@@ -178,7 +178,7 @@ abstract class SwitchPageActivity<VM: SwitchPageVM, T: Fragment> : BaseActivity<
                 findViewById<FilterLayout>(R.id.flCrop)?.setOnOptionChangeListener(object : OnChangeListener {
                     override fun onChange() {
                         // With no current option the pages stay as they are.
-                        val option = findViewById<FilterLayout>(R.id.flCrop)?.presentOption ?: return
+                        val option = findViewById<FilterLayout>(R.id.flCrop)?.getPresentOption() ?: return
                         // This mode shows a single page for the chosen option.
                         viewPagerAdapter.refreshFragment(getFragmentList(listOf(option)))
                         findViewById<EmptyLayout>(R.id.layoutEmpty)?.showContent()

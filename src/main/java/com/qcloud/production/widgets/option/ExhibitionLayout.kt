@@ -92,7 +92,7 @@ class ExhibitionLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun displayOptionDialog(optionPosition: Int, optionList: List<IOption?>) {
+    override fun displayOptionDialog(optionPosition: Int, optionList: List<IOption>) {
         // The dialog needs an Activity; with any other context nothing is shown.
         val context = context
         if (context is Activity) {
@@ -116,7 +116,7 @@ class ExhibitionLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                             val selectedKeys = ArrayList<String?>(0)
                             val selectedValues = ArrayList<String?>(0)
                             it.forEach { option ->
-                                selectedKeys.add(option.key)
+                                selectedKeys.add(option.key?.toString())
                                 selectedValues.add(option.value)
                             }
                             OptionString().apply {
@@ -142,13 +142,13 @@ class ExhibitionLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         val context = context
         if (context is Activity) {
             // The picked date string serves as both key and value.
-            ViewUtils.displayDatePicker(context, option?.value, attrPrompt) { date ->
+            ViewUtils.displayDatePicker(context, option?.value, attrPrompt, { date ->
                 val dateOption = OptionString().apply {
                     optionKey = date
                     optionValue = date
                 }
                 updateOption(dateOption)
-            }
+            })
         }
     }
 

@@ -36,7 +36,7 @@ class FarmLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     }
 
-    override fun displayOptionDialog(optionPosition: Int, optionList: List<IOption?>) {
+    override fun displayOptionDialog(optionPosition: Int, optionList: List<IOption>) {
         val context = context
         if (context is Activity) {
             // Unlike the exhibition layout, the dialog has no confirm or multiple mode and shows

@@ -29,7 +29,7 @@ abstract class OptionLayout @JvmOverloads constructor(
     private var onOptionChangeListener: OnChangeListener? = null
 
     @JvmField
-    internal var optionList: MutableLiveData<List<IOption>?> = MutableLiveData()
+    internal var optionList: MutableLiveData<List<IOption>> = MutableLiveData()
 
     private var attrViewTag: String? = hashCode().toString()
 

@@ -31,7 +31,7 @@ class HistoricalVM : ListVM<HistoricalPlantingBean>() {
                 ).enqueue(listCallback)
             },
             { pagingResponse ->
-                listData.value = getListData(pagingResponse, refresh)
+                listData.value = pagingResponse.getListData(refresh)
             })
     }
 

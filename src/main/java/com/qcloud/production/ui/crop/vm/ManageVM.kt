@@ -34,7 +34,7 @@ class ManageVM : ListVM<CropBean>() {
                 ).enqueue(callback)
             },
             { response ->
-                getListData().value = getListData(response, refresh)
+                listData.value = response.getListData(refresh)
             })
     }
 
@@ -46,7 +46,7 @@ class ManageVM : ListVM<CropBean>() {
                 data?.list ?: arrayListOf()
             },
             onOptionRefresh,
-            { getErrorData().value = "暂无所属基地" })
+            { errorData.value = "暂无所属基地" })
     }
 
     fun onFarmOptionRefresh(optionList: MutableLiveData<List<IOption>>) =
@@ -59,17 +59,17 @@ class ManageVM : ListVM<CropBean>() {
     fun initialize() = getFarmOption { farmOption.set(it[0]) }
 
     fun setCropEnable(idCrop: String? = null, disable: Boolean = false, position: Int? = null) {
-        getLoadingAction().value = true
+        loadingAction.value = true
         // The flag is sent as a number: 1 disables the crop, 0 enables it.
         cropModule.setCropEnable(idCrop, if (disable) 1 else 0)
             .enqueue(object : ModuleCallback<BaseResponse<Any>> {
                 override fun onSuccess(t: BaseResponse<Any>) {
-                    getLoadingAction().value = false
+                    loadingAction.value = false
                 }
 
                 override fun onError(status: Int, message: String) {
-                    getLoadingAction().value = false
-                    getErrorData().value = message
+                    loadingAction.value = false
+                    errorData.value = message
                     // Only a failure posts to switchingResultData. It posts the item position, or
                     // -1 when no position was given.
                     switchingResultData.value = position?:-1

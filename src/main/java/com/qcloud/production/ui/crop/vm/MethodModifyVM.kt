@@ -203,13 +203,13 @@ class MethodModifyVM : BaseVM() {
                     methodName,
                     standard,
                     environment,
-                    ArrayList<String>().run {
+                    ArrayList<String?>().run {
                         list.forEach {
                             add(it.content)
                         }
                         StringUtil.combineList(this, ";")
                     },
-                    ArrayList<String>().run {
+                    ArrayList<String?>().run {
                         list.forEach {
                             add(it.days)
                         }
@@ -223,13 +223,13 @@ class MethodModifyVM : BaseVM() {
                     methodName,
                     standard,
                     environment,
-                    ArrayList<String>().run {
+                    ArrayList<String?>().run {
                         list.forEach {
                             add(it.content)
                         }
                         StringUtil.combineList(this, ";")
                     },
-                    ArrayList<String>().run {
+                    ArrayList<String?>().run {
                         list.forEach {
                             add(it.days)
                         }

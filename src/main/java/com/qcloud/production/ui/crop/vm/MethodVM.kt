@@ -24,7 +24,7 @@ class MethodVM : ListVM<PlantingMethodBean>() {
                 ).enqueue(callback)
             },
             { response ->
-                getListData().value = getListData(response, refresh)
+                listData.value = response.getListData(refresh)
             })
     }
 

@@ -21,7 +21,7 @@ class HarvestingVM : PlanVM() {
             },
             {
                 // The refresh flag decides whether this page replaces or extends the list.
-                listData.value = getListData(it, refresh)
+                listData.value = it.getListData(refresh)
             }
         )
     }

@@ -47,7 +47,7 @@ class InputsVM : ListVM<InputsBean>() {
                         // Items with a null sourceId never match; on duplicate sourceIds the first
                         // earlier pick wins.
                         if (itemFound != null) {
-                            itemData.checked = true
+                            itemData.isChecked = true
                             // The earlier amount replaces whatever amount the server returned.
                             itemData.outAmount = itemFound.outAmount
                         }
@@ -56,7 +56,7 @@ class InputsVM : ListVM<InputsBean>() {
 
                 // Marking happens before publishing so observers get the list with selections
                 // already restored.
-                listData.value = getListData(it, refresh)
+                listData.value = it.getListData(refresh)
             }
         )
     }

@@ -45,7 +45,7 @@ class MyHarvestingVM : BaseVM() {
                     t.data?.apply {
                         detailsOF.set(this)
                         errorData.value = RefreshResponse().apply {
-                            refresh = true
+                            isRefresh = true
                         }
                     } ?: run {
                         errorData.value = RefreshResponse().apply {

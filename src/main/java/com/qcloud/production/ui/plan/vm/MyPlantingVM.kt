@@ -44,12 +44,12 @@ class MyPlantingVM : BaseVM() {
     /**
      * 农资列表
      */
-    val inputsListData = MutableLiveData<List<InputsBean>?>()
+    val inputsListData = MutableLiveData<List<InputsBean>>()
 
     /**
      * 图片列表
      */
-    val pictureListData = MutableLiveData<List<SentPictureVo>?>()
+    val pictureListData = MutableLiveData<List<SentPictureVo>>()
 
     val submitResultData = MutableLiveData<Any>()
 
@@ -68,7 +68,7 @@ class MyPlantingVM : BaseVM() {
                         inputsListData.value = inputsList
                         pictureListData.value = pictureList
                         errorData.value = RefreshResponse().apply {
-                            refresh = true
+                            isRefresh = true
                         }
                     } ?: run {
                         errorData.value = RefreshResponse().apply {
@@ -164,7 +164,7 @@ class MyPlantingVM : BaseVM() {
             },
             idExecutor = detailsOF.get()?.idExecutor,
             pictures = StringUtil.combineList(pictureList.mapNotNull { bean -> bean.id.takeIf { !it.isNullOrEmpty() } }, ";"),
-            status = 1
+            type = 1
         ).enqueue(object : ModuleCallback<BaseResponse<Any>> {
             override fun onSuccess(t: BaseResponse<Any>) {
                 loadingAction.value = false

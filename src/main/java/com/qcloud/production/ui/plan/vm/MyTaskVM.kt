@@ -43,7 +43,7 @@ class MyTaskVM : PlanVM() {
             }
         }, {
             // This calls the two-argument overload on the response, not this method recursively.
-            listData.value = getListData(it, refresh)
+            listData.value = it.getListData(refresh)
         })
     }
 

@@ -32,28 +32,28 @@ abstract class PlanVM : ListVM<PlanBean>() {
      */
     fun onTaskStatusOptionRefresh(optionList: MutableLiveData<List<IOption>>) {
         getOption(
-            moduleGet = { planModule.getStatusOption().enqueue(it) },
-            dataMap = { it?.list ?: ArrayList(0) },
-            resultSuccess = { optionList.value = it },
-            resultFailed = { errorData.value = getString(R.string.no_options) }
+            request = { planModule.getStatusOption().enqueue(it) },
+            analysis = { it?.list ?: ArrayList(0) },
+            onOptionRefresh = { optionList.value = it },
+            onOptionEmpty = { errorData.value = getString(R.string.no_options) }
         )
     }
 
     fun onDirectorOptionRefresh(optionList: MutableLiveData<List<IOption>>) {
         getOption(
-            moduleGet = { optionModule.getOperator("").enqueue(it) },
-            dataMap = { it?.list ?: ArrayList(0) },
-            resultSuccess = { optionList.value = it },
-            resultFailed = { errorData.value = getString(R.string.no_options) }
+            request = { optionModule.getOperator("").enqueue(it) },
+            analysis = { it?.list ?: ArrayList(0) },
+            onOptionRefresh = { optionList.value = it },
+            onOptionEmpty = { errorData.value = getString(R.string.no_options) }
         )
     }
 
     fun onAcreOptionRefresh(optionList: MutableLiveData<List<IOption>>) {
         getOption(
-            moduleGet = { optionModule.getMassifByFarm("").enqueue(it) },
-            dataMap = { it?.list ?: ArrayList(0) },
-            resultSuccess = { optionList.value = it },
-            resultFailed = { errorData.value = getString(R.string.no_options) }
+            request = { optionModule.getMassifByFarm("").enqueue(it) },
+            analysis = { it?.list ?: ArrayList(0) },
+            onOptionRefresh = { optionList.value = it },
+            onOptionEmpty = { errorData.value = getString(R.string.no_options) }
         )
     }
 

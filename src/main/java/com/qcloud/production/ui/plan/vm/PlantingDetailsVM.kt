@@ -101,7 +101,7 @@ class PlantingDetailsVM : BaseVM() {
     }
     
     fun onLifecycleOptionRefresh(optionList: MutableLiveData<List<IOption>>) {
-        getOption(
+        getOption<ReturnDataBean<GrowthCycleBean>>(
             { it ->
                 optionModule.getGrowthCycle(StringUtils.getValidity(detailsOF.get()?.idBatch)).enqueue(it)
             },
@@ -114,7 +114,7 @@ class PlantingDetailsVM : BaseVM() {
     }
 
     fun onCategoryOptionRefresh(optionList: MutableLiveData<List<IOption>>) {
-        getOption(
+        getOption<ReturnDataBean<CategoryBean>>(
             { it ->
                 optionModule.getFarmingCategory().enqueue(it)
             },
@@ -127,7 +127,7 @@ class PlantingDetailsVM : BaseVM() {
     }
 
     fun onActionOptionRefresh(optionList: MutableLiveData<List<IOption>>) {
-        getOption(
+        getOption<ReturnDataBean<BehaviorBean>>(
             { it ->
                 optionModule.getFarmingBehavior(
                     StringUtils.getValidity(detailsOF.get()?.idBase),
@@ -146,7 +146,7 @@ class PlantingDetailsVM : BaseVM() {
     }
     
     fun onExecutorOptionRefresh(optionList: MutableLiveData<List<IOption>>) {
-        getOption(
+        getOption<ReturnDataBean<IdNameBean>>(
             { it -> optionModule.getOperator(StringUtils.getValidity(detailsOF.get()?.idBase)).enqueue(it) },
             { beans: ReturnDataBean<IdNameBean>? -> beans?.list ?: ArrayList(0) },
             { optionList.value = it },
@@ -157,7 +157,7 @@ class PlantingDetailsVM : BaseVM() {
 
     fun upload(pictureList: MutableList<String>) {
         loadingAction.value = true
-        fileModule.uploadPictures(pictureList, object: UploadCallback<ReturnDataBean<UploadPicBean>?>(){
+        fileModule.uploadPictures(pictureList, object: UploadCallback<ReturnDataBean<UploadPicBean>>(){
             override fun onComplete(completeMsg: String) {
                 // loadingAction is cleared here and in onSuccess and onError, so it is reset
                 // whichever of them fires.
@@ -222,7 +222,7 @@ class PlantingDetailsVM : BaseVM() {
         }
         planModule.submitPlantingPlanDetails(
             StringUtils.getValidity(idPlan), lifecycleOF.get()?.getKeyAsString(),
-            categoryOF.get()?.getKeyAsString(), actionOF.get()?.getKeyAsString(), executionTimeOF.get()?.getValue(),
+            categoryOF.get()?.getKeyAsString(), actionOF.get()?.getKeyAsString(), executionTimeOF.get()?.value,
             inputsString,
             executorOF.get()?.getKeyAsString(), StringUtil.combineList(pictureList.mapNotNull {
                 if (it.id.isNullOrEmpty()) {null} else {it.id}

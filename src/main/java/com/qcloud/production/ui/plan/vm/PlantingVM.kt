@@ -10,19 +10,19 @@ class PlantingVM : PlanVM() {
     override fun getListData(refresh: Boolean) {
         getListDataTemplate(
             refresh = refresh,
-            moduleCallback = {
+            interfaceMethod = {
                 planModule.getPlantingPlanList(
-                    pageIndex = pageNumber,
+                    pageNo = pageNumber,
                     pageSize = 20,
-                    status = taskStatusOF.get()?.getKeyAsString(),
-                    startTime = executionTimeOF.get()?.value,
-                    operatorId = directorOF.get()?.getKeyAsString(),
-                    massifId = acreOF.get()?.getKeyAsString(),
-                    productId = null
+                    idTaskStatus = taskStatusOF.get()?.getKeyAsString(),
+                    executionTime = executionTimeOF.get()?.value,
+                    idDirector = directorOF.get()?.getKeyAsString(),
+                    idAcre = acreOF.get()?.getKeyAsString(),
+                    idOperator = null
                 ).enqueue(it)
             },
-            resultSuccess = {
-                listData.value = getListData(it, refresh)
+            onResponse = {
+                listData.value = it.getListData(refresh)
             }
         )
     }

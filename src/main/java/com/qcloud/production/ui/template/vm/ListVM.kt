@@ -48,7 +48,7 @@ abstract class ListVM<T> : BaseVM() {
      */
     protected fun onRefreshDataError(isRefresh: Boolean, errorMessage: String? = null) {
         errorData.value = RefreshResponse().apply {
-            this.refresh = isRefresh
+            this.isRefresh = isRefresh
             this.errorMessage = with(StringUtils) { errorMessage.getValidity() }
         }
     }

@@ -47,7 +47,7 @@ abstract class SwitchPageVM : BaseVM() {
     fun getFarmOption(onOptionRefresh: (optionList: List<IOption>) -> Unit) {
         getOption<ReturnDataBean<FarmBean>>(
             request = {
-                optionModule.farm.enqueue(it)
+                optionModule.getFarm().enqueue(it)
             }, analysis = {
                 it?.list ?: ArrayList()
             }, onOptionRefresh = onOptionRefresh, onOptionEmpty = {

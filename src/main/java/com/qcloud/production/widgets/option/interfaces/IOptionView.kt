@@ -9,6 +9,6 @@ interface IOptionView {
 
     fun setOnChangeListener(listener: OnChangeListener)
 
-    fun setPresentOption(option: IOption)
+    fun setPresentOption(option: IOption?)
     fun getPresentOption(): IOption?
 }

@@ -1,0 +1,43 @@
+package com.qcloud.production.widgets.option.adapter
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+import androidx.databinding.InverseBindingAdapter
+import androidx.databinding.InverseBindingListener
+import com.qcloud.common.interfaces.IOption
+import com.qcloud.production.widgets.option.FilterLayout
+import com.qcloud.production.widgets.option.interfaces.IRefreshEvent
+import com.qcloud.production.widgets.option.interfaces.OnChangeListener
+
+/**
+ * Binding adapters of [FilterLayout]: its option two-way, and what a tap on it does.
+ */
+object FilterLayoutBindingAdapter {
+    @JvmStatic
+    @BindingAdapter("option")
+    fun setOption(view: FilterLayout, option: IOption?) = view.setPresentOption(option)
+
+    @JvmStatic
+    @InverseBindingAdapter(attribute = "option", event = "optionAttrChanged")
+    fun getOption(view: FilterLayout): IOption? = view.getPresentOption()
+
+    @JvmStatic
+    @BindingAdapter("optionAttrChanged")
+    fun setOnChangeListener(view: FilterLayout, listener: InverseBindingListener?) = view.setOnChangeListener(object : OnChangeListener {
+        override fun onChange() {
+            listener?.onChange()
+        }
+    })
+
+    /** A tap loads the options through the event and offers them. */
+    @JvmStatic
+    @BindingAdapter("selectionPick")
+    fun setSelectionPick(view: FilterLayout, event: IRefreshEvent?) {
+        event?.let { view.setSelectionEvent(it) }
+    }
+
+    /** A tap picks a date. */
+    @JvmStatic
+    @BindingAdapter("selectionPick")
+    fun setSelectionPick(view: FilterLayout, listener: View.OnClickListener?) = view.setDatePickEvent(listener)
+}

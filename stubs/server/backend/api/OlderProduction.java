@@ -1,0 +1,511 @@
+// Stand-in for the app's backend server: the older classes' production crops and plans (api/mobile/...):
+// crops with their categories, planting methods, growth cycles and their farm-work plans, varieties and
+// planting history; planting (farm-work) plans and harvesting plans of the production batches, the inputs
+// a plan uses and the options the screens offer. Everything is computed from the tables of
+// seed/older_production.json and what the app saves.
+package backend.api;
+
+import backend.ApiError;
+import backend.Backend;
+import backend.Paging;
+import backend.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+public final class OlderProduction implements Backend.Part {
+    private static final String M = "api/mobile/";
+    /** Plan states as the plan lists show them: 0 to execute, 1 done, 2 overdue, 3 to do. */
+    private static final int DONE = 1;
+
+    @Override
+    public void routes(Backend b) {
+        // ---- crops ----
+        b.on(M + "crops/list", req -> Paging.returnData(req, b.store.find("crop", inFarms(b, req, "farmId")).stream()
+                .map(c -> crop(b, c)).collect(Collectors.toList())));
+        b.on(M + "crops/update", req -> {
+            req.requireUser();
+            JsonObject change = new JsonObject();
+            change.addProperty("status", req.param("status", "0"));
+            if (b.store.update("crop", req.param("cropId", ""), change) == null) throw new ApiError(500, "作物不存在");
+            return new JsonObject();
+        });
+        b.on(M + "category/showCategoryList", req -> Paging.returnData(req, b.store.find("cropCategory", c -> str(c, "parent").equals("0"))
+                .stream().map(c -> {
+                    JsonObject parent = category(c);
+                    JsonArray children = new JsonArray();
+                    for (JsonObject child : b.store.find("cropCategory", x -> str(x, "parent").equals(str(c, "id")))) children.add(category(child));
+                    parent.add("childCategories", children);
+                    return parent;
+                }).collect(Collectors.toList())));
+        b.on(M + "crops/show", req -> {
+            JsonObject crop = row(b, "crop", req.param("cropId", ""), "作物不存在");
+            JsonObject details = crop(b, crop);
+            JsonArray farmIds = new JsonArray(), farms = new JsonArray();
+            for (String id : ids(str(crop, "farmIds"))) farmIds.add(id);
+            for (JsonObject farm : companyFarms(b, req)) farms.add(farm(farm));
+            details.add("farmIds", farmIds);
+            details.add("farms", farms);
+            for (String f : new String[]{"alias", "family", "belong", "categoryId", "masterImageId"}) details.add(f, crop.get(f));
+            JsonObject category = b.store.get("cropCategory", str(crop, "categoryId"));
+            details.addProperty("categoryName", str(category, "categoryName"));
+            return details;
+        });
+        b.on(M + "crops/save", req -> {
+            JsonObject crop = cropFields(req);
+            crop.addProperty("status", "0");
+            crop.addProperty("sourceName", "自建");
+            return b.store.insert("crop", crop);
+        });
+        b.on(M + "crops/edit", req -> b.store.update("crop", row(b, "crop", req.param("cropId", ""), "作物不存在").get("id"), cropFields(req)));
+        b.on(M + "crops/findCrops", req -> Paging.returnData(req, b.store.find("crop", inFarms(b, req, "farmId")
+                .and(c -> str(c, "cropName").contains(req.param("name", "")))).stream().map(c -> {
+                    JsonObject option = new JsonObject();
+                    option.add("value", c.get("id"));
+                    option.add("label", c.get("cropName"));
+                    return option;
+                }).collect(Collectors.toList())));
+        // ---- planting methods, growth cycles and their plans ----
+        b.on(M + "plants/showStandardList", req -> Paging.returnData(req, options(b, "standard", "standardId", "standardName")));
+        b.on(M + "plants/showEnvsList", req -> Paging.returnData(req, options(b, "environment", "environmentId", "environmentName")));
+        b.on(M + "method/list", req -> Paging.listResp(req, b.store.find("method", m -> str(m, "cropId").equals(req.param("cropId", "")))
+                .stream().map(m -> {
+                    JsonObject method = method(b, m);
+                    method.add("methodId", m.get("id"));
+                    method.add("cropId", m.get("cropId"));
+                    method.add("standName", method.get("standardName"));
+                    return method;
+                }).collect(Collectors.toList())));
+        b.on(M + "method/show", req -> {
+            JsonObject method = row(b, "method", req.param("methodId", ""), "种植方式不存在");
+            JsonArray cycles = new JsonArray();
+            for (JsonObject cycle : lifeCycles(b, method)) cycles.add(cycle);
+            JsonObject details = new JsonObject();
+            details.add("method", method(b, method));
+            details.add("lifeCycle", cycles);
+            return details;
+        });
+        b.on(M + "method/save", req -> {
+            JsonObject method = methodFields(req);
+            method.add("cropId", row(b, "crop", req.param("cropId", ""), "作物不存在").get("id"));
+            return saveCycles(b, req, b.store.insert("method", method));
+        });
+        b.on(M + "method/edit", req -> saveCycles(b, req,
+                b.store.update("method", row(b, "method", req.param("methodId", ""), "种植方式不存在").get("id"), methodFields(req))));
+        b.on(M + "plans/show", req -> {
+            JsonArray cycles = new JsonArray();
+            for (JsonObject cycle : lifeCycles(b, row(b, "method", req.param("methodId", ""), "种植方式不存在"))) {
+                JsonArray plans = new JsonArray();
+                for (JsonObject plan : b.store.find("cropPlan", p -> str(p, "lifeCycleId").equals(str(cycle, "lifeCycleId")))) {
+                    JsonObject item = plan.deepCopy();
+                    item.addProperty("categoryName", str(b.store.get("actCategory", str(plan, "categoryId")), "categoryName"));
+                    item.addProperty("activityName", str(b.store.get("activity", str(plan, "activityId")), "activityName"));
+                    plans.add(item);
+                }
+                cycle.add("planList", plans);
+                cycles.add(cycle);
+            }
+            JsonObject data = new JsonObject();
+            data.add("lifeCycles", cycles);
+            return data;
+        });
+        b.on(M + "plans/save", req -> {
+            row(b, "method", req.param("methodId", ""), "种植方式不存在");
+            for (JsonElement cycle : JsonParser.parseString(req.param("plantPlans", "[]")).getAsJsonArray()) {
+                String cycleId = str(cycle.getAsJsonObject(), "lifeCycleId");
+                for (JsonObject old : b.store.find("cropPlan", p -> str(p, "lifeCycleId").equals(cycleId))) b.store.delete("cropPlan", old.get("id"));
+                for (JsonElement plan : cycle.getAsJsonObject().getAsJsonArray("planList")) {
+                    JsonObject row = plan.getAsJsonObject().deepCopy();
+                    row.addProperty("lifeCycleId", cycleId);
+                    b.store.insert("cropPlan", row);
+                }
+            }
+            return new JsonObject();
+        });
+        b.on(M + "plants/showActCategoryList", req -> Paging.returnData(req, options(b, "actCategory", "categoryId", "categoryName")));
+        b.on(M + "plants/showActivityList", req -> Paging.returnData(req, b.store.find("activity",
+                a -> str(a, "categoryId").equals(req.param("categoryId", ""))).stream().map(a -> {
+                    JsonObject option = new JsonObject();
+                    option.add("activityId", a.get("id"));
+                    option.add("activityName", a.get("activityName"));
+                    return option;
+                }).collect(Collectors.toList())));
+        // ---- varieties and planting history ----
+        b.on(M + "variety/list", req -> {
+            JsonObject crop = row(b, "crop", req.param("cropId", ""), "作物不存在");
+            JsonArray results = new JsonArray();
+            for (JsonObject v : b.store.find("variety", v -> str(v, "cropId").equals(str(crop, "id")))) {
+                JsonObject variety = v.deepCopy();
+                variety.add("cropName", crop.get("cropName"));
+                results.add(variety);
+            }
+            JsonObject data = new JsonObject();
+            data.add("results", results);
+            return data;
+        });
+        b.on(M + "variety/save", req -> {
+            JsonObject variety = new JsonObject();
+            variety.add("cropId", row(b, "crop", req.param("cropId", ""), "作物不存在").get("id"));
+            variety.addProperty("varietyName", required(req, "varietyName", "请输入品种名称"));
+            variety.addProperty("createDate", LocalDate.now().toString());
+            return b.store.insert("variety", variety);
+        });
+        b.on(M + "variety/edit", req -> {
+            JsonObject change = new JsonObject();
+            change.addProperty("varietyName", required(req, "varietyName", "请输入品种名称"));
+            if (b.store.update("variety", req.param("varietyId", ""), change) == null) throw new ApiError(500, "品种不存在");
+            return new JsonObject();
+        });
+        b.on(M + "batch/plant/searchBatchList", req -> Paging.listResp(req, b.store.find("batch", inFarms(b, req, "from")
+                .and(x -> matches(req, "cropId", x, "cropId")).and(x -> matches(req, "massif", x, "massifId"))).stream().map(x -> {
+                    JsonObject batch = batch(b, x);
+                    LocalDate start = LocalDate.parse(str(x, "plantingDate")), end = LocalDate.parse(str(x, "plantEndDate"));
+                    LocalDate now = LocalDate.now().isBefore(end) ? LocalDate.now() : end;
+                    batch.addProperty("growthDate", Math.max(0, ChronoUnit.DAYS.between(start, now)));
+                    batch.addProperty("growDuring", ChronoUnit.DAYS.between(start, end));
+                    batch.addProperty("plantingDateStr", str(x, "plantingDate"));
+                    batch.addProperty("plantEndDateStr", str(x, "plantEndDate"));
+                    batch.addProperty("status", now.equals(end) ? 2 : 1);
+                    batch.addProperty("statusStr", now.equals(end) ? "已结束" : "种植中");
+                    JsonObject variety = b.store.get("variety", str(x, "varietyId"));
+                    batch.addProperty("cropVarietyName", str(variety, "varietyName"));
+                    batch.add("cropMainImg", crop(b, b.store.get("crop", str(x, "cropId"))).get("masterImage"));
+                    return batch;
+                }).collect(Collectors.toList())));
+        // ---- options of the plan screens ----
+        b.on(M + "plants/getTaskPlanStatus", req -> Paging.returnData(req, b.store.table("taskStatus")));
+        b.on(M + "plants/getSourceCategory", req -> Paging.returnData(req, b.store.table("sourceCategory")));
+        b.on(M + "plants/getMassifManagers", req -> {
+            JsonElement company = req.requireUser().get("companyId");
+            return Paging.returnData(req, b.store.find("user", u -> company.equals(u.get("companyId")) && !u.has("guest")).stream()
+                    .map(u -> idName(u.get("id"), u.get("name"))).collect(Collectors.toList()));
+        });
+        b.on(M + "batch/getMassifByFarmId", req -> Paging.returnData(req, b.store.find("massif", inFarms(b, req, "farmId")).stream()
+                .map(m -> idName(m.get("id"), m.get("massifName"))).collect(Collectors.toList())));
+        b.on(M + "batch/getMassifIdByFarmIdAndCropId", req -> {
+            List<JsonObject> batches = b.store.find("batch", inFarms(b, req, "farmId").and(x -> matches(req, "cropId", x, "cropId")));
+            return Paging.returnData(req, b.store.find("massif", m -> batches.stream().anyMatch(x -> str(x, "massifId").equals(str(m, "id"))))
+                    .stream().map(m -> idName(m.get("id"), m.get("massifName"))).collect(Collectors.toList()));
+        });
+        b.on(M + "batch/getProductionBatchByMassifIdAndCropId", req -> Paging.returnData(req, b.store.find("batch",
+                inFarms(b, req, "").and(x -> matches(req, "massifId", x, "massifId")).and(x -> matches(req, "cropId", x, "cropId")))
+                .stream().map(x -> batch(b, x)).collect(Collectors.toList())));
+        b.on(M + "plants/getBatchPeriod", req -> Paging.returnData(req, b.store.find("period", p -> str(p, "batchId").equals(req.param("batchId", "")))
+                .stream().map(p -> {
+                    JsonObject option = new JsonObject();
+                    option.add("periodId", p.get("id"));
+                    option.add("periodName", p.get("periodName"));
+                    return option;
+                }).collect(Collectors.toList())));
+        b.on(M + "batch/farmSourceList", req -> Paging.listResp(req, b.store.find("source", inFarms(b, req, "")
+                .and(s -> matches(req, "sourceCategory", s, "sourceCategory"))).stream().map(s -> source(b, s)).collect(Collectors.toList())));
+        // ---- planting (farm-work) plans ----
+        b.on(M + "batch/batchPlan", req -> Paging.listResp(req, plans(b, req, "plan", "planWorkDate").stream().map(p -> {
+            JsonObject plan = planRow(b, p);
+            plan.add("planWorkDate", p.get("planWorkDate"));
+            plan.addProperty("farmActivityName", str(b.store.get("activity", str(p, "farmActivityId")), "activityName"));
+            return plan;
+        }).collect(Collectors.toList())));
+        b.on(M + "batch/batchPeriodPlan", req -> {
+            JsonObject plan = row(b, "plan", req.param("planId", ""), "计划不存在");
+            JsonObject details = planDetails(b, plan);
+            JsonObject period = b.store.get("period", str(plan, "periodId"));
+            details.add("periodId", plan.get("periodId"));
+            details.addProperty("periodName", str(period, "periodName"));
+            details.add("activityCategoryId", plan.get("activityCategoryId"));
+            details.addProperty("activityCategoryName", str(b.store.get("actCategory", str(plan, "activityCategoryId")), "categoryName"));
+            details.add("farmActivityId", plan.get("farmActivityId"));
+            details.addProperty("farmActivityName", str(b.store.get("activity", str(plan, "farmActivityId")), "activityName"));
+            details.add("planWorkDate", plan.get("planWorkDate"));
+            JsonArray inputs = new JsonArray(), pictures = new JsonArray();
+            for (JsonElement used : plan.getAsJsonArray("fsDo")) {
+                JsonObject use = used.getAsJsonObject(), source = b.store.get("source", str(use, "sourceId"));
+                if (source == null) continue;
+                JsonObject input = source(b, source);
+                for (JsonElement date : input.getAsJsonArray("inDates"))
+                    if (str(date.getAsJsonObject(), "id").equals(str(use, "stockId"))) input.add("selectedPurchaseDate", date);
+                input.add("outAmount", use.get("outAmount"));
+                inputs.add(input);
+            }
+            for (String id : ids(str(plan, "localImgs"))) {
+                JsonObject file = b.store.get("file", id), picture = new JsonObject();
+                picture.addProperty("id", id);
+                picture.addProperty("url", str(file, "url"));
+                pictures.add(picture);
+            }
+            details.add("farmSource", inputs);
+            details.add("localImgs", pictures);
+            return details;
+        });
+        b.on(M + "batch/upBatchPeriodPlan", req -> {
+            JsonObject plan = row(b, "plan", req.param("planId", ""), "计划不存在");
+            JsonObject change = planFields(b, req);
+            String[][] fields = {{"administrant", "administrant"}, {"localImgs", "localImgs"}};
+            for (String[] f : fields) if (req.param(f[0]) != null) change.addProperty(f[1], req.param(f[0]));
+            if (req.intParam("type", 0) == 1) change.addProperty("status", DONE);
+            return b.store.update("plan", plan.get("id"), change);
+        });
+        b.on(M + "batch/upBatchPeriodPlanExt", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject period = row(b, "period", req.param("productionBatchPeriodId", ""), "请选择生长周期");
+            JsonObject plan = planFields(b, req);
+            plan.add("batchId", period.get("batchId"));
+            plan.add("administrant", user.get("id"));
+            plan.add("createUser", user.get("id"));
+            plan.addProperty("status", 0);
+            plan.addProperty("localImgs", "");
+            if (!plan.has("fsDo")) plan.add("fsDo", new JsonArray());
+            return b.store.insert("plan", plan);
+        });
+        // ---- harvesting plans ----
+        b.on(M + "batch/searchPickBatchPlan", req -> Paging.listResp(req, plans(b, req, "pickPlan", "pickDatePlan").stream().map(p -> {
+            JsonObject plan = planRow(b, p);
+            plan.add("planWorkDate", p.get("pickDatePlan"));
+            plan.addProperty("farmActivityName", "采收");
+            return plan;
+        }).collect(Collectors.toList())));
+        b.on(M + "batch/pickBatchPlanDetail", req -> {
+            JsonObject plan = row(b, "pickPlan", req.param("id", ""), "计划不存在");
+            JsonObject details = planDetails(b, plan);
+            details.add("pickDatePlanStr", plan.get("pickDatePlan"));
+            details.add("pickAmount", plan.get("pickAmount"));
+            details.addProperty("farmActivityName", "采收");
+            return details;
+        });
+        b.on(M + "batch/execPickBatchPlan", req -> {
+            JsonObject plan = row(b, "pickPlan", req.param("id", ""), "计划不存在");
+            JsonObject change = new JsonObject();
+            if (req.param("pickDatePlan") != null) change.addProperty("pickDatePlan", req.param("pickDatePlan"));
+            if (req.param("pickAmount") != null) change.addProperty("pickAmount", req.intParam("pickAmount", 0));
+            if (req.param("administrant") != null) change.addProperty("administrant", req.param("administrant"));
+            if (req.intParam("type", 0) == 1) change.addProperty("status", DONE);
+            return b.store.update("pickPlan", plan.get("id"), change);
+        });
+    }
+
+    // ---- rows as the app reads them ----
+
+    private static JsonObject crop(Backend b, JsonObject c) {
+        JsonObject crop = new JsonObject();
+        crop.add("cropId", c.get("id"));
+        for (String f : new String[]{"cropName", "scientificName", "sourceName", "status"}) crop.add(f, c.get(f));
+        crop.addProperty("farmName", ids(str(c, "farmIds")).stream().map(id -> str(b.store.get("farm", id), "farmName"))
+                .collect(Collectors.joining(",")));
+        crop.addProperty("masterImage", str(b.store.get("file", str(c, "masterImageId")), "url"));
+        return crop;
+    }
+
+    /** Saves what the crop screen sends into the row; every field is required but family and belong. */
+    private static JsonObject cropFields(Request req) {
+        req.requireUser();
+        JsonObject crop = new JsonObject();
+        String[][] fields = {{"farmIds", "请选择所属基地"}, {"cropName", "请输入作物名称"}, {"scientificName", "请输入作物学名"},
+                {"alias", "请输入作物别名"}, {"categoryId", "请选择作物分类"}, {"masterImageId", "请至少上传一张图片"}};
+        for (String[] f : fields) crop.addProperty(f[0], required(req, f[0], f[1]));
+        crop.addProperty("family", req.param("family", ""));
+        crop.addProperty("belong", req.param("belong", ""));
+        return crop;
+    }
+
+    private static JsonObject category(JsonObject c) {
+        JsonObject category = new JsonObject();
+        category.add("categoryId", c.get("id"));
+        category.add("categoryName", c.get("categoryName"));
+        return category;
+    }
+
+    private static JsonObject farm(JsonObject f) {
+        JsonObject farm = new JsonObject();
+        farm.add("farmId", f.get("id"));
+        farm.add("farmName", f.get("farmName"));
+        return farm;
+    }
+
+    private static JsonObject method(Backend b, JsonObject m) {
+        JsonObject method = new JsonObject();
+        method.add("methodName", m.get("methodName"));
+        method.add("standardId", m.get("standardId"));
+        method.addProperty("standardName", str(b.store.get("standard", str(m, "standardId")), "standardName"));
+        method.add("environmentId", m.get("environmentId"));
+        method.addProperty("environmentName", str(b.store.get("environment", str(m, "environmentId")), "environmentName"));
+        return method;
+    }
+
+    private static List<JsonObject> lifeCycles(Backend b, JsonObject method) {
+        return b.store.find("lifeCycle", c -> str(c, "methodId").equals(str(method, "id"))).stream().map(c -> {
+            JsonObject cycle = new JsonObject();
+            cycle.add("lifeCycleId", c.get("id"));
+            cycle.add("lifeCycleName", c.get("lifeCycleName"));
+            cycle.add("lifeCycleDays", c.get("lifeCycleDays"));
+            return cycle;
+        }).collect(Collectors.toList());
+    }
+
+    private static JsonObject methodFields(Request req) {
+        req.requireUser();
+        JsonObject method = new JsonObject();
+        method.addProperty("methodName", required(req, "methodName", "请输入种植方式"));
+        method.addProperty("standardId", required(req, "standardId", "请选择种植标准"));
+        method.addProperty("environmentId", required(req, "environmentId", "请选择种植环境"));
+        return method;
+    }
+
+    /** The method's growth cycles in the order sent ("a;b", "10;20"): kept in place, added, or removed with their plans. */
+    private static JsonObject saveCycles(Backend b, Request req, JsonObject method) {
+        List<String> names = Arrays.asList(req.param("lifeCycleName", "").split(";", -1)), days = Arrays.asList(req.param("lifeCycleDays", "").split(";", -1));
+        if (names.size() != days.size() || names.contains("") || days.contains("")) throw new ApiError(500, "请输入生长周期名称和天数");
+        List<JsonObject> cycles = b.store.find("lifeCycle", c -> str(c, "methodId").equals(str(method, "id")));
+        for (int i = 0; i < names.size(); i++) {
+            JsonObject cycle = new JsonObject();
+            cycle.add("methodId", method.get("id"));
+            cycle.addProperty("lifeCycleName", names.get(i));
+            cycle.addProperty("lifeCycleDays", days.get(i));
+            if (i < cycles.size()) b.store.update("lifeCycle", cycles.get(i).get("id"), cycle);
+            else b.store.insert("lifeCycle", cycle);
+        }
+        for (JsonObject gone : cycles.subList(Math.min(names.size(), cycles.size()), cycles.size())) {
+            b.store.delete("lifeCycle", gone.get("id"));
+            for (JsonObject plan : b.store.find("cropPlan", p -> str(p, "lifeCycleId").equals(str(gone, "id")))) b.store.delete("cropPlan", plan.get("id"));
+        }
+        return method;
+    }
+
+    private static JsonObject batch(Backend b, JsonObject x) {
+        JsonObject batch = new JsonObject();
+        batch.add("id", x.get("id"));
+        batch.add("batchNumber", x.get("batchNumber"));
+        batch.add("cropId", x.get("cropId"));
+        batch.addProperty("cropName", str(b.store.get("crop", str(x, "cropId")), "cropName"));
+        batch.addProperty("farmName", str(b.store.get("farm", str(x, "farmId")), "farmName"));
+        batch.addProperty("massifName", str(b.store.get("massif", str(x, "massifId")), "massifName"));
+        return batch;
+    }
+
+    /** An input with its stock: the purchases ("inDates") and what is left of them. */
+    private static JsonObject source(Backend b, JsonObject s) {
+        JsonObject source = new JsonObject();
+        source.add("sourceId", s.get("id"));
+        for (String f : new String[]{"sourceName", "sourceUnit", "standard"}) source.add(f, s.get(f));
+        source.addProperty("sourceCategoryStr", str(b.store.first("sourceCategory", c -> str(c, "key").equals(str(s, "sourceCategory"))), "value"));
+        JsonArray dates = new JsonArray();
+        int inventory = 0;
+        for (JsonElement stock : s.getAsJsonArray("stocks")) {
+            JsonObject date = new JsonObject();
+            date.add("id", stock.getAsJsonObject().get("id"));
+            date.add("inDate", stock.getAsJsonObject().get("inDate"));
+            dates.add(date);
+            inventory += stock.getAsJsonObject().get("amount").getAsInt();
+        }
+        source.add("inDates", dates);
+        source.addProperty("inventory", String.valueOf(inventory));
+        return source;
+    }
+
+    /** The plans of the user's bases that the list's filters keep: state, date, executor (userId), plot. */
+    private static List<JsonObject> plans(Backend b, Request req, String table, String dateField) {
+        Predicate<JsonObject> inFarms = inFarms(b, req, "");
+        return b.store.find(table, p -> inFarms.test(b.store.get("batch", str(p, "batchId"))) && matches(req, "status", p, "status")
+                        && matches(req, dateField, p, dateField) && matches(req, "userId", p, "administrant")
+                        && matches(req, "massifId", b.store.get("batch", str(p, "batchId")), "massifId"))
+                .stream().sorted(Comparator.comparing(p -> str(p, dateField))).collect(Collectors.toList());
+    }
+
+    private static JsonObject planRow(Backend b, JsonObject p) {
+        JsonObject plan = batch(b, b.store.get("batch", str(p, "batchId")));
+        plan.add("id", p.get("id"));
+        plan.add("status", p.get("status"));
+        plan.addProperty("administrantName", str(b.store.get("user", str(p, "administrant")), "name"));
+        plan.addProperty("avatar", "");
+        return plan;
+    }
+
+    /** What both plan details show: base, crop, plot, batch, executor and publisher. */
+    private static JsonObject planDetails(Backend b, JsonObject plan) {
+        JsonObject batch = b.store.get("batch", str(plan, "batchId"));
+        JsonObject details = batch(b, batch);
+        details.add("batchId", batch.get("id"));
+        details.add("farmId", batch.get("farmId"));
+        details.addProperty("administrant", str(plan, "administrant"));
+        details.addProperty("administrantName", str(b.store.get("user", str(plan, "administrant")), "name"));
+        details.addProperty("createUser", str(plan, "createUser"));
+        details.addProperty("createUserName", str(b.store.get("user", str(plan, "createUser")), "name"));
+        return details;
+    }
+
+    /** A farm-work plan's cycle, work, date and inputs ("fsDo": [{sourceId, stockId, outAmount}]) as sent. */
+    private static JsonObject planFields(Backend b, Request req) {
+        req.requireUser();
+        JsonObject plan = new JsonObject();
+        String[][] fields = {{"productionBatchPeriodId", "periodId"}, {"activityCategoryId", "activityCategoryId"},
+                {"farmActivityId", "farmActivityId"}, {"planWorkDate", "planWorkDate"}};
+        for (String[] f : fields) if (req.param(f[0]) != null) plan.addProperty(f[1], req.param(f[0]));
+        if (req.param("fsDo") != null) plan.add("fsDo", JsonParser.parseString(req.param("fsDo")).getAsJsonArray());
+        return plan;
+    }
+
+    // ---- helpers ----
+
+    /** Rows of the user's company's bases; a farm parameter that is sent and not empty keeps that base only. */
+    private static Predicate<JsonObject> inFarms(Backend b, Request req, String farmParam) {
+        List<String> farms = companyFarms(b, req).stream().map(f -> str(f, "id")).collect(Collectors.toList());
+        String farm = farmParam.isEmpty() ? "" : req.param(farmParam, "");
+        return r -> r != null && (r.has("farmIds") ? ids(str(r, "farmIds")) : List.of(str(r, "farmId"))).stream()
+                .anyMatch(id -> farms.contains(id) && (farm.isEmpty() || farm.equals(id)));
+    }
+
+    private static List<JsonObject> companyFarms(Backend b, Request req) {
+        JsonElement company = req.requireUser().get("companyId");
+        return b.store.find("farm", f -> company.equals(f.get("companyId")));
+    }
+
+    /** A filter parameter that is not sent or empty keeps every row. */
+    private static boolean matches(Request req, String param, JsonObject row, String field) {
+        String value = req.param(param, "");
+        return value.isEmpty() || value.equals(str(row, field));
+    }
+
+    private static List<JsonObject> options(Backend b, String table, String idName, String nameField) {
+        return b.store.table(table).stream().map(r -> {
+            JsonObject option = new JsonObject();
+            option.add(idName, r.get("id"));
+            option.add(nameField, r.get(nameField));
+            return option;
+        }).collect(Collectors.toList());
+    }
+
+    private static JsonObject idName(JsonElement id, JsonElement name) {
+        JsonObject option = new JsonObject();
+        option.add("id", id);
+        option.add("name", name);
+        return option;
+    }
+
+    private static JsonObject row(Backend b, String table, String id, String missing) {
+        JsonObject row = b.store.get(table, id);
+        if (row == null) throw new ApiError(500, missing);
+        return row;
+    }
+
+    private static String required(Request req, String param, String missing) {
+        String value = req.param(param, "");
+        if (value.isEmpty()) throw new ApiError(500, missing);
+        return value;
+    }
+
+    private static List<String> ids(String joined) {
+        return Arrays.stream(joined.split("[,;]")).filter(s -> !s.isEmpty()).collect(Collectors.toList());
+    }
+
+    private static String str(JsonObject row, String field) {
+        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
+    }
+}
