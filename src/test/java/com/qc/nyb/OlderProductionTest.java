@@ -1,7 +1,11 @@
 package com.qc.nyb;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -14,14 +18,30 @@ import com.qcloud.agriculture.ui.main.widget.MainActivity;
 import com.qcloud.agriculture.ui.user.widget.LoginActivity;
 import com.qcloud.agriculture.ui.user.widget.LoginByAccountActivity;
 import com.qcloud.common.widgets.custom.SwitchButton;
+import com.qcloud.production.adapter.SentPictureListAdapter;
+import com.qcloud.production.ui.crop.CropModifyActivity;
+import com.qcloud.production.ui.crop.DrawUpActivity;
+import com.qcloud.production.ui.crop.HistoricalActivity;
 import com.qcloud.production.ui.crop.ManageActivity;
+import com.qcloud.production.ui.crop.MethodActivity;
+import com.qcloud.production.ui.crop.MethodModifyActivity;
+import com.qcloud.production.ui.crop.VarietyActivity;
+import com.qcloud.production.ui.crop.VarietyModifyActivity;
+import com.qcloud.production.widgets.option.ExhibitionLayout;
 import com.qcloud.qclib.widget.bottombar.BottomNavigationBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older classes' production crops and plans, from the main screen's management tab (its buttons
@@ -40,7 +60,216 @@ public class OlderProductionTest extends AppTest {
         waitFor(() -> "1".equals(server.store.get("crop", 401).get("status").getAsString()));
     }
 
+
+    /** A new crop: bases, names, category and a photo; the server keeps it and the list shows it. */
+    @Test
+    public void cropIsAdded() throws Exception {
+        Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
+        click(crops, "新增作物");
+        Activity add = nextScreen(CropModifyActivity.class);
+        pick(option(add, "所属基地"), 0);
+        type(add, R.id.etName, "黄瓜");
+        type(add, R.id.etScientificName, "Cucumis sativus");
+        type(add, R.id.etAlias, "青瓜");
+        pick(option(add, "作物分类"), 1);
+        photo(add, (RecyclerView) add.findViewById(R.id.pictureRecyclerView));
+        click(add, "保存");
+        waitFor(add::isFinishing);
+        JsonObject crop = server.store.first("crop", c -> c.get("cropName").getAsString().equals("黄瓜"));
+        assertEquals("21", crop.get("farmIds").getAsString());
+        assertEquals("302", crop.get("categoryId").getAsString());
+        assertNotNull(server.store.get("file", crop.get("masterImageId").getAsString()));
+        returnResult(crops, add);
+        RecyclerView list = crops.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    /** A crop saved without its base is caught on the screen, before any request. */
+    @Test
+    public void cropWithoutBaseIsCaught() {
+        Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
+        click(crops, "新增作物");
+        Activity add = nextScreen(CropModifyActivity.class);
+        type(add, R.id.etName, "黄瓜");
+        click(add, "保存");
+        assertEquals("请选择所属基地", toast());
+        assertFalse(add.isFinishing());
+        assertEquals(2, server.store.table("crop").size());
+    }
+
+    /** Planting methods: a new method with its standard, environment and growth cycles is saved and listed. */
+    @Test
+    public void methodIsAdded() {
+        Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
+        Activity methods = rowButton(crops, 0, R.id.btnMethod, MethodActivity.class);
+        RecyclerView list = methods.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(methods).contains("大棚番茄"));
+        click(methods, "新增种植方式");
+        Activity add = nextScreen(MethodModifyActivity.class);
+        type(add, R.id.etDays, "露地番茄");
+        pick(option(add, "种植标准"), 1);
+        pick(option(add, "种植环境"), 1);
+        RecyclerView cycles = add.findViewById(R.id.recyclerView);
+        click(add, "添加生长周期");
+        typeRow(cycles, 0, "育苗期", "20");
+        typeRow(cycles, 1, "采收期", "40");
+        click(add, "保存");
+        waitFor(add::isFinishing);
+        JsonObject method = server.store.first("method", m -> m.get("methodName").getAsString().equals("露地番茄"));
+        assertEquals("502", method.get("standardId").getAsString());
+        assertEquals("512", method.get("environmentId").getAsString());
+        assertEquals(List.of("育苗期", "采收期"), server.store.find("lifeCycle", c -> c.get("methodId").equals(method.get("id")))
+                .stream().map(c -> c.get("lifeCycleName").getAsString()).collect(Collectors.toList()));
+        returnResult(methods, add);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Plan draw-up: each growth cycle is a tab of its farm work; a work added to the first is saved. */
+    @Test
+    public void cropPlanIsDrawnUp() {
+        Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
+        Activity methods = rowButton(crops, 0, R.id.btnMethod, MethodActivity.class);
+        RecyclerView list = methods.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Activity drawUp = rowButton(methods, 0, R.id.tvDraft, DrawUpActivity.class);
+        waitFor(() -> texts(drawUp).containsAll(List.of("育苗期", "结果期")));
+        RecyclerView plans = drawUp.findViewById(R.id.recyclerView);
+        waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
+        click(drawUp, "添加农事计划");
+        View plan = row(plans, 1);
+        pick((View) plan.findViewById(R.id.flCategory), 0);
+        pick((View) plan.findViewById(R.id.flAction), 1);
+        ((TextView) plan.findViewById(R.id.etStart)).setText("5");
+        ((TextView) plan.findViewById(R.id.etEnd)).setText("6");
+        click(drawUp, "保存");
+        waitFor(drawUp::isFinishing);
+        List<JsonObject> saved = server.store.find("cropPlan", p -> p.get("lifeCycleId").getAsString().equals("611"));
+        assertEquals(2, saved.size());
+        assertEquals("712", saved.get(1).get("activityId").getAsString());
+        assertEquals("5", saved.get(1).get("startDateNum").getAsString());
+    }
+
+    /** Varieties: the crop's varieties are listed; a new one is saved and shown. */
+    @Test
+    public void varietyIsAdded() {
+        Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
+        Activity varieties = rowButton(crops, 0, R.id.btnVariety, VarietyActivity.class);
+        RecyclerView list = varieties.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(varieties).contains("粉果番茄"));
+        click(varieties, "新增品种");
+        Activity add = nextScreen(VarietyModifyActivity.class);
+        type(add, R.id.etName, "樱桃番茄");
+        click(add, "保存");
+        waitFor(add::isFinishing);
+        assertNotNull(server.store.first("variety", v -> v.get("varietyName").getAsString().equals("樱桃番茄")));
+        returnResult(varieties, add);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Planting history: the crop's production batches on the base. */
+    @Test
+    public void plantingHistoryIsListed() {
+        Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
+        Activity history = rowButton(crops, 0, R.id.btnHistory, HistoricalActivity.class);
+        RecyclerView list = history.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(history).containsAll(List.of("一号大棚", "FQ20240301", "粉果番茄")));
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    /** Opens the row's button's screen. */
+    private <T extends Activity> T rowButton(Activity activity, int position, int button, Class<T> screen) {
+        RecyclerView list = activity.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() > position);
+        row(list, position).findViewById(button).performClick();
+        settle();
+        return nextScreen(screen);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The option row (ExhibitionLayout) whose title starts with the text. */
+    private static View option(Activity activity, String title) {
+        View found = find(activity.getWindow().getDecorView(), v -> v instanceof ExhibitionLayout
+                && ((TextView) v.findViewById(R.id.tvTitle)).getText().toString().startsWith(title));
+        assertNotNull(title, found);
+        return found;
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the option row and picks the option at the position from the dialog that offers them. */
+    private static void pick(View option, int position) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        View target = option.findViewById(R.id.layoutOption);
+        if (target == null) target = option.findViewById(R.id.layoutContainer);
+        if (target == null) target = option.findViewById(R.id.layoutClickable);
+        target.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        row(options, position).findViewById(R.id.parent).performClick();
+        settle();
+    }
+
+    /** A photo taken with the camera screen the picture list opens. */
+    private void photo(Activity activity, RecyclerView pictures) throws Exception {
+        row(pictures, 0).findViewById(R.id.layoutAdd).performClick();
+        settle();
+        RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        row(ways, 0).findViewById(R.id.parent).performClick();
+        settle();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = File.createTempFile("photo", ".png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        int before = ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size();
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(file.getPath()))));
+        waitFor(() -> ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size() > before);
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    private static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    private static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static void typeRow(RecyclerView list, int position, String name, String days) {
+        View row = row(list, position);
+        ((TextView) row.findViewById(R.id.etContent)).setText(name);
+        ((TextView) row.findViewById(R.id.etDays)).setText(days);
+    }
+
+    /** The text of the last toast (the older classes' toasts are custom text views). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
 
     /** Logs in with the base manager's password and opens the management tab's entry. */
     private <T extends Activity> T manage(int button, Class<T> screen) {

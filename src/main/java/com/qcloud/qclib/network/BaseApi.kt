@@ -27,24 +27,29 @@ object BaseApi {
     fun <T> disposeUpload(call: Call<out BaseResp<T>>, callback: UploadCallback<T>) {
         callback.onAccept("开始上传")
         (call as Call<BaseResp<T>>).enqueue(object : Callback<BaseResp<T>> {
+            // Retrofit may answer on its own thread (off Android's Dalvik): the callback runs on the main one.
             override fun onResponse(call: Call<BaseResp<T>>, response: Response<BaseResp<T>>) {
-                val body = response.body()
-                when (body?.status) {
-                    200 -> callback.onSuccess(body.data)
-                    -400 -> {
-                        TokenUtil.clearToken()
-                        callback.onError(body.message ?: "登录超时!请重新登录!")
-                        EventBus.getDefault().post(RxBusEvent.newBuilder(-400).setObj_2(body.message).build())
+                mMainHandler.post {
+                    val body = response.body()
+                    when (body?.status) {
+                        200 -> callback.onSuccess(body.data)
+                        -400 -> {
+                            TokenUtil.clearToken()
+                            callback.onError(body.message ?: "登录超时!请重新登录!")
+                            EventBus.getDefault().post(RxBusEvent.newBuilder(-400).setObj_2(body.message).build())
+                        }
+                        null -> callback.onError("上传失败")
+                        else -> callback.onError(body.message ?: "上传失败")
                     }
-                    null -> callback.onError("上传失败")
-                    else -> callback.onError(body.message ?: "上传失败")
+                    callback.onComplete("上传完成")
                 }
-                callback.onComplete("上传完成")
             }
 
             override fun onFailure(call: Call<BaseResp<T>>, t: Throwable) {
-                callback.onError("网络请求失败")
-                callback.onComplete("上传完成")
+                mMainHandler.post {
+                    callback.onError("网络请求失败")
+                    callback.onComplete("上传完成")
+                }
             }
         })
     }

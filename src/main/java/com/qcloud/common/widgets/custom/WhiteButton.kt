@@ -17,8 +17,8 @@ class WhiteButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * hint-coloured text, and zero elevation removes the card shadow.
      */
     override fun initViewSuper() {
-        view?.findViewById<FrameLayout>(R.id.frame_layout)?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
-        textView?.setTextColor(ContextCompat.getColor(mContext, R.color.colorHint))
+        view?.findViewById<FrameLayout>(R.id.frame_layout)?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+        textView?.setTextColor(ContextCompat.getColor(context, R.color.colorHint))
         cardElevation = 0f
     }
 }
