@@ -87,7 +87,7 @@ for rel in glue:
                    if fqn not in imports and not declared(fqn) and not fqn.endswith('.R')}  # R is generated
     if rel.endswith('.java'):
         # a mapper names each binding's layout in the tag it checks ("layout/pro_item_plan_0")
-        layout_named = dict((b, l) for l, b in re.findall(r'"layout/(\w+)_0"\.equals\(tag\)\)\s*\{?\s*return new (\w+BindingImpl)', text))
+        layout_named = dict((b, l) for l, b in re.findall(r'"layout/(\w+)_0"\.equals\(tag\)\)(?:(?!"layout/).)*?return new (\w+BindingImpl)', text, re.S))
         gone = {n for n in missing} | {n for n in re.findall(r'\b(\w+BindingImpl)\b', text)
                                        if layout_named.get(n, layout_of(n)) not in layouts}
         bad_layouts = {l for l in re.findall(r'R\.layout\.(\w+)', text) if l not in layouts}

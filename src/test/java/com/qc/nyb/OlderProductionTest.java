@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.Toast;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.qcloud.agriculture.ui.main.widget.MainActivity;
 import com.qcloud.agriculture.ui.user.widget.LoginActivity;
 import com.qcloud.agriculture.ui.user.widget.LoginByAccountActivity;
 import com.qcloud.common.widgets.custom.SwitchButton;
+import com.qcloud.common.widgets.custom.UnderlineEditText;
 import com.qcloud.production.adapter.SentPictureListAdapter;
 import com.qcloud.production.ui.crop.CropModifyActivity;
 import com.qcloud.production.ui.crop.DrawUpActivity;
@@ -27,6 +30,16 @@ import com.qcloud.production.ui.crop.MethodActivity;
 import com.qcloud.production.ui.crop.MethodModifyActivity;
 import com.qcloud.production.ui.crop.VarietyActivity;
 import com.qcloud.production.ui.crop.VarietyModifyActivity;
+import com.qcloud.production.ui.plan.FarmingPlanCreateAty;
+import com.qcloud.production.ui.plan.HarvestingActivity;
+import com.qcloud.production.ui.plan.HarvestingDetailsActivity;
+import com.qcloud.production.ui.plan.InputsListActivity;
+import com.qcloud.production.ui.plan.MyHarvestingDetailsActivity;
+import com.qcloud.production.ui.plan.MyPlantingDetailsActivity;
+import com.qcloud.production.ui.plan.MyTaskActivity;
+import com.qcloud.production.ui.plan.PlantingActivity;
+import com.qcloud.production.ui.plan.PlantingDetailsActivity;
+import com.qcloud.production.widgets.DisplayLayout;
 import com.qcloud.production.widgets.option.ExhibitionLayout;
 import com.qcloud.qclib.widget.bottombar.BottomNavigationBar;
 
@@ -178,7 +191,135 @@ public class OlderProductionTest extends AppTest {
         assertTrue(texts(history).containsAll(List.of("一号大棚", "FQ20240301", "粉果番茄")));
     }
 
+    /** Planting plan: the plan's details take an input (chosen on the inputs screen) and a photo; the server keeps both. */
+    @Test
+    public void plantingPlanIsUpdatedWithInputs() throws Exception {
+        Activity plans = manage(R.id.btn_farming_plan, PlantingActivity.class);
+        assertTrue(waitForTexts(plans, "番茄", "一号大棚", "• 追施复合肥"));
+        Activity details = rowScreen(plans, 0, PlantingDetailsActivity.class);
+        waitFor(() -> texts(details).contains("FQ20240301"));
+        DisplayLayout inputs = details.findViewById(R.id.dlInputs);
+        inputs.getChildAt(inputs.getChildCount() - 1).performClick();
+        settle();
+        Activity choose = nextScreen(InputsListActivity.class);
+        RecyclerView list = choose.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View fertilizer = row(list, 0);
+        fertilizer.findViewById(R.id.container).performClick();
+        settle();
+        click(row(list, 0), "+");
+        click(choose, "确定");
+        returnResult(details, choose);
+        assertTrue(texts(details).contains("复合肥x1"));
+        photo(details, (RecyclerView) details.findViewById(R.id.pictureRecyclerView));
+        click(details, "保存");
+        waitFor(details::isFinishing);
+        JsonObject plan = server.store.get("plan", 1201);
+        JsonObject used = plan.getAsJsonArray("fsDo").get(0).getAsJsonObject();
+        assertEquals("1401", used.get("sourceId").getAsString());
+        assertEquals("1411", used.get("stockId").getAsString());
+        assertEquals(1, used.get("outAmount").getAsInt());
+        assertFalse(plan.get("localImgs").getAsString().isEmpty());
+    }
+
+    /** A new farm-work plan: base, crop, plot, batch, cycle, work and date chosen in turn; the list then shows it. */
+    @Test
+    public void farmingPlanIsCreated() {
+        Activity plans = manage(R.id.btn_farming_plan, PlantingActivity.class);
+        RecyclerView list = plans.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        plans.findViewById(R.id.icon_view_right).performClick();
+        settle();
+        Activity create = nextScreen(FarmingPlanCreateAty.class);
+        choose(create, R.id.tv_option_1, 0);
+        TextView crop = create.findViewById(R.id.et_option_2);
+        crop.setText("番");
+        crop.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        chooseFromDialog(0);
+        for (int option : new int[]{R.id.tv_option_3, R.id.tv_option_4, R.id.tv_option_5, R.id.tv_option_6, R.id.tv_option_7})
+            choose(create, option, 0);
+        create.findViewById(R.id.tv_option_8).performClick();
+        shadowOf(create.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_finish).performClick();
+        click(create, "保存");
+        waitFor(create::isFinishing);
+        JsonObject plan = server.store.first("plan", p -> !p.get("id").getAsString().equals("1201"));
+        assertEquals("1101", plan.get("periodId").getAsString());
+        assertEquals("711", plan.get("farmActivityId").getAsString());
+        assertEquals(1001, plan.get("batchId").getAsInt());
+        returnResult(plans, create);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Harvesting plan: its details take the quantity to pick; the server keeps it. */
+    @Test
+    public void harvestingPlanIsUpdated() {
+        Activity plans = manage(R.id.btn_harvesting_plan, HarvestingActivity.class);
+        assertTrue(waitForTexts(plans, "番茄", "• 采收", "2024-07-01"));
+        Activity details = rowScreen(plans, 0, HarvestingDetailsActivity.class);
+        waitFor(() -> texts(details).contains("FQ20240301"));
+        EditText quantity = (EditText) find(details.getWindow().getDecorView(), v -> v instanceof UnderlineEditText);
+        quantity.setText("120");
+        click(details, "保存");
+        waitFor(details::isFinishing);
+        assertEquals(120, server.store.get("pickPlan", 1301).get("pickAmount").getAsInt());
+    }
+
+    /** My tasks: a planting task done with a photo is finished on the server. */
+    @Test
+    public void myPlantingTaskIsDone() throws Exception {
+        Activity plans = manage(R.id.btn_farming_plan, PlantingActivity.class);
+        click(plans, "我的任务");
+        Activity tasks = nextScreen(MyTaskActivity.class);
+        Activity task = rowScreen(tasks, 0, MyPlantingDetailsActivity.class);
+        waitFor(() -> texts(task).contains("追施复合肥"));
+        photo(task, (RecyclerView) task.findViewById(R.id.pictureRecyclerView));
+        click(task, "完成");
+        waitFor(task::isFinishing);
+        assertEquals(1, server.store.get("plan", 1201).get("status").getAsInt());
+    }
+
+    /** My tasks: a harvesting task done is finished on the server. */
+    @Test
+    public void myHarvestingTaskIsDone() {
+        Activity harvests = manage(R.id.btn_harvesting_plan, HarvestingActivity.class);
+        click(harvests, "我的任务");
+        Activity harvestTasks = nextScreen(MyTaskActivity.class);
+        Activity harvest = rowScreen(harvestTasks, 0, MyHarvestingDetailsActivity.class);
+        waitFor(() -> texts(harvest).contains("FQ20240301"));
+        click(harvest, "完成");
+        waitFor(harvest::isFinishing);
+        assertEquals(1, server.store.get("pickPlan", 1301).get("status").getAsInt());
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    /** Opens the screen a tap on the list's row starts. */
+    private <T extends Activity> T rowScreen(Activity activity, int position, Class<T> screen) {
+        RecyclerView list = activity.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() > position);
+        row(list, position).findViewById(R.id.layout).performClick();
+        settle();
+        return nextScreen(screen);
+    }
+
+    private static boolean waitForTexts(Activity activity, String... shown) {
+        waitFor(() -> texts(activity).containsAll(List.of(shown)));
+        return true;
+    }
+
+    /** Taps the option and picks from the dialog that offers them. */
+    private static void choose(Activity activity, int option, int position) {
+        activity.findViewById(option).performClick();
+        chooseFromDialog(position);
+    }
+
+    private static void chooseFromDialog(int position) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        row(options, position).findViewById(R.id.parent).performClick();
+        settle();
+    }
 
     /** Opens the row's button's screen. */
     private <T extends Activity> T rowButton(Activity activity, int position, int button, Class<T> screen) {
@@ -235,6 +376,7 @@ public class OlderProductionTest extends AppTest {
         row(ways, 0).findViewById(R.id.parent).performClick();
         settle();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity.getApplication()).getNextStartedActivity();
         File file = File.createTempFile("photo", ".png");
         android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));

@@ -37,7 +37,7 @@ class PlantingActivity : PlanActivity<PlantingVM>() {
         toolbar?.findViewById<IconView?>(R.id.icon_view_right)?.apply {
             setText(R.string.icon_add)
             setOnClickListener {
-                startActivityForResult(
+                this@PlantingActivity.startActivityForResult(
                     Intent(
                         this@PlantingActivity,
                         FarmingPlanCreateAty::class.java
