@@ -197,17 +197,8 @@ public class OlderProductionTest extends AppTest {
         Activity plans = manage(R.id.btn_farming_plan, PlantingActivity.class);
         assertTrue(waitForTexts(plans, "番茄", "一号大棚", "• 追施复合肥"));
         Activity details = rowScreen(plans, 0, PlantingDetailsActivity.class);
-        waitFor(() -> texts(details).contains("FQ20240301"));
-        DisplayLayout inputs = details.findViewById(R.id.dlInputs);
-        inputs.getChildAt(inputs.getChildCount() - 1).performClick();
-        settle();
-        Activity choose = nextScreen(InputsListActivity.class);
-        RecyclerView list = choose.findViewById(R.id.list_content);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        View fertilizer = row(list, 0);
-        fertilizer.findViewById(R.id.container).performClick();
-        settle();
-        click(row(list, 0), "+");
+        Activity choose = chooseInput(details, 0);
+        click(row(choose.findViewById(R.id.list_content), 0), "+");
         click(choose, "确定");
         returnResult(details, choose);
         assertTrue(texts(details).contains("复合肥x1"));
@@ -291,7 +282,57 @@ public class OlderProductionTest extends AppTest {
         assertEquals(1, server.store.get("pickPlan", 1301).get("status").getAsInt());
     }
 
+    /** The crop list follows the base chosen above it. */
+    @Test
+    public void cropsFollowTheChosenBase() {
+        Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
+        RecyclerView list = crops.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        pick(crops.findViewById(R.id.layoutFarm), 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(crops).containsAll(List.of("斗门果蔬基地", "柑橘")));
+        assertFalse(texts(crops).contains("番茄"));
+    }
+
+    /** A switch the server refuses is turned back, with the server's message. */
+    @Test
+    public void refusedCropSwitchIsTurnedBack() {
+        Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
+        RecyclerView list = crops.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        server.store.delete("crop", 401);
+        SwitchButton button = row(list, 0).findViewById(R.id.switchButton);
+        button.performClick();
+        waitFor(() -> "作物不存在".equals(toast()));
+        settle();
+        assertTrue(((SwitchButton) row(list, 0).findViewById(R.id.switchButton)).isChecked());
+    }
+
+    /** An input chosen without a quantity is caught on the inputs screen, which stays open. */
+    @Test
+    public void inputWithoutQuantityIsCaught() {
+        Activity plans = manage(R.id.btn_farming_plan, PlantingActivity.class);
+        Activity choose = chooseInput(rowScreen(plans, 0, PlantingDetailsActivity.class), 1);
+        click(choose, "确定");
+        assertEquals("请填写投入品用量", toast());
+        assertFalse(choose.isFinishing());
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    /** From the plan's details, opens the inputs screen and ticks the input at the position. */
+    private Activity chooseInput(Activity details, int position) {
+        waitFor(() -> texts(details).contains("FQ20240301"));
+        DisplayLayout inputs = details.findViewById(R.id.dlInputs);
+        inputs.getChildAt(inputs.getChildCount() - 1).performClick();
+        settle();
+        Activity choose = nextScreen(InputsListActivity.class);
+        RecyclerView list = choose.findViewById(R.id.list_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, position).findViewById(R.id.container).performClick();
+        settle();
+        return choose;
+    }
 
     /** Opens the screen a tap on the list's row starts. */
     private <T extends Activity> T rowScreen(Activity activity, int position, Class<T> screen) {
