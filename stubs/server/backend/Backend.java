@@ -4,7 +4,12 @@
 // backend/api/<Part>.java, listed in PARTS.
 package backend;
 
+import backend.api.Crops;
+import backend.api.Devices;
+import backend.api.Farms;
+import backend.api.Material;
 import backend.api.OlderAccount;
+import backend.api.OlderMonitor;
 import backend.api.OlderProduction;
 import backend.api.Start;
 import backend.api.Upload;
@@ -34,7 +39,16 @@ import java.util.stream.Collectors;
 
 public final class Backend {
     /** The parts whose endpoints the server answers: one class each under backend/api. */
-    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new OlderAccount(), new OlderProduction());
+    private static final List<Part> PARTS = List.of(
+            new Upload(),
+            new Start(),
+            new OlderAccount(),
+            new Farms(),
+            new Devices(),
+            new OlderMonitor(),
+            new Crops(),
+            new Material(),
+            new OlderProduction());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {

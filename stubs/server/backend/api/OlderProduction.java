@@ -30,25 +30,25 @@ public final class OlderProduction implements Backend.Part {
     @Override
     public void routes(Backend b) {
         // ---- crops ----
-        b.on(M + "crops/list", req -> Paging.returnData(req, b.store.find("crop", inFarms(b, req, "farmId")).stream()
+        b.on(M + "crops/list", req -> Paging.returnData(req, b.store.find("olderCrop", inFarms(b, req, "farmId")).stream()
                 .map(c -> crop(b, c)).collect(Collectors.toList())));
         b.on(M + "crops/update", req -> {
             req.requireUser();
             JsonObject change = new JsonObject();
             change.addProperty("status", req.param("status", "0"));
-            if (b.store.update("crop", req.param("cropId", ""), change) == null) throw new ApiError(500, "作物不存在");
+            if (b.store.update("olderCrop", req.param("cropId", ""), change) == null) throw new ApiError(500, "作物不存在");
             return new JsonObject();
         });
-        b.on(M + "category/showCategoryList", req -> Paging.returnData(req, b.store.find("cropCategory", c -> str(c, "parent").equals("0"))
+        b.on(M + "category/showCategoryList", req -> Paging.returnData(req, b.store.find("olderCropCategory", c -> str(c, "parent").equals("0"))
                 .stream().map(c -> {
                     JsonObject parent = category(c);
                     JsonArray children = new JsonArray();
-                    for (JsonObject child : b.store.find("cropCategory", x -> str(x, "parent").equals(str(c, "id")))) children.add(category(child));
+                    for (JsonObject child : b.store.find("olderCropCategory", x -> str(x, "parent").equals(str(c, "id")))) children.add(category(child));
                     parent.add("childCategories", children);
                     return parent;
                 }).collect(Collectors.toList())));
         b.on(M + "crops/show", req -> {
-            JsonObject crop = row(b, "crop", req.param("cropId", ""), "作物不存在");
+            JsonObject crop = row(b, "olderCrop", req.param("cropId", ""), "作物不存在");
             JsonObject details = crop(b, crop);
             JsonArray farmIds = new JsonArray(), farms = new JsonArray();
             for (String id : ids(str(crop, "farmIds"))) farmIds.add(id);
@@ -56,7 +56,7 @@ public final class OlderProduction implements Backend.Part {
             details.add("farmIds", farmIds);
             details.add("farms", farms);
             for (String f : new String[]{"alias", "family", "belong", "categoryId", "masterImageId"}) details.add(f, crop.get(f));
-            JsonObject category = b.store.get("cropCategory", str(crop, "categoryId"));
+            JsonObject category = b.store.get("olderCropCategory", str(crop, "categoryId"));
             details.addProperty("categoryName", str(category, "categoryName"));
             return details;
         });
@@ -64,10 +64,10 @@ public final class OlderProduction implements Backend.Part {
             JsonObject crop = cropFields(req);
             crop.addProperty("status", "0");
             crop.addProperty("sourceName", "自建");
-            return b.store.insert("crop", crop);
+            return b.store.insert("olderCrop", crop);
         });
-        b.on(M + "crops/edit", req -> b.store.update("crop", row(b, "crop", req.param("cropId", ""), "作物不存在").get("id"), cropFields(req)));
-        b.on(M + "crops/findCrops", req -> Paging.returnData(req, b.store.find("crop", inFarms(b, req, "farmId")
+        b.on(M + "crops/edit", req -> b.store.update("olderCrop", row(b, "olderCrop", req.param("cropId", ""), "作物不存在").get("id"), cropFields(req)));
+        b.on(M + "crops/findCrops", req -> Paging.returnData(req, b.store.find("olderCrop", inFarms(b, req, "farmId")
                 .and(c -> str(c, "cropName").contains(req.param("name", "")))).stream().map(c -> {
                     JsonObject option = new JsonObject();
                     option.add("value", c.get("id"));
@@ -75,9 +75,9 @@ public final class OlderProduction implements Backend.Part {
                     return option;
                 }).collect(Collectors.toList())));
         // ---- planting methods, growth cycles and their plans ----
-        b.on(M + "plants/showStandardList", req -> Paging.returnData(req, options(b, "standard", "standardId", "standardName")));
-        b.on(M + "plants/showEnvsList", req -> Paging.returnData(req, options(b, "environment", "environmentId", "environmentName")));
-        b.on(M + "method/list", req -> Paging.listResp(req, b.store.find("method", m -> str(m, "cropId").equals(req.param("cropId", "")))
+        b.on(M + "plants/showStandardList", req -> Paging.returnData(req, options(b, "olderStandard", "standardId", "standardName")));
+        b.on(M + "plants/showEnvsList", req -> Paging.returnData(req, options(b, "olderEnvironment", "environmentId", "environmentName")));
+        b.on(M + "method/list", req -> Paging.listResp(req, b.store.find("olderMethod", m -> str(m, "cropId").equals(req.param("cropId", "")))
                 .stream().map(m -> {
                     JsonObject method = method(b, m);
                     method.add("methodId", m.get("id"));
@@ -86,7 +86,7 @@ public final class OlderProduction implements Backend.Part {
                     return method;
                 }).collect(Collectors.toList())));
         b.on(M + "method/show", req -> {
-            JsonObject method = row(b, "method", req.param("methodId", ""), "种植方式不存在");
+            JsonObject method = row(b, "olderMethod", req.param("methodId", ""), "种植方式不存在");
             JsonArray cycles = new JsonArray();
             for (JsonObject cycle : lifeCycles(b, method)) cycles.add(cycle);
             JsonObject details = new JsonObject();
@@ -96,19 +96,19 @@ public final class OlderProduction implements Backend.Part {
         });
         b.on(M + "method/save", req -> {
             JsonObject method = methodFields(req);
-            method.add("cropId", row(b, "crop", req.param("cropId", ""), "作物不存在").get("id"));
-            return saveCycles(b, req, b.store.insert("method", method));
+            method.add("cropId", row(b, "olderCrop", req.param("cropId", ""), "作物不存在").get("id"));
+            return saveCycles(b, req, b.store.insert("olderMethod", method));
         });
         b.on(M + "method/edit", req -> saveCycles(b, req,
-                b.store.update("method", row(b, "method", req.param("methodId", ""), "种植方式不存在").get("id"), methodFields(req))));
+                b.store.update("olderMethod", row(b, "olderMethod", req.param("methodId", ""), "种植方式不存在").get("id"), methodFields(req))));
         b.on(M + "plans/show", req -> {
             JsonArray cycles = new JsonArray();
-            for (JsonObject cycle : lifeCycles(b, row(b, "method", req.param("methodId", ""), "种植方式不存在"))) {
+            for (JsonObject cycle : lifeCycles(b, row(b, "olderMethod", req.param("methodId", ""), "种植方式不存在"))) {
                 JsonArray plans = new JsonArray();
-                for (JsonObject plan : b.store.find("cropPlan", p -> str(p, "lifeCycleId").equals(str(cycle, "lifeCycleId")))) {
+                for (JsonObject plan : b.store.find("olderCropPlan", p -> str(p, "lifeCycleId").equals(str(cycle, "lifeCycleId")))) {
                     JsonObject item = plan.deepCopy();
-                    item.addProperty("categoryName", str(b.store.get("actCategory", str(plan, "categoryId")), "categoryName"));
-                    item.addProperty("activityName", str(b.store.get("activity", str(plan, "activityId")), "activityName"));
+                    item.addProperty("categoryName", str(b.store.get("olderActCategory", str(plan, "categoryId")), "categoryName"));
+                    item.addProperty("activityName", str(b.store.get("olderActivity", str(plan, "activityId")), "activityName"));
                     plans.add(item);
                 }
                 cycle.add("planList", plans);
@@ -119,20 +119,20 @@ public final class OlderProduction implements Backend.Part {
             return data;
         });
         b.on(M + "plans/save", req -> {
-            row(b, "method", req.param("methodId", ""), "种植方式不存在");
+            row(b, "olderMethod", req.param("methodId", ""), "种植方式不存在");
             for (JsonElement cycle : JsonParser.parseString(req.param("plantPlans", "[]")).getAsJsonArray()) {
                 String cycleId = str(cycle.getAsJsonObject(), "lifeCycleId");
-                for (JsonObject old : b.store.find("cropPlan", p -> str(p, "lifeCycleId").equals(cycleId))) b.store.delete("cropPlan", old.get("id"));
+                for (JsonObject old : b.store.find("olderCropPlan", p -> str(p, "lifeCycleId").equals(cycleId))) b.store.delete("olderCropPlan", old.get("id"));
                 for (JsonElement plan : cycle.getAsJsonObject().getAsJsonArray("planList")) {
                     JsonObject row = plan.getAsJsonObject().deepCopy();
                     row.addProperty("lifeCycleId", cycleId);
-                    b.store.insert("cropPlan", row);
+                    b.store.insert("olderCropPlan", row);
                 }
             }
             return new JsonObject();
         });
-        b.on(M + "plants/showActCategoryList", req -> Paging.returnData(req, options(b, "actCategory", "categoryId", "categoryName")));
-        b.on(M + "plants/showActivityList", req -> Paging.returnData(req, b.store.find("activity",
+        b.on(M + "plants/showActCategoryList", req -> Paging.returnData(req, options(b, "olderActCategory", "categoryId", "categoryName")));
+        b.on(M + "plants/showActivityList", req -> Paging.returnData(req, b.store.find("olderActivity",
                 a -> str(a, "categoryId").equals(req.param("categoryId", ""))).stream().map(a -> {
                     JsonObject option = new JsonObject();
                     option.add("activityId", a.get("id"));
@@ -141,9 +141,9 @@ public final class OlderProduction implements Backend.Part {
                 }).collect(Collectors.toList())));
         // ---- varieties and planting history ----
         b.on(M + "variety/list", req -> {
-            JsonObject crop = row(b, "crop", req.param("cropId", ""), "作物不存在");
+            JsonObject crop = row(b, "olderCrop", req.param("cropId", ""), "作物不存在");
             JsonArray results = new JsonArray();
-            for (JsonObject v : b.store.find("variety", v -> str(v, "cropId").equals(str(crop, "id")))) {
+            for (JsonObject v : b.store.find("olderVariety", v -> str(v, "cropId").equals(str(crop, "id")))) {
                 JsonObject variety = v.deepCopy();
                 variety.add("cropName", crop.get("cropName"));
                 results.add(variety);
@@ -154,18 +154,18 @@ public final class OlderProduction implements Backend.Part {
         });
         b.on(M + "variety/save", req -> {
             JsonObject variety = new JsonObject();
-            variety.add("cropId", row(b, "crop", req.param("cropId", ""), "作物不存在").get("id"));
+            variety.add("cropId", row(b, "olderCrop", req.param("cropId", ""), "作物不存在").get("id"));
             variety.addProperty("varietyName", required(req, "varietyName", "请输入品种名称"));
             variety.addProperty("createDate", LocalDate.now().toString());
-            return b.store.insert("variety", variety);
+            return b.store.insert("olderVariety", variety);
         });
         b.on(M + "variety/edit", req -> {
             JsonObject change = new JsonObject();
             change.addProperty("varietyName", required(req, "varietyName", "请输入品种名称"));
-            if (b.store.update("variety", req.param("varietyId", ""), change) == null) throw new ApiError(500, "品种不存在");
+            if (b.store.update("olderVariety", req.param("varietyId", ""), change) == null) throw new ApiError(500, "品种不存在");
             return new JsonObject();
         });
-        b.on(M + "batch/plant/searchBatchList", req -> Paging.listResp(req, b.store.find("batch", inFarms(b, req, "from")
+        b.on(M + "batch/plant/searchBatchList", req -> Paging.listResp(req, b.store.find("olderBatch", inFarms(b, req, "from")
                 .and(x -> matches(req, "cropId", x, "cropId")).and(x -> matches(req, "massif", x, "massifId"))).stream().map(x -> {
                     JsonObject batch = batch(b, x);
                     LocalDate start = LocalDate.parse(str(x, "plantingDate")), end = LocalDate.parse(str(x, "plantEndDate"));
@@ -176,59 +176,59 @@ public final class OlderProduction implements Backend.Part {
                     batch.addProperty("plantEndDateStr", str(x, "plantEndDate"));
                     batch.addProperty("status", now.equals(end) ? 2 : 1);
                     batch.addProperty("statusStr", now.equals(end) ? "已结束" : "种植中");
-                    JsonObject variety = b.store.get("variety", str(x, "varietyId"));
+                    JsonObject variety = b.store.get("olderVariety", str(x, "varietyId"));
                     batch.addProperty("cropVarietyName", str(variety, "varietyName"));
-                    batch.add("cropMainImg", crop(b, b.store.get("crop", str(x, "cropId"))).get("masterImage"));
+                    batch.add("cropMainImg", crop(b, b.store.get("olderCrop", str(x, "cropId"))).get("masterImage"));
                     return batch;
                 }).collect(Collectors.toList())));
         // ---- options of the plan screens ----
-        b.on(M + "plants/getTaskPlanStatus", req -> Paging.returnData(req, b.store.table("taskStatus")));
-        b.on(M + "plants/getSourceCategory", req -> Paging.returnData(req, b.store.table("sourceCategory")));
+        b.on(M + "plants/getTaskPlanStatus", req -> Paging.returnData(req, b.store.table("olderTaskStatus")));
+        b.on(M + "plants/getSourceCategory", req -> Paging.returnData(req, b.store.table("olderSourceCategory")));
         b.on(M + "plants/getMassifManagers", req -> {
             JsonElement company = req.requireUser().get("companyId");
             return Paging.returnData(req, b.store.find("user", u -> company.equals(u.get("companyId")) && !u.has("guest")).stream()
                     .map(u -> idName(u.get("id"), u.get("name"))).collect(Collectors.toList()));
         });
-        b.on(M + "batch/getMassifByFarmId", req -> Paging.returnData(req, b.store.find("massif", inFarms(b, req, "farmId")).stream()
+        b.on(M + "batch/getMassifByFarmId", req -> Paging.returnData(req, b.store.find("olderMassif", inFarms(b, req, "farmId")).stream()
                 .map(m -> idName(m.get("id"), m.get("massifName"))).collect(Collectors.toList())));
         b.on(M + "batch/getMassifIdByFarmIdAndCropId", req -> {
-            List<JsonObject> batches = b.store.find("batch", inFarms(b, req, "farmId").and(x -> matches(req, "cropId", x, "cropId")));
-            return Paging.returnData(req, b.store.find("massif", m -> batches.stream().anyMatch(x -> str(x, "massifId").equals(str(m, "id"))))
+            List<JsonObject> batches = b.store.find("olderBatch", inFarms(b, req, "farmId").and(x -> matches(req, "cropId", x, "cropId")));
+            return Paging.returnData(req, b.store.find("olderMassif", m -> batches.stream().anyMatch(x -> str(x, "massifId").equals(str(m, "id"))))
                     .stream().map(m -> idName(m.get("id"), m.get("massifName"))).collect(Collectors.toList()));
         });
-        b.on(M + "batch/getProductionBatchByMassifIdAndCropId", req -> Paging.returnData(req, b.store.find("batch",
+        b.on(M + "batch/getProductionBatchByMassifIdAndCropId", req -> Paging.returnData(req, b.store.find("olderBatch",
                 inFarms(b, req, "").and(x -> matches(req, "massifId", x, "massifId")).and(x -> matches(req, "cropId", x, "cropId")))
                 .stream().map(x -> batch(b, x)).collect(Collectors.toList())));
-        b.on(M + "plants/getBatchPeriod", req -> Paging.returnData(req, b.store.find("period", p -> str(p, "batchId").equals(req.param("batchId", "")))
+        b.on(M + "plants/getBatchPeriod", req -> Paging.returnData(req, b.store.find("olderPeriod", p -> str(p, "batchId").equals(req.param("batchId", "")))
                 .stream().map(p -> {
                     JsonObject option = new JsonObject();
                     option.add("periodId", p.get("id"));
                     option.add("periodName", p.get("periodName"));
                     return option;
                 }).collect(Collectors.toList())));
-        b.on(M + "batch/farmSourceList", req -> Paging.listResp(req, b.store.find("source", inFarms(b, req, "")
+        b.on(M + "batch/farmSourceList", req -> Paging.listResp(req, b.store.find("olderSource", inFarms(b, req, "")
                 .and(s -> matches(req, "sourceCategory", s, "sourceCategory"))).stream().map(s -> source(b, s)).collect(Collectors.toList())));
         // ---- planting (farm-work) plans ----
-        b.on(M + "batch/batchPlan", req -> Paging.listResp(req, plans(b, req, "plan", "planWorkDate").stream().map(p -> {
+        b.on(M + "batch/batchPlan", req -> Paging.listResp(req, plans(b, req, "olderPlan", "planWorkDate").stream().map(p -> {
             JsonObject plan = planRow(b, p);
             plan.add("planWorkDate", p.get("planWorkDate"));
-            plan.addProperty("farmActivityName", str(b.store.get("activity", str(p, "farmActivityId")), "activityName"));
+            plan.addProperty("farmActivityName", str(b.store.get("olderActivity", str(p, "farmActivityId")), "activityName"));
             return plan;
         }).collect(Collectors.toList())));
         b.on(M + "batch/batchPeriodPlan", req -> {
-            JsonObject plan = row(b, "plan", req.param("planId", ""), "计划不存在");
+            JsonObject plan = row(b, "olderPlan", req.param("planId", ""), "计划不存在");
             JsonObject details = planDetails(b, plan);
-            JsonObject period = b.store.get("period", str(plan, "periodId"));
+            JsonObject period = b.store.get("olderPeriod", str(plan, "periodId"));
             details.add("periodId", plan.get("periodId"));
             details.addProperty("periodName", str(period, "periodName"));
             details.add("activityCategoryId", plan.get("activityCategoryId"));
-            details.addProperty("activityCategoryName", str(b.store.get("actCategory", str(plan, "activityCategoryId")), "categoryName"));
+            details.addProperty("activityCategoryName", str(b.store.get("olderActCategory", str(plan, "activityCategoryId")), "categoryName"));
             details.add("farmActivityId", plan.get("farmActivityId"));
-            details.addProperty("farmActivityName", str(b.store.get("activity", str(plan, "farmActivityId")), "activityName"));
+            details.addProperty("farmActivityName", str(b.store.get("olderActivity", str(plan, "farmActivityId")), "activityName"));
             details.add("planWorkDate", plan.get("planWorkDate"));
             JsonArray inputs = new JsonArray(), pictures = new JsonArray();
             for (JsonElement used : plan.getAsJsonArray("fsDo")) {
-                JsonObject use = used.getAsJsonObject(), source = b.store.get("source", str(use, "sourceId"));
+                JsonObject use = used.getAsJsonObject(), source = b.store.get("olderSource", str(use, "sourceId"));
                 if (source == null) continue;
                 JsonObject input = source(b, source);
                 for (JsonElement date : input.getAsJsonArray("inDates"))
@@ -247,16 +247,16 @@ public final class OlderProduction implements Backend.Part {
             return details;
         });
         b.on(M + "batch/upBatchPeriodPlan", req -> {
-            JsonObject plan = row(b, "plan", req.param("planId", ""), "计划不存在");
+            JsonObject plan = row(b, "olderPlan", req.param("planId", ""), "计划不存在");
             JsonObject change = planFields(b, req);
             String[][] fields = {{"administrant", "administrant"}, {"localImgs", "localImgs"}};
             for (String[] f : fields) if (req.param(f[0]) != null) change.addProperty(f[1], req.param(f[0]));
             if (req.intParam("type", 0) == 1) change.addProperty("status", DONE);
-            return b.store.update("plan", plan.get("id"), change);
+            return b.store.update("olderPlan", plan.get("id"), change);
         });
         b.on(M + "batch/upBatchPeriodPlanExt", req -> {
             JsonObject user = req.requireUser();
-            JsonObject period = row(b, "period", req.param("productionBatchPeriodId", ""), "请选择生长周期");
+            JsonObject period = row(b, "olderPeriod", req.param("productionBatchPeriodId", ""), "请选择生长周期");
             JsonObject plan = planFields(b, req);
             plan.add("batchId", period.get("batchId"));
             plan.add("administrant", user.get("id"));
@@ -264,17 +264,17 @@ public final class OlderProduction implements Backend.Part {
             plan.addProperty("status", 0);
             plan.addProperty("localImgs", "");
             if (!plan.has("fsDo")) plan.add("fsDo", new JsonArray());
-            return b.store.insert("plan", plan);
+            return b.store.insert("olderPlan", plan);
         });
         // ---- harvesting plans ----
-        b.on(M + "batch/searchPickBatchPlan", req -> Paging.listResp(req, plans(b, req, "pickPlan", "pickDatePlan").stream().map(p -> {
+        b.on(M + "batch/searchPickBatchPlan", req -> Paging.listResp(req, plans(b, req, "olderPickPlan", "pickDatePlan").stream().map(p -> {
             JsonObject plan = planRow(b, p);
             plan.add("planWorkDate", p.get("pickDatePlan"));
             plan.addProperty("farmActivityName", "采收");
             return plan;
         }).collect(Collectors.toList())));
         b.on(M + "batch/pickBatchPlanDetail", req -> {
-            JsonObject plan = row(b, "pickPlan", req.param("id", ""), "计划不存在");
+            JsonObject plan = row(b, "olderPickPlan", req.param("id", ""), "计划不存在");
             JsonObject details = planDetails(b, plan);
             details.add("pickDatePlanStr", plan.get("pickDatePlan"));
             details.add("pickAmount", plan.get("pickAmount"));
@@ -282,13 +282,13 @@ public final class OlderProduction implements Backend.Part {
             return details;
         });
         b.on(M + "batch/execPickBatchPlan", req -> {
-            JsonObject plan = row(b, "pickPlan", req.param("id", ""), "计划不存在");
+            JsonObject plan = row(b, "olderPickPlan", req.param("id", ""), "计划不存在");
             JsonObject change = new JsonObject();
             if (req.param("pickDatePlan") != null) change.addProperty("pickDatePlan", req.param("pickDatePlan"));
             if (req.param("pickAmount") != null) change.addProperty("pickAmount", req.intParam("pickAmount", 0));
             if (req.param("administrant") != null) change.addProperty("administrant", req.param("administrant"));
             if (req.intParam("type", 0) == 1) change.addProperty("status", DONE);
-            return b.store.update("pickPlan", plan.get("id"), change);
+            return b.store.update("olderPickPlan", plan.get("id"), change);
         });
     }
 
@@ -334,14 +334,14 @@ public final class OlderProduction implements Backend.Part {
         JsonObject method = new JsonObject();
         method.add("methodName", m.get("methodName"));
         method.add("standardId", m.get("standardId"));
-        method.addProperty("standardName", str(b.store.get("standard", str(m, "standardId")), "standardName"));
+        method.addProperty("standardName", str(b.store.get("olderStandard", str(m, "standardId")), "standardName"));
         method.add("environmentId", m.get("environmentId"));
-        method.addProperty("environmentName", str(b.store.get("environment", str(m, "environmentId")), "environmentName"));
+        method.addProperty("environmentName", str(b.store.get("olderEnvironment", str(m, "environmentId")), "environmentName"));
         return method;
     }
 
     private static List<JsonObject> lifeCycles(Backend b, JsonObject method) {
-        return b.store.find("lifeCycle", c -> str(c, "methodId").equals(str(method, "id"))).stream().map(c -> {
+        return b.store.find("olderLifeCycle", c -> str(c, "methodId").equals(str(method, "id"))).stream().map(c -> {
             JsonObject cycle = new JsonObject();
             cycle.add("lifeCycleId", c.get("id"));
             cycle.add("lifeCycleName", c.get("lifeCycleName"));
@@ -363,18 +363,18 @@ public final class OlderProduction implements Backend.Part {
     private static JsonObject saveCycles(Backend b, Request req, JsonObject method) {
         List<String> names = Arrays.asList(req.param("lifeCycleName", "").split(";", -1)), days = Arrays.asList(req.param("lifeCycleDays", "").split(";", -1));
         if (names.size() != days.size() || names.contains("") || days.contains("")) throw new ApiError(500, "请输入生长周期名称和天数");
-        List<JsonObject> cycles = b.store.find("lifeCycle", c -> str(c, "methodId").equals(str(method, "id")));
+        List<JsonObject> cycles = b.store.find("olderLifeCycle", c -> str(c, "methodId").equals(str(method, "id")));
         for (int i = 0; i < names.size(); i++) {
             JsonObject cycle = new JsonObject();
             cycle.add("methodId", method.get("id"));
             cycle.addProperty("lifeCycleName", names.get(i));
             cycle.addProperty("lifeCycleDays", days.get(i));
-            if (i < cycles.size()) b.store.update("lifeCycle", cycles.get(i).get("id"), cycle);
-            else b.store.insert("lifeCycle", cycle);
+            if (i < cycles.size()) b.store.update("olderLifeCycle", cycles.get(i).get("id"), cycle);
+            else b.store.insert("olderLifeCycle", cycle);
         }
         for (JsonObject gone : cycles.subList(Math.min(names.size(), cycles.size()), cycles.size())) {
-            b.store.delete("lifeCycle", gone.get("id"));
-            for (JsonObject plan : b.store.find("cropPlan", p -> str(p, "lifeCycleId").equals(str(gone, "id")))) b.store.delete("cropPlan", plan.get("id"));
+            b.store.delete("olderLifeCycle", gone.get("id"));
+            for (JsonObject plan : b.store.find("olderCropPlan", p -> str(p, "lifeCycleId").equals(str(gone, "id")))) b.store.delete("olderCropPlan", plan.get("id"));
         }
         return method;
     }
@@ -384,9 +384,9 @@ public final class OlderProduction implements Backend.Part {
         batch.add("id", x.get("id"));
         batch.add("batchNumber", x.get("batchNumber"));
         batch.add("cropId", x.get("cropId"));
-        batch.addProperty("cropName", str(b.store.get("crop", str(x, "cropId")), "cropName"));
+        batch.addProperty("cropName", str(b.store.get("olderCrop", str(x, "cropId")), "cropName"));
         batch.addProperty("farmName", str(b.store.get("farm", str(x, "farmId")), "farmName"));
-        batch.addProperty("massifName", str(b.store.get("massif", str(x, "massifId")), "massifName"));
+        batch.addProperty("massifName", str(b.store.get("olderMassif", str(x, "massifId")), "massifName"));
         return batch;
     }
 
@@ -395,7 +395,7 @@ public final class OlderProduction implements Backend.Part {
         JsonObject source = new JsonObject();
         source.add("sourceId", s.get("id"));
         for (String f : new String[]{"sourceName", "sourceUnit", "standard"}) source.add(f, s.get(f));
-        source.addProperty("sourceCategoryStr", str(b.store.first("sourceCategory", c -> str(c, "key").equals(str(s, "sourceCategory"))), "value"));
+        source.addProperty("sourceCategoryStr", str(b.store.first("olderSourceCategory", c -> str(c, "key").equals(str(s, "sourceCategory"))), "value"));
         JsonArray dates = new JsonArray();
         int inventory = 0;
         for (JsonElement stock : s.getAsJsonArray("stocks")) {
@@ -413,14 +413,14 @@ public final class OlderProduction implements Backend.Part {
     /** The plans of the user's bases that the list's filters keep: state, date, executor (userId), plot. */
     private static List<JsonObject> plans(Backend b, Request req, String table, String dateField) {
         Predicate<JsonObject> inFarms = inFarms(b, req, "");
-        return b.store.find(table, p -> inFarms.test(b.store.get("batch", str(p, "batchId"))) && matches(req, "status", p, "status")
+        return b.store.find(table, p -> inFarms.test(b.store.get("olderBatch", str(p, "batchId"))) && matches(req, "status", p, "status")
                         && matches(req, dateField, p, dateField) && matches(req, "userId", p, "administrant")
-                        && matches(req, "massifId", b.store.get("batch", str(p, "batchId")), "massifId"))
+                        && matches(req, "massifId", b.store.get("olderBatch", str(p, "batchId")), "massifId"))
                 .stream().sorted(Comparator.comparing(p -> str(p, dateField))).collect(Collectors.toList());
     }
 
     private static JsonObject planRow(Backend b, JsonObject p) {
-        JsonObject plan = batch(b, b.store.get("batch", str(p, "batchId")));
+        JsonObject plan = batch(b, b.store.get("olderBatch", str(p, "batchId")));
         plan.add("id", p.get("id"));
         plan.add("status", p.get("status"));
         plan.addProperty("administrantName", str(b.store.get("user", str(p, "administrant")), "name"));
@@ -430,7 +430,7 @@ public final class OlderProduction implements Backend.Part {
 
     /** What both plan details show: base, crop, plot, batch, executor and publisher. */
     private static JsonObject planDetails(Backend b, JsonObject plan) {
-        JsonObject batch = b.store.get("batch", str(plan, "batchId"));
+        JsonObject batch = b.store.get("olderBatch", str(plan, "batchId"));
         JsonObject details = batch(b, batch);
         details.add("batchId", batch.get("id"));
         details.add("farmId", batch.get("farmId"));

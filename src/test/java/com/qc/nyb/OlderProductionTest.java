@@ -70,7 +70,7 @@ public class OlderProductionTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(texts(crops).containsAll(List.of("番茄", "柑橘")));
         ((SwitchButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switchButton)).performClick();
-        waitFor(() -> "1".equals(server.store.get("crop", 401).get("status").getAsString()));
+        waitFor(() -> "1".equals(server.store.get("olderCrop", 401).get("status").getAsString()));
     }
 
 
@@ -88,7 +88,7 @@ public class OlderProductionTest extends AppTest {
         photo(add, (RecyclerView) add.findViewById(R.id.pictureRecyclerView));
         click(add, "保存");
         waitFor(add::isFinishing);
-        JsonObject crop = server.store.first("crop", c -> c.get("cropName").getAsString().equals("黄瓜"));
+        JsonObject crop = server.store.first("olderCrop", c -> c.get("cropName").getAsString().equals("黄瓜"));
         assertEquals("21", crop.get("farmIds").getAsString());
         assertEquals("302", crop.get("categoryId").getAsString());
         assertNotNull(server.store.get("file", crop.get("masterImageId").getAsString()));
@@ -107,7 +107,7 @@ public class OlderProductionTest extends AppTest {
         click(add, "保存");
         assertEquals("请选择所属基地", toast());
         assertFalse(add.isFinishing());
-        assertEquals(2, server.store.table("crop").size());
+        assertEquals(2, server.store.table("olderCrop").size());
     }
 
     /** Planting methods: a new method with its standard, environment and growth cycles is saved and listed. */
@@ -129,10 +129,10 @@ public class OlderProductionTest extends AppTest {
         typeRow(cycles, 1, "采收期", "40");
         click(add, "保存");
         waitFor(add::isFinishing);
-        JsonObject method = server.store.first("method", m -> m.get("methodName").getAsString().equals("露地番茄"));
+        JsonObject method = server.store.first("olderMethod", m -> m.get("methodName").getAsString().equals("露地番茄"));
         assertEquals("502", method.get("standardId").getAsString());
         assertEquals("512", method.get("environmentId").getAsString());
-        assertEquals(List.of("育苗期", "采收期"), server.store.find("lifeCycle", c -> c.get("methodId").equals(method.get("id")))
+        assertEquals(List.of("育苗期", "采收期"), server.store.find("olderLifeCycle", c -> c.get("methodId").equals(method.get("id")))
                 .stream().map(c -> c.get("lifeCycleName").getAsString()).collect(Collectors.toList()));
         returnResult(methods, add);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -157,7 +157,7 @@ public class OlderProductionTest extends AppTest {
         ((TextView) plan.findViewById(R.id.etEnd)).setText("6");
         click(drawUp, "保存");
         waitFor(drawUp::isFinishing);
-        List<JsonObject> saved = server.store.find("cropPlan", p -> p.get("lifeCycleId").getAsString().equals("611"));
+        List<JsonObject> saved = server.store.find("olderCropPlan", p -> p.get("lifeCycleId").getAsString().equals("611"));
         assertEquals(2, saved.size());
         assertEquals("712", saved.get(1).get("activityId").getAsString());
         assertEquals("5", saved.get(1).get("startDateNum").getAsString());
@@ -176,7 +176,7 @@ public class OlderProductionTest extends AppTest {
         type(add, R.id.etName, "樱桃番茄");
         click(add, "保存");
         waitFor(add::isFinishing);
-        assertNotNull(server.store.first("variety", v -> v.get("varietyName").getAsString().equals("樱桃番茄")));
+        assertNotNull(server.store.first("olderVariety", v -> v.get("varietyName").getAsString().equals("樱桃番茄")));
         returnResult(varieties, add);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
@@ -205,7 +205,7 @@ public class OlderProductionTest extends AppTest {
         photo(details, (RecyclerView) details.findViewById(R.id.pictureRecyclerView));
         click(details, "保存");
         waitFor(details::isFinishing);
-        JsonObject plan = server.store.get("plan", 1201);
+        JsonObject plan = server.store.get("olderPlan", 1201);
         JsonObject used = plan.getAsJsonArray("fsDo").get(0).getAsJsonObject();
         assertEquals("1401", used.get("sourceId").getAsString());
         assertEquals("1411", used.get("stockId").getAsString());
@@ -233,7 +233,7 @@ public class OlderProductionTest extends AppTest {
         shadowOf(create.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_finish).performClick();
         click(create, "保存");
         waitFor(create::isFinishing);
-        JsonObject plan = server.store.first("plan", p -> !p.get("id").getAsString().equals("1201"));
+        JsonObject plan = server.store.first("olderPlan", p -> !p.get("id").getAsString().equals("1201"));
         assertEquals("1101", plan.get("periodId").getAsString());
         assertEquals("711", plan.get("farmActivityId").getAsString());
         assertEquals(1001, plan.get("batchId").getAsInt());
@@ -252,7 +252,7 @@ public class OlderProductionTest extends AppTest {
         quantity.setText("120");
         click(details, "保存");
         waitFor(details::isFinishing);
-        assertEquals(120, server.store.get("pickPlan", 1301).get("pickAmount").getAsInt());
+        assertEquals(120, server.store.get("olderPickPlan", 1301).get("pickAmount").getAsInt());
     }
 
     /** My tasks: a planting task done with a photo is finished on the server. */
@@ -266,7 +266,7 @@ public class OlderProductionTest extends AppTest {
         photo(task, (RecyclerView) task.findViewById(R.id.pictureRecyclerView));
         click(task, "完成");
         waitFor(task::isFinishing);
-        assertEquals(1, server.store.get("plan", 1201).get("status").getAsInt());
+        assertEquals(1, server.store.get("olderPlan", 1201).get("status").getAsInt());
     }
 
     /** My tasks: a harvesting task done is finished on the server. */
@@ -279,7 +279,7 @@ public class OlderProductionTest extends AppTest {
         waitFor(() -> texts(harvest).contains("FQ20240301"));
         click(harvest, "完成");
         waitFor(harvest::isFinishing);
-        assertEquals(1, server.store.get("pickPlan", 1301).get("status").getAsInt());
+        assertEquals(1, server.store.get("olderPickPlan", 1301).get("status").getAsInt());
     }
 
     /** The crop list follows the base chosen above it. */
@@ -300,7 +300,7 @@ public class OlderProductionTest extends AppTest {
         Activity crops = manage(R.id.btn_manage_product, ManageActivity.class);
         RecyclerView list = crops.findViewById(R.id.list_content);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        server.store.delete("crop", 401);
+        server.store.delete("olderCrop", 401);
         SwitchButton button = row(list, 0).findViewById(R.id.switchButton);
         button.performClick();
         waitFor(() -> "作物不存在".equals(toast()));

@@ -1,57 +1,53 @@
 package com.qcloud.common.widgets.custom
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.RectF
 import android.util.AttributeSet
-import android.view.View
+import android.widget.Checkable
+import android.widget.FrameLayout
+import androidx.appcompat.widget.SwitchCompat
 
 /**
- * An on/off switch: a rounded track with a round thumb, green and at the end when checked. A tap
- * toggles it and tells the listener.
+ * 开关按钮: 点击切换; toggle(animate, notify) 由代码切换, notify 为 false 时不通知监听
  */
-class SwitchButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    View(context, attrs, defStyleAttr) {
+class SwitchButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), Checkable {
 
     interface OnCheckedChangeListener {
         fun onCheckedChanged(button: SwitchButton, isChecked: Boolean)
     }
 
-    var isChecked = false
-        private set
-    private var listener: OnCheckedChangeListener? = null
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val rect = RectF()
+    private val switch = SwitchCompat(context).apply {
+        isClickable = false
+        isFocusable = false
+    }
+    private var onCheckedChangeListener: OnCheckedChangeListener? = null
 
     init {
-        setOnClickListener { toggle(true, true) }
+        addView(switch)
+        setOnClickListener { toggle() }
     }
 
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener?) {
-        this.listener = listener
+        onCheckedChangeListener = listener
     }
 
-    /** Flips the state; [notify] tells the listener. Drawn at once ([animate] has no animation here). */
-    fun toggle(@Suppress("UNUSED_PARAMETER") animate: Boolean, notify: Boolean) {
-        isChecked = !isChecked
-        invalidate()
-        if (notify) listener?.onCheckedChanged(this, isChecked)
+    override fun isChecked(): Boolean = switch.isChecked
+
+    override fun setChecked(checked: Boolean) {
+        setChecked(checked, true)
     }
 
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val density = resources.displayMetrics.density
-        setMeasuredDimension(resolveSize((48 * density).toInt(), widthMeasureSpec), resolveSize((28 * density).toInt(), heightMeasureSpec))
+    override fun toggle() {
+        toggle(true, true)
     }
 
-    override fun onDraw(canvas: Canvas) {
-        val h = height.toFloat()
-        val w = width.toFloat()
-        rect.set(0f, 0f, w, h)
-        paint.color = if (isChecked) Color.parseColor("#2E7D32") else Color.parseColor("#BDBDBD")
-        canvas.drawRoundRect(rect, h / 2, h / 2, paint)
-        paint.color = Color.WHITE
-        canvas.drawCircle(if (isChecked) w - h / 2 else h / 2, h / 2, h / 2 - h / 10, paint)
+    fun toggle(animate: Boolean, notify: Boolean) {
+        setChecked(!isChecked, notify)
+        if (!animate) switch.jumpDrawablesToCurrentState()
+    }
+
+    private fun setChecked(checked: Boolean, notify: Boolean) {
+        if (checked == switch.isChecked) return
+        switch.isChecked = checked
+        if (notify) onCheckedChangeListener?.onCheckedChanged(this, checked)
     }
 }
