@@ -53,6 +53,11 @@ public abstract class AppTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // Screens and view models of earlier tests stay subscribed to the default EventBus (the class
+        // loader is shared, and a login expiry would reach them): each test gets its own.
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
