@@ -11,6 +11,7 @@ import backend.api.Login;
 import backend.api.Material;
 import backend.api.OlderAccount;
 import backend.api.OlderMonitor;
+import backend.api.OlderProduction;
 import backend.api.Start;
 import backend.api.Upload;
 import com.google.gson.Gson;
@@ -48,6 +49,7 @@ public final class Backend {
             new OlderMonitor(),
             new Crops(),
             new Material(),
+            new OlderProduction(),
             new Login());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
