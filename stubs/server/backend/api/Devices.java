@@ -210,6 +210,27 @@ public final class Devices implements Backend.Part {
             return media(req, device, r -> str(r, "kind").equals(kind) && str(r, "channel").equals(req.param("channel", "1"))
                     && (from.isEmpty() || day(r).compareTo(from) >= 0) && (to.isEmpty() || day(r).compareTo(to) <= 0));
         });
+        // the cameras on a crop batch's massif (part Crops' batch) and a camera's channels, for choosing its pictures
+        b.on("nybapp/base/getCaramerDeviceByBatchId", req -> {
+            JsonArray devices = new JsonArray();
+            for (JsonObject d : cameras(req)) {
+                JsonObject opt = new JsonObject();
+                opt.addProperty("id", str(d, "id"));
+                opt.addProperty("name", str(d, "deviceName"));
+                opt.addProperty("deviceSn", str(d, "serialNumber"));
+                devices.add(opt);
+            }
+            JsonObject data = new JsonObject();
+            data.add("devices", devices);
+            return data;
+        });
+        b.on("nybapp/base/getCaramerChannleByBatchIdAndDeviceId", req -> {
+            JsonObject camera = cameras(req).stream().filter(d -> str(d, "id").equals(req.param("deviceId", ""))).findFirst()
+                    .orElseThrow(() -> new ApiError(500, "设备不存在"));
+            JsonObject data = new JsonObject();
+            data.add("channels", camera.get("channels"));
+            return data;
+        });
         b.on("nybapp/xphchongqing/stat/getDeviceImgs", req -> {
             JsonObject device = serialDevice(req, vendorDevice(req, "xphchongqing"));
             String date = req.param("searchImgDate", "");
@@ -251,6 +272,13 @@ public final class Devices implements Backend.Part {
     private JsonObject serialDevice(Request req, String sn) {
         JsonObject device = b.store.first("device", d -> str(d, "serialNumber").equals(sn));
         return visibleDevice(req, device == null ? "" : str(device, "id"));
+    }
+
+    /** The devices with camera channels on the massif of the batch asked for, that the user's company sees. */
+    private List<JsonObject> cameras(Request req) {
+        JsonObject user = req.requireUser(), batch = b.store.get("batch", req.param("batchId", ""));
+        if (batch == null) throw new ApiError(500, "批次不存在");
+        return b.store.find("device", d -> d.has("channels") && str(d, "massifId").equals(str(batch, "massifId")) && visible(user, d));
     }
 
     /** The serial asked for, when this vendor's endpoints serve it (the prefix decides). */

@@ -53,8 +53,8 @@ interface IModule2 : BaseModule {
      */
 
     fun getFarmWorkList1(
-        dateTime: String,
-        statusKey: String,
+        dateTime: String?,
+        statusKey: String?,
         pageSize: Int,
         pageNum: Int,
         batchKey: String? = null,

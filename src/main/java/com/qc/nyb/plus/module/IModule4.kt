@@ -117,8 +117,8 @@ interface IModule4 : BaseModule {
     fun executeFarmWork(
         planKey: String,
         dateTime: String,
-        mobilePicList: String,
-        devicePicList: String
+        mobilePicList: String?,
+        devicePicList: String?
     ): ModuleCall<BaseResp<Any>>
 
     /** 删除地块 */

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import timber.log.Timber
 
 @Deprecated("use TagsLayout")
-class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+open class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     ViewGroup(context, attrs, defStyle) {
 
     /**

@@ -76,7 +76,7 @@ class FarmWorkAty : SimpleAty() {
     override fun initUi() {
         mToolbar?.setTitle(intent?.getTitle() ?: getString(R.string.cw_0272))
         mToolbar?.run {
-            rightBtn.run {
+            rightBtn?.run {
                 setImageResource(R.mipmap.ic_038)
                 visibility = View.VISIBLE
                 setOnClickListener {
@@ -91,9 +91,9 @@ class FarmWorkAty : SimpleAty() {
                     val frag = if (isToday) mFrag2 else mFrag1
                     // The callback records the shown set so the next swap replaces it.
                     replaceFragment(
-                        containerViewId = R.id.frame_layout,
-                        curFragment = mCurFrag,
-                        targetFragment = frag
+                        R.id.frame_layout,
+                        from = mCurFrag,
+                        to = frag
                     ) { mCurFrag = frag }
                 }
             }
@@ -156,9 +156,9 @@ class FarmWorkAty : SimpleAty() {
             else -> mFrag2
         }
         replaceFragment(
-            containerViewId = R.id.frame_layout,
-            curFragment = mCurFrag,
-            targetFragment = targetFragment
+            R.id.frame_layout,
+            from = mCurFrag,
+            to = targetFragment
         ) { mCurFrag = targetFragment }
     }
 
@@ -191,7 +191,7 @@ class FarmWorkAty : SimpleAty() {
         override fun initUi() {
             val indicator = view?.findViewById<MagicIndicator>(R.id.v1)
             val pager = view?.findViewById<ViewPager2>(R.id.v2)
-            activity?.bindViewPagerIndicator(indicator, pager, mStrList, mFragList) { mPosition = it }
+            activity?.bindViewPagerIndicator(pager, indicator, mStrList, mFragList) { mPosition = it }
             // A missing "position" reads as -1 and, like any out-of-range value, keeps the default
             // page.
             val position = arguments?.getInt("position") ?: -1

@@ -66,7 +66,7 @@ class FarmWorkFrag constructor(
                     // Managers get x12 at the sides and x12 above the first item only. Items are
                     // x8 apart, and the last one gets x12 below. Without an adapter the bottom
                     // falls back to x8.
-                    if (isManagerUser) {
+                    if (isManagerUser()) {
                         val i0 = itemSpace1
                         val i1 = (if (childPosition > 0) 0 else itemSpace1)
                         val i2 = itemCount?.let {
@@ -98,11 +98,11 @@ class FarmWorkFrag constructor(
         adapter.mOnClickListener = { pos ->
             val dto = adapter.list_2[pos]
             when {
-                adapter.isManagerUser -> {
+                adapter.isManagerUser() -> {
                     //管理员端
                     val ctx2 = requireContext()
                     // Reload the list when the started screen returns.
-                    startAtyForResult(intentToSuptFarmActAty02(ctx2, dto.id.valid())) {
+                    startAtyForResult(ctx2.intentToSuptFarmActAty02(dto.id.valid())) {
                         refreshList()
                     }
                 }
@@ -110,7 +110,7 @@ class FarmWorkFrag constructor(
                     // 日常工作明细
                     val ctx1 = requireContext()
                     startAtyForResult(
-                        intentToFarmWorkDetailAty(ctx1, dto.id.valid(), mStatus)
+                        ctx1.intentToFarmWorkDetailAty(dto.id.valid(), mStatus)
                     ) {
                         refreshList()
                     }
@@ -154,17 +154,17 @@ class FarmWorkFrag constructor(
             } else null
 
             val mCall = iModule2.getFarmWorkList1(
-                planExecDate = planExecDate,
-                status = status,
+                dateTime = planExecDate,
+                statusKey = status,
                 pageSize = mPageDto.mPageSize,
                 pageNum = mPageDto.mPageNum,
-                executorKey = params.getString("executorKey")
+                executor = params.getString("executorKey")
             )
 
-            val ss = getData023(this@ViewModel)
+            val ss = this@ViewModel.getData023()
             // Read before the request, so the callback closes whichever action started it: refresh
             // for the first page, load-more otherwise.
-            val isFirstPage = mPageDto.isFirstPage
+            val isFirstPage = mPageDto.isFirstPage()
 
             // When getData023 yields a supplier, the real request is never enqueued. After
             // mCall.delay, randomBoolean() picks between the supplied rows with a total of 9999
@@ -176,7 +176,7 @@ class FarmWorkFrag constructor(
                         mPageDto.mListData.addAll(mData023())
                         refreshListData(mPageDto)
                     } else {
-                        mPageDto.mErrorResp = ErrorResp(499, message = "请求失败")
+                        mPageDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
                         refreshListData(mPageDto)
                     }
                 }
@@ -197,7 +197,7 @@ class FarmWorkFrag constructor(
                         // 登录超时
                         if (status.isLoginTimeout()) return
 
-                        val mError = ErrorResp(status, message = message)
+                        val mError = ErrorResp(status, mPromptMsg = message)
                         if (isFirstPage) finishRefresh(mError)
                         else finishLoadMore(mError)
                     }
@@ -249,7 +249,7 @@ class FarmWorkFrag constructor(
         var mOnClickListener: ((pos: Int) -> Unit)? = null
 
         override fun getItemLayout(): Int {
-            return if (isManagerUser) R.layout.app_item007 else R.layout.app_item_ui1_farm_work
+            return if (isManagerUser()) R.layout.app_item007 else R.layout.app_item_ui1_farm_work
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
@@ -258,7 +258,7 @@ class FarmWorkFrag constructor(
             val contentView = holder.viewHolder.contentView
 
             // Managers react only to taps on im7v1; other users react to the whole row.
-            if (holder.isManagerUser) {
+            if (holder.isManagerUser()) {
                 contentView.findViewById<View>(R.id.im7v1)?.setOnClickListener { _ ->
                     mOnClickListener?.invoke(holder.viewHolder.pos)
                 }
@@ -318,7 +318,7 @@ class FarmWorkFrag constructor(
                 .setText(R.id.v2, dto.mFarmWorkValue.valid()) //农事
                 .setText(R.id.v3, desc) //品种/批次
                 .setText(R.id.v4, planDate) //日期
-                .setVisible(R.id.v7, if (dto.isOutOfPlan) View.VISIBLE else View.GONE)
+                .setVisible(R.id.v7, if (dto.isOutOfPlan()) View.VISIBLE else View.GONE)
 
             when (dto.mStatusKey) {
                 "0", "3" -> {//未开始

@@ -49,7 +49,7 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
             mOnSearchListener = {
                 if (it.isEmpty()) {
                     blankLayout.mtDel.apply {
-                        setEmptyText(emptyPrompt)
+                        setEmptyText(getEmptyPrompt())
                         display(true)
                     }
 
@@ -111,7 +111,7 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
         mBtnSave?.setEnable(false)
         mBtnSave?.setOnClickListener {
             // With no selection the screen finishes without setting a result.
-            mAdapter.select?.also {
+            mAdapter.getSelect()?.also {
                 setResult(
                     Activity.RESULT_OK, Intent().putExtra("opt", it)
                 )
@@ -134,12 +134,12 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
         // A null list counts as empty, and the save button is hidden only when the first page has
         // nothing.
         val isEmpty = pageDto.mListData?.isEmpty() ?: true
-        mBtnSave?.visibility = if (pageDto.isFirstPage && isEmpty)
+        mBtnSave?.visibility = if (pageDto.isFirstPage() && isEmpty)
             View.GONE else View.VISIBLE
 
         // mIsReset is never set back to true, so the original selection is applied once, on the
         // first first-page response.
-        if (pageDto.isFirstPage && mIsReset) {
+        if (pageDto.isFirstPage() && mIsReset) {
             mIsReset = false
             ///刷新选中
             mOrigCropOpt?.let { item ->
@@ -182,7 +182,7 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
             super.replaceList(list)
         }
 
-        override fun addList(list: List<CropOpt>?) {
+        override fun addList(list: MutableList<CropOpt>?) {
             mOrigList.addAll(list ?: emptyList())
             super.addList(list)
         }
@@ -219,7 +219,7 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
             val data026 = getData026()
             // This is read before the call so the error branch reports against the page that was
             // requested.
-            val isFirstPage = mPageDto.isFirstPage
+            val isFirstPage = mPageDto.isFirstPage()
 
             (data026?.let {
                 ///使用假数据,模拟延时效果
@@ -231,7 +231,7 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
                         mPageDto.mListData.addAll(it.invoke())
                         refreshListData(mPageDto)
                     } else {
-                        mPageDto.mErrorResp = ErrorResp(499, message = "请求失败")
+                        mPageDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
                         refreshListData(mPageDto)
                     }
                 }
@@ -249,7 +249,7 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
                         decPageNum()  ///遇到失败时，pageNum-1
                         if (status.isLoginTimeout()) return
 
-                        ErrorResp(status, message = message).let {
+                        ErrorResp(status, mPromptMsg = message).let {
                             if (isFirstPage) finishRefresh(it) ////第一页
                             else finishLoadMore(it)
                         }

@@ -80,7 +80,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
     private var mDate1: String? = null
     private var mDate2: String? = null
     private val mDatePicker1: DatePicker by lazy {
-        getDatePicker(title = getString(R.string.cw_0263), onClickSure = {
+        getDatePicker(title = getString(R.string.cw_0263), onChangeListener = {
             val date = mDate2
             if (date.isNullOrEmpty() || !date.isBefore(it)) {
                 findViewById<AppCompatTextView>(R.id.v4)?.text = it
@@ -89,11 +89,11 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
             } else {
                 toast(getString(R.string.cw_0265))
             }
-        }, hasDay = true)
+        })
     }
 
     private val mDatePicker2: DatePicker by lazy {
-        getDatePicker(title = getString(R.string.cw_0264), onClickSure = {
+        getDatePicker(title = getString(R.string.cw_0264), onChangeListener = {
             val date = mDate1
             if (date.isNullOrEmpty() || !it.isBefore(date)) {
                 findViewById<AppCompatTextView>(R.id.v5)?.text = it
@@ -102,7 +102,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
             } else {
                 toast(getString(R.string.cw_0266))
             }
-        }, hasDay = true)
+        })
     }
 
     private val mSelector1: BasicOptionDialog by lazy {
@@ -473,7 +473,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
             }
             // This path never goes through RespCallback, so loading is stopped in the delayed
             // block itself.
-            val data032 = getData032(this)
+            val data032 = getData032()
             vm?.startLoading()
             if (data032 != null) {
                 // Simulated data: randomly succeed or fail after a short delay
@@ -484,7 +484,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
                             onSuccess(it)
                         }
                     } else {
-                        onError(ErrorResp(status = 499, msg = "请求失败", message = "请求失败"))
+                        onError(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
                     }
                 }
             } else {
@@ -497,7 +497,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
          * refreshListData like a normal result.
          */
         private fun onError(pageDto: PageDto<Dev.Media.ItemDto>, errorResp: ErrorResp) {
-            pageDto.mErrorResp = ErrorResp(cause = R.string.cw_0122)
+            pageDto.mErrorResp = ErrorResp(mPromptMsgRes = R.string.cw_0122)
             refreshListData(pageDto)
         }
 
@@ -552,7 +552,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
                         mPageDto.mPageSize,
                         mPageDto.mPageNum
                 )
-                val data033 = getData033(this)
+                val data033 = getData033()
                 // Captured before the async call so the error path knows whether to end a refresh
                 // or a load-more.
                 val isRefresh = mPageDto.isFirstPage()
@@ -564,7 +564,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
                             mPageDto.mListData.addAll(producer.invoke())
                             refreshListData(mPageDto)
                         } else {
-                            mPageDto.mErrorResp = ErrorResp(status = 499, message = "请求失败")
+                            mPageDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
                             refreshListData(mPageDto)
                         }
                     }
@@ -585,7 +585,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
                             if (isLoginTimeout(status)) {
                                 return
                             }
-                            val resp = ErrorResp(status = status, message = message)
+                            val resp = ErrorResp(status, mPromptMsg = message)
                             if (isRefresh) {
                                 finishRefresh(resp)
                             } else {
@@ -612,7 +612,7 @@ private class RespCallback<T>(
     override fun onSuccess(t: BaseResp<T>) {
         vm?.stopLoading()
         if (t.data == null) {
-            failure?.invoke(ErrorResp(status = 499, msg = "请求成功但返回数据为null"))
+            failure?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
         } else {
             success(t)
         }
@@ -624,7 +624,7 @@ private class RespCallback<T>(
         if (isLoginTimeout(status)) {
             return
         }
-        failure?.invoke(ErrorResp(status = status, message = message))
+        failure?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     override fun onComplete() {

@@ -55,7 +55,7 @@ class FarmWorkDetailAty : BasicDetailsAty<FarmWorkDetailAty.ViewModel>() {
             }
             val failure: (ErrorResp) -> Unit = { finishRefresh(it) }
             val dataInfo = getData024(status)
-            call.observeResp(dataProducer = dataInfo, success = success, failure = failure)
+            call.observeResp(withLoginTimeout = true, dataProducer = dataInfo, onSuccess = success, onError = failure)
         }
 
         val mDeleteResp: EventLiveData<SimpleResp> by lazy { EventLiveData<SimpleResp>() }
@@ -70,7 +70,7 @@ class FarmWorkDetailAty : BasicDetailsAty<FarmWorkDetailAty.ViewModel>() {
             }
             val defaultData = getDefaultData()
             // shows the loading state while the request runs
-            call.observeResp(vm = this, dataProducer = defaultData, success = success, failure = failure)
+            call.observeResp(vm = this, withLoginTimeout = true, dataProducer = defaultData, onSuccess = success, onError = failure)
         }
     }
 

@@ -28,6 +28,7 @@ import com.qc.support.ext.delay
 import com.qc.support.ext.displayPictureSourceSelector
 import com.qc.support.ext.init
 import com.qc.support.ext.initPictureList
+import com.qc.support.ext.observeResp
 import com.qc.support.ext.startAlbumIntentForResult
 import com.qc.support.ext.startAtyForResult
 import com.qc.support.ext.startCameraIntentForResult
@@ -55,10 +56,10 @@ class FarmWorkExecuteAty : BasicAtyWithVm<FarmWorkExecuteAty.ViewModel>() {
         var mActExecTime: String? = null                                 //实际开始时间
         val mMpPicList by lazy { ArrayList<String>(0) }                  //手机相册图片列表
         val mDevPicList by lazy { ArrayList<String>(0) }                 //设备监控图片列表
-        val mPicResp by lazy { EventLiveData<HashMap<String, PictureDto>>() }    //图片上传结果
+        val mPicResp by lazy { EventLiveData<HashMap<String, PictureDto?>>() }    //图片上传结果
         val mSubmitResp by lazy { EventLiveData<SimpleResp>() }
         fun uploadPictures(filePaths: ArrayList<String>) = startLoading().run {
-            Application.getInstance().fileModule.uploadPictures(filePaths) {
+            Application.getInstance().getFileModule().uploadPictures(filePaths) {
                 // Loading is stopped in the callback, before the result is posted to the observer.
                 stopLoading()
                 mPicResp.postValue(it)
@@ -70,7 +71,7 @@ class FarmWorkExecuteAty : BasicAtyWithVm<FarmWorkExecuteAty.ViewModel>() {
          */
         fun submit(id: String) = iModule4.executeFarmWork(
             id, mActExecTime.valid(), if (mMpPicList.isEmpty()) null else StringUtil.combineList(mMpPicList, ";"), if (mDevPicList.isEmpty()) null else StringUtil.combineList(mDevPicList, ";")
-        ).observeResp({ mSubmitResp.postValue(SimpleResp(true)) }, { mSubmitResp.postValue(SimpleResp(false, it)) }, simulateData = getDefaultData())
+        ).observeResp(true, { mSubmitResp.postValue(SimpleResp(true)) }, { mSubmitResp.postValue(SimpleResp(false, it)) }, dataProducer = getDefaultData())
     }
 
     /*** 工作安排的id */
@@ -88,7 +89,7 @@ class FarmWorkExecuteAty : BasicAtyWithVm<FarmWorkExecuteAty.ViewModel>() {
     private val mDateTimePicker by lazy {
         DateTimePicker1(this).also { picker ->
             picker.init(defDateTime, getString(R.string.cw_0073), { date: String ->
-                mV1.rightTextView.text = date
+                mV1.getRightTextView().text = date
                 // The submit check reads this view model field, not the row text, so both have to
                 // be set here.
                 viewModel.mActExecTime = date
@@ -132,7 +133,7 @@ class FarmWorkExecuteAty : BasicAtyWithVm<FarmWorkExecuteAty.ViewModel>() {
     //获取时间
     private val defDateTime: String
         get() {
-            val text = mV1.rightTextView.text.toString()
+            val text = mV1.getRightTextView().text.toString()
             // A time already shown on the row is reused, so the default is only computed while
             // nothing has been picked.
             if (text.isNotEmpty()) return text
@@ -176,7 +177,7 @@ class FarmWorkExecuteAty : BasicAtyWithVm<FarmWorkExecuteAty.ViewModel>() {
 
     //========================拍照、相册事件========================
     private fun startAlbum() = startAlbumIntentForResult(
-        AlbumIntent(this, permissionTitle = "访问存储空间权限说明", permissionMessage = "用于上传图片功能中使用相机拍摄图片和读写图片文件。"), {
+        AlbumIntent(this, permissionPromptTitle = "访问存储空间权限说明", permissionPromptContent = "用于上传图片功能中使用相机拍摄图片和读写图片文件。"), {
             // Only the first returned path is uploaded, even if several come back.
             if (it.isEmpty()) toast("获取图片失败")
             else viewModel.uploadPictures(arrayListOf(it[0]))

@@ -86,7 +86,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
     private val mFarmSelector by lazy {
         getOptionDialog().apply {
             setTitle(getString(R.string.cw_0124))
-            setOnClickListener { option -> viewModel.mSubmitData.mFarmOpt.set(option) }
+            setOnClickListener(FarmSelectorHandler(this@FarmWorkModifyAty))
         }
     }
     private val mPeriodSelector by lazy {
@@ -210,7 +210,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
         viewModel.mSubmitRep.observe(this) { resp ->
             if (resp.mSuccess) {
                 toast(getString(R.string.cw_0113))
-                viewModel.delay { finish() }
+                viewModel.delay { setResult(RESULT_OK); finish() }
             } else {
                 toast(resp.getErrorMsg(this))
             }
@@ -232,7 +232,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
             ly06v5.setOnClickListener { selectMaterial() }
         }
         // Without an original record, or for an out-of-plan one, materials are chosen here
-        if (mOrig == null || mOrig?.mPlan?.isOutOfPlan == true) {
+        if (mOrig == null || mOrig?.mPlan?.isOutOfPlan() == true) {
             workerLayout.ly06v6.run {
                 setNestedScrollingEnabled(false)
                 layoutManager = LinearLayoutManager(this@FarmWorkModifyAty)
@@ -346,8 +346,8 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
             ly05v6.visibility = View.VISIBLE
             ly05v7.visibility = View.VISIBLE
             ly05v8.visibility = View.VISIBLE
-            ly05v5.setRightText(farmOpt.getValue())
-            ly05v6.setRightText(cropOpt.getValue())
+            ly05v5.setRightText(farmOpt.value)
+            ly05v6.setRightText(cropOpt.value)
             ly05v7.setRightText(cropOpt.mMassifValue)
             ly05v8.setRightText(cropOpt.mBatchValue)
         }
@@ -368,7 +368,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
         submitData.mActExecTime = actExecTime
         // The text is written straight into the row, so getDefDateTime later reads it as the
         // picker's starting value.
-        dataBinding.v7.ly07v1.rightTextView.text = actExecTime
+        dataBinding.v7.ly07v1.getRightTextView().text = actExecTime
         // 图集
         val mpPicList = orig.mMpPicList?.map { url -> PictureDto().apply { this.url = url } }
         submitData.mMpPicList = mpPicList
@@ -387,7 +387,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                 viewModel.modify(orig.id.valid())
             }
         }
-        val isOutOfPlan = orig.mPlan?.isOutOfPlan == true
+        val isOutOfPlan = orig.mPlan?.isOutOfPlan() == true
         // For an in-plan record, the picker rows are hidden and read-only rows are shown.
         // Materials go into a read-only adapter, mListAdapter4. mListAdapter2 is never created
         // here, so getReadyForDataBeforeSubmit sets mMatOptList to null.
@@ -476,7 +476,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
      */
     private fun getDefDateTime(): String {
         val def = { SimpleDateFormat("yyyy-MM-dd HH:00", Locale.getDefault()).format(Date()) }
-        val date = mDataBinding.v7.ly07v1.rightTextView.text.toString()
+        val date = mDataBinding.v7.ly07v1.getRightTextView().text.toString()
         return if (date.isNullOrEmpty()) def.invoke()
         else {
             // Round the minutes down to a half-hour step
@@ -526,7 +526,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
             ?.let { it as? CropOpt })?.mBatchKey
         // The result replaces the whole device-picture list. A missing "opt" extra yields an empty
         // list and clears it.
-        startAtyForResult(intentToDevPicOptAty(this, cropKey)) { it ->
+        startAtyForResult(intentToDevPicOptAty(cropKey)) { it ->
             val list = (it.getParcelableArrayListExtra<Dev.Media.ItemDto>("opt")?.map { item ->
                 PictureDto().apply { url = item.mUrl }
             } ?: emptyList())
@@ -553,7 +553,6 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
         val optData = ArrayList(mListAdapter2?.list_2 ?: emptyList<MaterialOpt>())
         startAtyForResult(
             intentToMaterialOptAty(
-                this,
                 farmKey,
                 optData
             )
@@ -569,7 +568,6 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
         val submitData = viewModel.mSubmitData
         startAtyForResult(
             intentToFarmWorkOptAty(
-                this,
                 submitData.mPeriodOpt.get()?.let { it as? PeriodOpt }?.periodKey,
                 submitData.mPeriodOpt.get()?.value,
                 submitData.mFarmWorkOpt.get()?.let { it as? FarmWorkOpt }
@@ -607,7 +605,6 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
         val submitData = viewModel.mSubmitData
         startAtyForResult(
             intentToCropOptAty(
-                this,
                 submitData.mFarmOpt.get()?.getStringKey(),
                 submitData.mCropOpt.get()?.let { it as? CropOpt },
             )
@@ -722,7 +719,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                     "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
                 }
                 toast(message)
-            }, "访问存储空间/相机权限说明", "用于上传图片功能中使用相机拍摄图片和读写图片文件。", permissionArray1
+            }, "访问存储空间/相机权限说明", "用于上传图片功能中使用相机拍摄图片和读写图片文件。", *permissionArray1
         )
     }
 
@@ -755,14 +752,14 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
          * This callback is created on the first upload and reused after that. It is dropped in
          * onCleared so the view model no longer holds it.
          */
-        private var mUploadCallback: ((HashMap<String, PictureDto>) -> Unit)? = null
+        private var mUploadCallback: ((HashMap<String, PictureDto?>) -> Unit)? = null
 
         val mSubmitData by lazy { FarmWork.Dto5() }
         val mFarmOptList by lazy { arrayListOf<IOption>() }
         val mPeriodOptList by lazy { arrayListOf<IOption>() }
         val mFarmOptResp by lazy { EventLiveData<SimpleResp>() }
         val mPeriodOptResp by lazy { EventLiveData<SimpleResp>() }
-        val mPictureResp by lazy { EventLiveData<HashMap<String, PictureDto>>() }
+        val mPictureResp by lazy { EventLiveData<HashMap<String, PictureDto?>>() }
         val mSubmitRep by lazy { EventLiveData<SimpleResp>() }
 
         override fun onCleared() {
@@ -787,12 +784,12 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                 val error = { it: ErrorResp ->
                     if (withResp) mPeriodOptResp.postValue(SimpleResp(false, it))
                 }
-                observeResp(vm, getData027(this@ViewModel), success, error)
+                observeResp(vm, true, onSuccess = success, onError = error, dataProducer = this@ViewModel.getData027())
             }
         }
 
         fun getFarmOpt(silent: Boolean = false) {
-            iModule3.getFarmOpt(this, mFarmOptList, mFarmOptResp, silent)
+            iModule3.getFarmOpt(silent, this, mFarmOptList, mFarmOptResp)
         }
 
         fun uploadPictures(filePaths: ArrayList<String>) {
@@ -805,7 +802,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                 }
                 mUploadCallback = callback
             }
-            Application.getInstance().fileModule.uploadPictures(filePaths, callback)
+            Application.getInstance().getFileModule().uploadPictures(filePaths, callback)
         }
 
         /**
@@ -820,8 +817,8 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                 val error = { it: ErrorResp ->
                     mSubmitRep.postValue(SimpleResp(false, it))
                 }
-                val defaultData = getDefaultData(this@ViewModel)
-                observeResp(this@ViewModel, defaultData, success, error)
+                val defaultData = this@ViewModel.getDefaultData()
+                observeResp(this@ViewModel, true, onSuccess = success, onError = error, dataProducer = defaultData)
             }
         }
 
@@ -833,8 +830,8 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                 val error = { it: ErrorResp ->
                     mSubmitRep.postValue(SimpleResp(false, it))
                 }
-                val defaultData = getDefaultData(this@ViewModel)
-                observeResp(this@ViewModel, defaultData, success, error)
+                val defaultData = this@ViewModel.getDefaultData()
+                observeResp(this@ViewModel, true, onSuccess = success, onError = error, dataProducer = defaultData)
             }
         }
     }

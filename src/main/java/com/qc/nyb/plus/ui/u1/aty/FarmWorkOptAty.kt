@@ -119,7 +119,7 @@ class FarmWorkOptAty : BasicDetailsAty<FarmWorkOptAty.ViewModel>() {
             if (_isReset) {
                 val sk1 = it.stringKey.valid()
                 val sk2 = farmWorkOpt?.stringKey.valid()
-                val s1 = it.value
+                val s1 = it.value.valid()
                 val s2 = farmWorkOpt?.value.valid()
 
                 // Options match by stringKey when both keys are non-empty. Otherwise they fall
@@ -156,7 +156,7 @@ class FarmWorkOptAty : BasicDetailsAty<FarmWorkOptAty.ViewModel>() {
 
         val mDataBinding = mDataBinding
         viewModel.mResp.observe(this) {
-            doWithBlankLayout { displayContent() }
+            doWithBlankLayout { it.displayContent() }
             stopLoading()
             if (it.mSuccess) {
                 val optList = viewModel.mOptList
@@ -302,7 +302,7 @@ class FarmWorkOptAty : BasicDetailsAty<FarmWorkOptAty.ViewModel>() {
             } else {
                 // Filters by substring on the option value. If nothing in the cache matches, the
                 // list is fetched again.
-                val list = mAllOptList.filter { it.value.contains(searchContent) }
+                val list = mAllOptList.filter { it.value.valid().contains(searchContent) }
                 if (list.isEmpty()) action() else onResp(list)
             }
         }

@@ -102,7 +102,7 @@ class MaterialOptAty : BasicListAty<MaterialOptAty.ViewModel, MaterialOpt>() {
         mBtnSave?.setOnClickListener {
             // The selection is copied into an ArrayList so it can travel as a Serializable "opt"
             // extra. With no selection, an empty list is returned.
-            val list = ArrayList(mAdapter.selectList ?: emptyList())
+            val list = ArrayList(mAdapter.getSelectList() ?: emptyList())
             setResult(Activity.RESULT_OK, Intent().putExtra("opt", list as Serializable))
             finish()
         }
@@ -192,7 +192,7 @@ class MaterialOptAty : BasicListAty<MaterialOptAty.ViewModel, MaterialOpt>() {
                     // restored even when no error is shown.
                     decPageNum()
                     if(isLoginTimeout(status)) return
-                    finishRefresh(ErrorResp(status, message = message))
+                    finishRefresh(ErrorResp(status, mPromptMsg = message))
                 }
             })
         }
