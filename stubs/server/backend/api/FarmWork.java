@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: farm work, the plans of a crop batch's periods, for the executor's and the
-// manager's farm-work screens: the lists, a plan's detail, executing and deleting a plan, production records (work
-// done without a plan) added and edited, and the works a period offers.
+// manager's farm-work screens: a plan's detail, executing and deleting a plan, production records (work done without
+// a plan) added and edited, and the works a period offers. The lists are part Crops' farmwork/list (rows as listItem).
 // Table farmWorkPlan, one row a plan: batchId, periodId (the batch period's id), periodName, name (the work) and
 // farmActId, administrantId/administrantName (the executor), planWorkDate, planAmPm ("1" morning, "2" afternoon),
 // workTime, status ("0" to do, "1" done, "2" overdue), planType ("0" planned, "1" out of plan: a record added when
@@ -12,7 +12,6 @@ package backend.api;
 
 import backend.ApiError;
 import backend.Backend;
-import backend.Paging;
 import backend.Request;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -23,9 +22,6 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 
 public final class FarmWork implements Backend.Part {
     private static final String TABLE = "farmWorkPlan";
@@ -40,33 +36,6 @@ public final class FarmWork implements Backend.Part {
             plan.addProperty("planWorkDate", day);
             if (!str(plan, "workTime").isEmpty()) plan.addProperty("workTime", day + " " + str(plan, "workTime"));
         }
-
-        // the lists: an executor's own plans (role WORKER), a batch's or a period's, by status and by day
-        b.on("nybapp/batch/farmwork/list", req -> {
-            JsonObject user = req.requireUser();
-            String batch = req.param("search_EQ_productionBatchId", req.param("batchId", null));
-            String period = req.param("periodId", null), status = req.param("status", null);
-            String executor = "WORKER".equals(req.param("role", null)) ? str(user, "id") : req.param("executor", req.param("userId", null));
-            String from = req.param("search_GTE_planWorkDate", null), to = req.param("search_LTE_planWorkDate", null);
-            String planDay = req.param("search_EQ_planWorkDate", null), workDay = req.param("search_EQ_workTime", null);
-            String day = req.param("date", null);
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject plan : b.store.table(TABLE)) {
-                String planDate = str(plan, "planWorkDate");
-                if (batch != null && !batch.equals(str(plan, "batchId"))) continue;
-                if (period != null && !period.equals(str(plan, "periodId"))) continue;
-                if (status != null && !status.equals(str(plan, "status"))) continue;
-                if (executor != null && !executor.equals(str(plan, "administrantId"))) continue;
-                if (from != null && planDate.compareTo(from) < 0 || to != null && planDate.compareTo(to) > 0) continue;
-                if (planDay != null && !planDate.equals(planDay)) continue;
-                if (workDay != null && !str(plan, "workTime").startsWith(workDay)) continue;
-                // a day's work: planned for it, or done on it
-                if (day != null && !planDate.equals(day) && !str(plan, "workTime").startsWith(day)) continue;
-                rows.add(listItem(plan));
-            }
-            rows.sort(Comparator.comparing((JsonObject r) -> str(r, "planWorkDate")).reversed());
-            return Paging.listResp(req, rows);
-        });
 
         b.on("nybapp/batch/farmwork/toDoBatchPeriodPlan", req -> {
             req.requireUser();
@@ -205,8 +174,8 @@ public final class FarmWork implements Backend.Part {
         for (JsonObject use : b.store.find("sourceUse", r -> str(r, "planId").equals(str(plan, "id")))) b.store.delete("sourceUse", use.get("id"));
     }
 
-    /** A list row (FarmWork.Dto1, Dto2): the plan with its batch's crop, massif and number. */
-    private JsonObject listItem(JsonObject plan) {
+    /** A row of part Crops' farm-work list (FarmWork.Dto1, Dto2): the plan with its batch's crop, massif and number. */
+    public static JsonObject listItem(Backend b, JsonObject plan) {
         JsonObject row = plan.deepCopy(), batch = b.store.get("batch", str(plan, "batchId"));
         row.addProperty("cropName", str(batch, "cropName"));
         row.addProperty("massifName", str(batch, "massifName"));
