@@ -131,6 +131,8 @@ public final class FarmWork implements Backend.Part {
         if (!plan.has("planAmPm")) plan.addProperty("planAmPm", workTime.compareTo(plan.get("planWorkDate").getAsString() + " 12") < 0 ? "1" : "2");
         plan.add("images", urls(req.param("localImgs", "")));
         plan.add("deviceImages", urls(req.param("deviceImgs", "")));
+        // an edit that sends no materials (a planned work's are not the executor's to change) keeps them
+        if (req.param("fsDo") == null && plan.has("farmSource")) return;
         JsonArray materials = new JsonArray();
         for (JsonElement e : JsonParser.parseString(req.param("fsDo", "[]")).getAsJsonArray()) {
             JsonObject use = e.getAsJsonObject();

@@ -405,7 +405,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                 ly06v11.visibility = View.VISIBLE
 
                 ly06v7.setRightText(periodOpt.mValue.valid())
-                ly06v8.setRightText(farmOpt.mValue.valid())
+                ly06v8.setRightText(farmWorkOpt.mValue.valid())
                 ly06v9.setRightText(orig.mPlan?.mExecutorValue.valid())
                 ly06v11.setRightText(orig.getValidPlanDate(this@FarmWorkModifyAty))
                 ly06v6.run {
@@ -464,7 +464,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                 ly06v9.visibility = View.VISIBLE
 
                 ly06v7.setRightText(periodOpt.mValue.valid())
-                ly06v8.setRightText(farmOpt.mValue.valid())
+                ly06v8.setRightText(farmWorkOpt.mValue.valid())
                 ly06v9.setRightText(orig.mPlan?.mExecutorValue.valid())
             }
         }
