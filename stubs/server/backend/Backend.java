@@ -8,6 +8,7 @@ import backend.api.Crops;
 import backend.api.Devices;
 import backend.api.FarmWork;
 import backend.api.Farms;
+import backend.api.Material;
 import backend.api.OlderAccount;
 import backend.api.OlderMonitor;
 import backend.api.Start;
@@ -46,6 +47,7 @@ public final class Backend {
             new Devices(),
             new OlderMonitor(),
             new Crops(),
+            new Material(),
             new FarmWork());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
