@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -54,7 +54,7 @@ public class FarmWorkTest extends AppTest {
         Activity list = openList("");
         waitFor(() -> texts(list).contains("施肥"));
         List<String> shown = texts(list);
-        assertTrue(shown.toString(), shown.containsAll(List.of("今日事", "施肥", "浇水", "东区一号地", "番茄 | PC20240301501",
+        assertTrue(shown.toString(), shown.containsAll(List.of("今日事", "施肥", "中耕", "东区一号地", "番茄 | PC20240301501",
                 TODAY + " 上午", "未执行", "已执行", "硫酸钾复合肥 x2")));
         assertFalse(shown.contains("除草"));
 
@@ -105,6 +105,51 @@ public class FarmWorkTest extends AppTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("已执行", time)));
     }
 
+    /**
+     * J22: a production record added from the list: farm, crop batch, period, work, a material and its amount, the
+     * time; the list then shows it, and the material's usage holds it. A material without an amount is refused first.
+     */
+    @Test
+    public void addAProductionRecord() {
+        logIn();
+        Activity list = openList("");
+        waitFor(() -> texts(list).contains("施肥"));
+        Intent request = tapAndNext(list, "添加生产记录");
+        Activity add = lastOpened;
+
+        tap(add, R.id.ly05v1);
+        click(dialog().getWindow().getDecorView(), "香洲示范基地");
+        pick(add, add.findViewById(R.id.ly05v2), "PC20240301501");
+        tap(add, R.id.ly06v1);
+        waitFor(() -> dialog() != null);
+        click(dialog().getWindow().getDecorView(), "生长期");
+        pick(add, add.findViewById(R.id.ly06v2), "打药");
+        Activity materials = pick(add, add.findViewById(R.id.ly06v5), "硫酸钾复合肥");
+        assertFalse(texts(materials).contains("吡虫啉可湿性粉剂"));
+        String time = pickTime(add);
+
+        click(add.getWindow().getDecorView(), "提交");
+        assertEquals("请输入硫酸钾复合肥的使用量", toast());
+        assertEquals(null, server.store.first("farmWorkPlan", p -> p.get("name").getAsString().equals("打药")));
+        ((EditText) ((RecyclerView) add.findViewById(R.id.ly06v6)).getChildAt(0).findViewById(R.id.v2)).setText("3");
+        click(add.getWindow().getDecorView(), "提交");
+        waitFor(add::isFinishing);
+
+        JsonObject plan = server.store.first("farmWorkPlan", p -> p.get("name").getAsString().equals("打药"));
+        assertEquals("501", plan.get("batchId").getAsString());
+        assertEquals("702", plan.get("periodId").getAsString());
+        assertEquals("2", plan.get("administrantId").getAsString());
+        assertEquals(time, plan.get("workTime").getAsString());
+        assertEquals(List.of("1", "1"), List.of(plan.get("status").getAsString(), plan.get("planType").getAsString()));
+        JsonObject use = server.store.first("sourceUse", u -> u.get("planId").getAsString().equals(plan.get("id").getAsString()));
+        assertEquals(List.of("1302", "3", "打药"), List.of(use.get("sourceId").getAsString(), use.get("useAmount").getAsString(),
+                use.get("baseFarmWorkName").getAsString()));
+
+        shadowOf(list).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor(() -> texts(list).contains("打药"));
+        assertTrue(texts(list).contains("硫酸钾复合肥 x3"));
+    }
+
     /** J21: the executor deletes the overdue work he created; the work he was given offers no delete. */
     @Test
     public void deleteOwnWork() {
@@ -139,13 +184,13 @@ public class FarmWorkTest extends AppTest {
     public void editADoneWork() {
         logIn();
         Activity list = openList("1");
-        waitFor(() -> texts(list).contains("浇水"));
-        click(list.getWindow().getDecorView(), "浇水");
+        waitFor(() -> texts(list).contains("中耕"));
+        click(list.getWindow().getDecorView(), "中耕");
         Activity detail = next();
         waitFor(() -> texts(detail).contains("修改"));
         Intent request = tapAndNext(detail, "修改");
         Activity edit = lastOpened;
-        assertTrue(texts(edit).toString(), texts(edit).containsAll(List.of("香洲示范基地", "番茄", "PC20240301501", "浇水", TODAY + " 08:30")));
+        assertTrue(texts(edit).toString(), texts(edit).containsAll(List.of("香洲示范基地", "番茄", "PC20240301501", "中耕", TODAY + " 08:30")));
 
         choosePicture(edit);
         click(edit.getWindow().getDecorView(), "提交");
@@ -153,7 +198,7 @@ public class FarmWorkTest extends AppTest {
         JsonObject plan = server.store.get("farmWorkPlan", 1952);
         assertEquals(List.of(server.url() + "file/dev/1204-a.jpg"), strings(plan, "deviceImages"));
         assertEquals(TODAY + " 08:30", plan.get("workTime").getAsString());
-        assertEquals("浇水", plan.get("name").getAsString());
+        assertEquals("中耕", plan.get("name").getAsString());
 
         shadowOf(detail).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         waitFor(() -> texts(detail).contains("设备图片"));
@@ -177,13 +222,41 @@ public class FarmWorkTest extends AppTest {
                 status, true, true, null, null));
     }
 
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Taps the view and runs the screen it starts for a result; returns the request. */
+    private Intent tapAndNext(Activity screen, View view) {
+        view.performClick();
+        settle();
+        return opened();
+    }
+
     /** Taps the view showing the text and runs the screen it starts for a result; returns the request. */
     private Intent tapAndNext(Activity screen, String text) {
         click(screen.getWindow().getDecorView(), text);
+        return opened();
+    }
+
+    private Intent opened() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertNotNull(started);
         lastOpened = next();
         return started;
+    }
+
+    /** Opens a picker from the screen, chooses the entry once it shows and confirms; the screen gets the choice. */
+    private Activity pick(Activity screen, View opener, String entry) {
+        Intent request = tapAndNext(screen, opener);
+        Activity picker = lastOpened;
+        waitFor(() -> texts(picker).contains(entry));
+        click(picker.getWindow().getDecorView(), entry);
+        click(picker.getWindow().getDecorView(), "确定");
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+        return picker;
     }
 
     /** Chooses the newest picture of the batch's camera (its first channel) on DevPicOptAty. */
