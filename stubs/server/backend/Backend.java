@@ -6,6 +6,7 @@ package backend;
 
 import backend.api.Crops;
 import backend.api.Devices;
+import backend.api.FarmWork;
 import backend.api.Farms;
 import backend.api.Login;
 import backend.api.Material;
@@ -50,6 +51,7 @@ public final class Backend {
             new Crops(),
             new Material(),
             new OlderProduction(),
+            new FarmWork(),
             new Login());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
