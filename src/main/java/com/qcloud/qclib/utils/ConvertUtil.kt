@@ -2,7 +2,7 @@ package com.qcloud.qclib.utils
 
 /** Lenient conversions. */
 object ConvertUtil {
-    fun getArray(list: List<*>?): Array<Any> = list?.map { it ?: "" }?.toTypedArray() ?: arrayOf()
+    inline fun <reified T> getArray(list: List<T>?): Array<T> = list?.toTypedArray() ?: arrayOf()
 
     fun toFloat(str: String?, defValue: Float): Float = str?.trim()?.toFloatOrNull() ?: defValue
 

@@ -9,7 +9,7 @@ import com.qcloud.diagnosis.bean.ExpertBean
 import com.qcloud.diagnosis.ui.consult.vm.ExpertVM
 import com.qcloud.qclib.beans.PageBean
 
-class ExpertActivity : BasePullActivity() {
+class ExpertActivity : BasePullActivity<ExpertVM, ExpertBean>() {
     private lateinit var listAdapter: ExpertListAdapter
 
     override fun getTitleRes(): Int {
@@ -23,11 +23,11 @@ class ExpertActivity : BasePullActivity() {
         (mViewModel as ExpertVM?)?.getListData(isPush)
     }
 
-    override fun replaceList(list: List<Any?>) {
+    override fun replaceList(list: List<ExpertBean>) {
         listAdapter.replaceList(list)
     }
 
-    override fun addListAtEnd(list: List<Any?>) {
+    override fun addListAtEnd(list: List<ExpertBean>) {
         listAdapter.addListAtEnd(list)
     }
 
@@ -39,7 +39,7 @@ class ExpertActivity : BasePullActivity() {
         // The page observer is registered after super.bindData(). Every emitted PageBean goes to
         // loadSuccess.
         super.bindData()
-        (mViewModel as ExpertVM?)?.getListData()?.observe(this, Observer<PageBean<ExpertBean>> { bean -> loadSuccess(bean) })
+        (mViewModel as ExpertVM?)?.listData?.observe(this, Observer<PageBean<ExpertBean>> { bean -> loadSuccess(bean) })
     }
 
     override fun initViewAndData() {

@@ -24,7 +24,7 @@ class CropSearchActivity : SearchActivity<PestVM>() {
     }
 
     override fun initViewAndData() {
-        findViewById<CustomToolbar>(R.id.toolbar)?.titleText = getString(R.string.pest_management)
+        findViewById<CustomToolbar>(R.id.toolbar)?.setTitleText(getString(R.string.pest_management))
         super.initViewAndData()
     }
 
