@@ -7,6 +7,7 @@ package backend;
 import backend.api.Crops;
 import backend.api.Devices;
 import backend.api.Farms;
+import backend.api.Material;
 import backend.api.OlderAccount;
 import backend.api.OlderMonitor;
 import backend.api.Start;
@@ -44,7 +45,8 @@ public final class Backend {
             new Farms(),
             new Devices(),
             new OlderMonitor(),
-            new Crops());
+            new Crops(),
+            new Material());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {
