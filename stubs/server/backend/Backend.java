@@ -10,6 +10,7 @@ import backend.api.Farms;
 import backend.api.Material;
 import backend.api.OlderAccount;
 import backend.api.OlderMonitor;
+import backend.api.OlderProduction;
 import backend.api.Start;
 import backend.api.Upload;
 import com.google.gson.Gson;
@@ -46,7 +47,8 @@ public final class Backend {
             new Devices(),
             new OlderMonitor(),
             new Crops(),
-            new Material());
+            new Material(),
+            new OlderProduction());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {
