@@ -65,20 +65,6 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** The screens a test opened, closed after it: live ones would still answer the app-wide events of the next test. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) controller.pause();
-            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) controller.stop();
-            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) controller.destroy();
-        }
-        opened.clear();
-    }
-
     /** Runs the main looper until the condition holds, letting network replies arrive meanwhile. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -113,7 +99,6 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
         settle();
         return controller.get();
     }
