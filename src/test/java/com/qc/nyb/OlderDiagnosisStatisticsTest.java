@@ -55,6 +55,9 @@ public class OlderDiagnosisStatisticsTest extends AppTest {
         Map<Integer, Class<?>> screens = new LinkedHashMap<>();
         screens.put(R.id.btn_manage_land, LandActivity.class);
         screens.put(R.id.btn_manage_plant, PlantActivity.class);
+        screens.put(R.id.btn_farming_plan, com.qcloud.production.ui.plan.PlantingActivity.class);
+        screens.put(R.id.btn_harvesting_plan, com.qcloud.production.ui.plan.HarvestingActivity.class);
+        screens.put(R.id.btn_manage_product, com.qcloud.production.ui.crop.ManageActivity.class);
         screens.put(R.id.btn_monitor_environment, EnvironmentActivity.class);
         screens.put(R.id.btn_monitor_soil, SoilActivity.class);
         screens.put(R.id.btn_monitor_temp, RoomTempActivity.class);

@@ -89,7 +89,7 @@ class DownloadApkDialog @JvmOverloads constructor(context: Context, themeResId: 
     }
 
     private fun installApk(file: File?) {
-        val intent = IntentUtil.getInstallAppIntent(mContext, file, context.packageName)
+        val intent = IntentUtil.getInstallAppIntent(mContext, file ?: return, context.packageName)
         if (intent != null) {
             mContext.startActivity(intent)
         }
