@@ -6,6 +6,7 @@ package backend;
 
 import backend.api.Crops;
 import backend.api.Devices;
+import backend.api.FarmWork;
 import backend.api.Farms;
 import backend.api.Material;
 import backend.api.OlderAccount;
@@ -48,7 +49,8 @@ public final class Backend {
             new OlderMonitor(),
             new Crops(),
             new Material(),
-            new OlderProduction());
+            new OlderProduction(),
+            new FarmWork());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {

@@ -123,7 +123,7 @@ public final class Crops implements Backend.Part {
                 if (from != null && planDate.compareTo(from) < 0 || to != null && planDate.compareTo(to) > 0) continue;
                 if (planDay != null && !planDate.equals(planDay)) continue;
                 if (workDay != null && !str(plan, "workTime").startsWith(workDay)) continue;
-                rows.add(plan);
+                rows.add(FarmWork.listItem(b, plan));
             }
             return Paging.listResp(req, rows);
         });
