@@ -5,6 +5,7 @@
 package backend;
 
 import backend.api.Crops;
+import backend.api.DeviceControl;
 import backend.api.Devices;
 import backend.api.FarmWork;
 import backend.api.Farms;
@@ -52,7 +53,8 @@ public final class Backend {
             new Material(),
             new OlderProduction(),
             new FarmWork(),
-            new Login());
+            new Login(),
+            new DeviceControl());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {

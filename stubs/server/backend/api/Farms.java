@@ -63,7 +63,7 @@ public final class Farms implements Backend.Part {
             return list(items);
         });
 
-        // IApi2.getMapData: DataOnMap.Dto1, the farm and its massifs with their outlines.
+        // IApi2.getMapData: DataOnMap.Dto1, the farm, its massifs with their outlines and its devices on the map.
         b.on("nybapp/massif/viewByFarm", req -> {
             JsonObject farm = farm(b, req.requireUser(), req.param("farmId", ""));
             JsonObject dto = new JsonObject();
@@ -73,6 +73,7 @@ public final class Farms implements Backend.Part {
             JsonArray list = new JsonArray();
             for (JsonObject m : massifs(b, farm)) list.add(massif(b, m));
             dto.add("massifList", list);
+            dto.add("deviceList", DeviceControl.onMap(b, req, farm));
             return dto;
         });
 

@@ -86,6 +86,9 @@ open class PullRefreshLayout @JvmOverloads constructor(
     /** 显示刷新头部并回调刷新; 不允许刷新或已在刷新时返回false */
     fun autoRefresh(): Boolean {
         if (!mEnableRefresh || isRefreshing) return false
+        // Asked before the layout is on screen (a screen's set-up), the refresh waits until it is,
+        // so that the views it refreshes are attached to their screen by then.
+        if (!isAttachedToWindow) return post { autoRefresh() }
         startRefresh()
         return true
     }

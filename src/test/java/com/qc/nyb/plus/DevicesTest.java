@@ -117,7 +117,7 @@ public class DevicesTest extends AppTest {
     public void anExecutorSeesAnInsectMonitorsPictures() {
         logIn(2, UserManager.ROLE_EXECUTOR);
         Activity devices = launch(ExDevAty01.class);
-        waitFor(() -> list(devices).getAdapter().getItemCount() == 6);
+        waitFor(() -> list(devices).getAdapter().getItemCount() == 9);
         tap(item(devices, "虫情测报灯").findViewById(R.id.v6));
         Activity device = next();
         assertEquals(ExDevAty02.class, device.getClass());
@@ -173,7 +173,7 @@ public class DevicesTest extends AppTest {
     public void anExecutorFiltersAndRenamesDevices() {
         logIn(2, UserManager.ROLE_EXECUTOR);
         Activity devices = launch(ExDevAty01.class);
-        waitFor(() -> list(devices).getAdapter().getItemCount() == 6);
+        waitFor(() -> list(devices).getAdapter().getItemCount() == 9);
         tap(devices.findViewById(R.id.v2));
         click(dialog().getWindow().getDecorView(), "斗门果蔬基地");
         waitFor(() -> list(devices).getAdapter().getItemCount() == 2);
@@ -197,7 +197,7 @@ public class DevicesTest extends AppTest {
     public void anExecutorHandsOutMovesAndUnbindsDevices() {
         logIn(2, UserManager.ROLE_EXECUTOR);
         Activity devices = launch(ExDevAty01.class);
-        waitFor(() -> list(devices).getAdapter().getItemCount() == 6);
+        waitFor(() -> list(devices).getAdapter().getItemCount() == 9);
         menu(devices, "雨量监测站", "分配");
         View hand = dialog().getWindow().getDecorView();
         tap(hand.findViewById(R.id.v2));
@@ -218,7 +218,7 @@ public class DevicesTest extends AppTest {
         assertEquals("22", server.store.get("device", 1201).get("farmId").getAsString());
         tap(file.findViewById(R.id.v7));
         click(dialog().getWindow().getDecorView(), "确定");
-        waitFor(() -> list(devices).getAdapter().getItemCount() == 5);
+        waitFor(() -> list(devices).getAdapter().getItemCount() == 8);
         assertFalse(server.store.get("device", 1201).has("companyId"));
         assertFalse(texts(devices).contains("大棚气象站"));
     }

@@ -17,14 +17,14 @@ import com.qc.support.ext.getScreenWidth
  * 菜单按钮颜色变换动画
  */
 fun doMenuBtnColorChangeAnim(
-    animators: Array<Animator>,
+    animatorSetArray: Array<Animator>,
     duration: Long = 300,
     callback: ((Boolean) -> Unit)? = null
 ) {
     // Each animator gets the same duration. Calling playTogether once per item adds them all to
     // one set.
     AnimatorSet().apply {
-        animators.forEach {
+        animatorSetArray.forEach {
             it.duration = duration
             playTogether(it)
         }
@@ -83,31 +83,31 @@ fun View.getBgColorChangeAnim(
  * 侧抽屉动画
  */
 fun doDrawerAnim(
-    view1: View,
-    view2: View,
-    view3: View,
-    length: Float,
+    menuShowBtn: View,
+    menuButton1: View,
+    menuButton2: View,
+    drawerWidth: Float,
     isOpen: Boolean,
     callback: ((Boolean) -> Unit)? = null
 ) {
     val duration = 300L
-    // The width runs from 0 to length when opening and from length to 0 when closing.
+    // The width runs from 0 to drawerWidth when opening and from drawerWidth to 0 when closing.
     val animDrawerIn = ValueAnimator.ofFloat(
-        if (isOpen) 0f else length,
-        if (!isOpen) 0f else length
+        if (isOpen) 0f else drawerWidth,
+        if (!isOpen) 0f else drawerWidth
     ).apply {
         this.duration = duration
         addUpdateListener {
             (it.animatedValue as Float).let { value ->
-                view1.layoutParams = view1.layoutParams.apply {
+                menuShowBtn.layoutParams = menuShowBtn.layoutParams.apply {
                     width = value.toInt()
                 }
             }
         }
     }
-    // view2 and view3 fade in on open and fade out on close.
-    val animBgIn = view2.getAlphaAnim(duration, !isOpen)
-    val animContentIn = view3.getAlphaAnim(duration, !isOpen)
+    // menuButton1 and menuButton2 fade in on open and fade out on close.
+    val animBgIn = menuButton1.getAlphaAnim(duration, !isOpen)
+    val animContentIn = menuButton2.getAlphaAnim(duration, !isOpen)
 
     AnimatorSet().apply {
         playTogether(
@@ -118,16 +118,16 @@ fun doDrawerAnim(
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 callback?.invoke(true)
-                // view1 is shown before it widens, and hidden only after it has shrunk to 0.
+                // menuShowBtn is shown before it widens, and hidden only after it has shrunk to 0.
                 if (isOpen) {
-                    view1.visibility = View.VISIBLE
+                    menuShowBtn.visibility = View.VISIBLE
                 }
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 callback?.invoke(false)
                 if (!isOpen) {
-                    view1.visibility = View.GONE
+                    menuShowBtn.visibility = View.GONE
                 }
             }
 

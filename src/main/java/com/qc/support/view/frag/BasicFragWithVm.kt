@@ -17,7 +17,7 @@ abstract class BasicFragWithVm<V : BasicVm> : BasicFrag() {
         viewModel = initViewModelByReflex<V>(application)
         viewModel.apply {
             mToastEvent.observe(this@BasicFragWithVm) {
-                toast(it)
+                this@BasicFragWithVm.toast(it)
             }
 
             mLoadingEvent.observe(this@BasicFragWithVm) {

@@ -185,6 +185,9 @@ class Dialog002(context: Context) : BasicBottomSheetDialog(context) {
 
     var mData: Dev.MonitorData.Data? = null
 
+    /** 设备序列号，数据显示后才有 */
+    val mDevice: String? get() = mData?.devSn
+
     override fun getLayoutRes(): Int {
         return R.layout.app_dialog005
     }

@@ -25,6 +25,7 @@ class ClusterManager<T : MapItem>(private val mContext: Context, private val mMa
     private val mClusters = mutableListOf<Cluster<T>>()
     private var mOnClusterClick: OnClusterClickListener<T>? = null
     private var mOnItemClick: OnClusterItemClickListener<T>? = null
+    private var mOnMapStatusChange: BaiduMap.OnMapStatusChangeListener? = null
 
     fun addItems(items: Collection<T>) {
         mItems.addAll(items)
@@ -42,6 +43,11 @@ class ClusterManager<T : MapItem>(private val mContext: Context, private val mMa
 
     fun setOnClusterItemClickListener(listener: OnClusterItemClickListener<T>?) {
         mOnItemClick = listener
+    }
+
+    /** Also told of each camera change the map reports to this manager. */
+    fun setOnMapStatusChangeListener(listener: BaiduMap.OnMapStatusChangeListener?) {
+        mOnMapStatusChange = listener
     }
 
     /**
@@ -87,23 +93,27 @@ class ClusterManager<T : MapItem>(private val mContext: Context, private val mMa
     }
 
     override fun onMapStatusChangeStart(status: MapStatus?) {
+        mOnMapStatusChange?.onMapStatusChangeStart(status)
     }
 
     override fun onMapStatusChangeStart(status: MapStatus?, reason: Int) {
+        mOnMapStatusChange?.onMapStatusChangeStart(status, reason)
     }
 
     override fun onMapStatusChange(status: MapStatus?) {
+        mOnMapStatusChange?.onMapStatusChange(status)
     }
 
     override fun onMapStatusChangeFinish(status: MapStatus?) {
         cluster()
+        mOnMapStatusChange?.onMapStatusChangeFinish(status)
     }
 
-    interface OnClusterClickListener<T : MapItem> {
+    fun interface OnClusterClickListener<T : MapItem> {
         fun onClusterClick(cluster: Cluster<T>?): Boolean
     }
 
-    interface OnClusterItemClickListener<T : MapItem> {
+    fun interface OnClusterItemClickListener<T : MapItem> {
         fun onClusterItemClick(item: T?): Boolean
     }
 

@@ -52,7 +52,7 @@ class TaskManageAct : SimpleAty() {
         //region 配置adapter
 
         //顶部的TabBar，同时设置ViewPager的adapter
-        viewPager.bindViewPagerIndicator(this, topBar, getTitleList(), pagers)
+        bindViewPagerIndicator(viewPager, topBar, getTitleList(), pagers)
         //endregion
 
         // 越界的位置回退到第一页，第一页无需切换

@@ -35,8 +35,8 @@ class TaskManageAdd1Act : BasicDetailsAty<TaskManageAdd1Act.Vm>() {
     private val mSelector by lazy {
         MultiSelector(this, "请选择").apply {
             mOnConfirmClickListener = { list ->
-                mBinding.v2.rightText = if (list.isEmpty()) ""
-                else StringUtil.combineList(list.map { it.value }, ",")
+                mBinding.v2.setRightText(if (list.isEmpty()) ""
+                else StringUtil.combineList(list.map { it.value }, ","))
             }
         }
     }
@@ -52,7 +52,7 @@ class TaskManageAdd1Act : BasicDetailsAty<TaskManageAdd1Act.Vm>() {
         // keeps the toast from showing.
         if (vm.mOpts.isEmpty()) block?.invoke() ?: toast("暂无可选选项")
         else {
-            selector.optList = vm.mOpts
+            selector.setOptList(vm.mOpts)
             selector.show()
         }
     }
@@ -62,7 +62,7 @@ class TaskManageAdd1Act : BasicDetailsAty<TaskManageAdd1Act.Vm>() {
         // Only a fully empty name is rejected. A name of spaces passes.
         if(name.isEmpty()) return toast("请输入分组名称")
 
-        val optList = mSelector.selectOptList
+        val optList = mSelector.getSelectOptList()
         if(optList.isEmpty()) return toast("请选择组内设备")
 
         // Selected option keys are joined with commas, e.g. keys 3 and 7 give "3,7". A missing key
@@ -99,12 +99,12 @@ class TaskManageAdd1Act : BasicDetailsAty<TaskManageAdd1Act.Vm>() {
                     stopRefreshThenDisplayContent()
                     mBinding.v1.setText(it.mResp?.deviceGroup?.name)
                     // If deviceList is null, the text is set to null.
-                    mBinding.v2.rightText = it.mResp?.deviceList?.let { ls->
+                    mBinding.v2.setRightText(it.mResp?.deviceList?.let { ls->
                         StringUtil.combineList(ls.mapNotNull { it.deviceName },",")
-                    }
+                    })
                     // This restores the saved devices as the selection, so submitting without
                     // reopening the selector sends the same group.
-                    mSelector.selectOptList = it.mResp?.deviceList
+                    mSelector.setSelectOptList(it.mResp?.deviceList)
                 }
                 else stopRefreshThenDisplayEmpty(it.getErrorMsg(this@TaskManageAdd1Act))
             }
@@ -159,7 +159,7 @@ class TaskManageAdd1Act : BasicDetailsAty<TaskManageAdd1Act.Vm>() {
 
         //提交
         fun submit(id: String?, idType: String, idGroup: String, name: String) {
-            val call = mModule.addTask1(id, idType, idGroup, name)
+            val call = mModule.addTask1(id.valid(), idType, idGroup, name)
             startLoading()
             call.enqueue(object: ModuleCallbackX<BaseResp<Any>> {
                 override fun onSuccess(t: BaseResp<Any>) {

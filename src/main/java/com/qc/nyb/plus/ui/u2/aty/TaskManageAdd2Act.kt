@@ -47,8 +47,8 @@ class TaskManageAdd2Act : BasicDetailsAty<TaskManageAdd2Act.Vm>() {
      * and the old start is kept.
      */
     private val mStartTimeSelector by lazy {
-        getDateTimePicker(title = "请选择", callback = {
-            val endTime = mBinding.optionLayout3.rightTextView.text.toString()
+        getDateTimePicker(title = "请选择", onChangeListener = {
+            val endTime = mBinding.optionLayout3.getRightTextView().text.toString()
             if (endTime.isNotEmpty() && endTime.isBefore(it, "yyyy-MM-dd HH:mm")) {
                 toast("开始时间不能晚于结束时间")
                 return@getDateTimePicker
@@ -61,8 +61,8 @@ class TaskManageAdd2Act : BasicDetailsAty<TaskManageAdd2Act.Vm>() {
      * The mirror check of the start selector: an end earlier than the chosen start is rejected.
      */
     private val mEndTimeSelector by lazy {
-        getDateTimePicker(title = "请选择", callback = {
-            val startTime = mBinding.optionLayout2.rightTextView.text.toString()
+        getDateTimePicker(title = "请选择", onChangeListener = {
+            val startTime = mBinding.optionLayout2.getRightTextView().text.toString()
             if (startTime.isNotEmpty() && it.isBefore(startTime, "yyyy-MM-dd HH:mm")) {
                 toast("结束时间不能早于开始时间")
                 return@getDateTimePicker
@@ -72,9 +72,9 @@ class TaskManageAdd2Act : BasicDetailsAty<TaskManageAdd2Act.Vm>() {
     }
 
     private val mTimeSelector by lazy {
-        getDateTimePicker(title = "请选择", callback = {
+        getDateTimePicker(title = "请选择", onChangeListener = {
             mBinding.optionLayout4.setRightText(it)
-        }, isLimitCurrent = true)
+        }, noPreviousSelection = true)
     }
 
     override fun initUiSub() {
@@ -212,7 +212,7 @@ class TaskManageAdd2Act : BasicDetailsAty<TaskManageAdd2Act.Vm>() {
      * from the mOptsResp observer once options exist.
      */
     private fun select(requestMethod: (() -> Unit)? = {
-        val type = valid(intent?.getStringExtra("idType"))
+        val type = valid(intent?.getStringExtra("sn"))
         viewModel.getOpts(type)
     }) {
         val vm = viewModel
@@ -244,7 +244,7 @@ class TaskManageAdd2Act : BasicDetailsAty<TaskManageAdd2Act.Vm>() {
             var endTime: String? = null
             var dateTime: String? = null
             if (radioButton3.isChecked) {
-                dateTime = optionLayout4.rightTextView.text.toString()
+                dateTime = optionLayout4.getRightTextView().text.toString()
                 if (dateTime.isEmpty()) {
                     toast("请选择执行时间")
                     return
@@ -255,12 +255,12 @@ class TaskManageAdd2Act : BasicDetailsAty<TaskManageAdd2Act.Vm>() {
                     toast("请输入重复间隔")
                     return
                 }
-                startTime = optionLayout2.rightTextView.text.toString()
+                startTime = optionLayout2.getRightTextView().text.toString()
                 if (startTime.isEmpty()) {
                     toast("请选择生效开始时间")
                     return
                 }
-                endTime = optionLayout3.rightTextView.text.toString()
+                endTime = optionLayout3.getRightTextView().text.toString()
                 if (endTime.isEmpty()) {
                     toast("请选择生效结束时间")
                     return
@@ -336,7 +336,7 @@ class TaskManageAdd2Act : BasicDetailsAty<TaskManageAdd2Act.Vm>() {
         fun getOpts(sn: String) {
             // Page 1 with size 99999 fetches every group in one request. On success the list is
             // replaced, and a null list leaves it empty.
-            mModule.getTaskManageList1(1, 99999, sn).observeResp(viewModel = this, onSuccess = {
+            mModule.getTaskManageList1(1, 99999, sn).observeResp(vm = this, onSuccess = {
                 mOpts.clear()
                 mOpts.addAll(it.list?.map {
                     StringOption(valid(it.id), valid(it.name))
@@ -346,28 +346,28 @@ class TaskManageAdd2Act : BasicDetailsAty<TaskManageAdd2Act.Vm>() {
             }, onError = {
                 //网络失败
                 mOptsResp.postValue(SimpleResp.error(it))
-            }, withLoading = true, withLoginTimeout = true)
+            }, withLoading = true)
         }
 
         fun submit(param: TaskManage.PendingTask) {
-            mModule.addTask2(param).observeResp(viewModel = this, onSuccess = {
+            mModule.addTask2(param).observeResp(vm = this, onSuccess = {
                 //网络成功
                 mSubmitResp.postValue(SimpleResp.success())
             }, onError = {
                 //网络失败
                 mSubmitResp.postValue(SimpleResp.error(it))
-            }, withLoading = true, withLoginTimeout = true)
+            }, withLoading = true)
         }
 
         fun getData(sn: String) {
             // No loading dialog here. The refresh layout is finished when the result arrives.
-            mModule.getFMControl(sn).observeResp(viewModel = null, onSuccess = {
+            mModule.getFMControl(sn).observeResp(vm = null, onSuccess = {
                 //网络成功
                 mDataResp.postValue(ValueResp.success(it.data))
             }, onError = {
                 //网络失败
                 mDataResp.postValue(ValueResp.error(it))
-            }, withLoading = false, withLoginTimeout = true)
+            }, withLoading = false)
         }
     }
 }

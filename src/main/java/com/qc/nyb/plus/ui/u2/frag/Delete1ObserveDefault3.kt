@@ -40,7 +40,7 @@ class Delete1ObserveDefault3(
         if(withLoginTimeout&&isLoginTimeout(status)){
             return
         }
-        val errorResp = ErrorResp(status, null, message=message)
+        val errorResp = ErrorResp(status, null, mPromptMsg=message)
         onError?.invoke(errorResp)
     }
 

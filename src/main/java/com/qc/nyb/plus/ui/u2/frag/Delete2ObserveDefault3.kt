@@ -39,7 +39,7 @@ class Delete2ObserveDefault3(
         if(withLoginTimeout&&isLoginTimeout(status)){
             return
         }
-        val errorResp = ErrorResp(status, null, message=message)
+        val errorResp = ErrorResp(status, null, mPromptMsg=message)
         onError?.invoke(errorResp)
     }
 

@@ -1,5 +1,6 @@
 package com.qc.nyb.plus.ui.u2.frag
 
+import android.content.Context
 import android.content.Intent
 import com.qc.nyb.plus.ui.u2.aty.TaskManageAct
 import com.qc.nyb.plus.widget.dialog.Dialog002
@@ -21,4 +22,15 @@ internal class DialogOpenTaskManage(
             frag.startActivity(this)
         }
     }
+}
+
+/**
+ * 打开阀门设备的任务管理：devSnOrigin 为设备序列号，设备类型取自弹窗
+ */
+internal fun Dialog002.toTaskManageAty1(context: Context, devSnOrigin: String?) {
+    dismiss()
+    context.startActivity(Intent(context, TaskManageAct::class.java).apply {
+        putExtra("id", idDeviceType)
+        putExtra("sn", devSnOrigin)
+    })
 }

@@ -4,11 +4,11 @@ import com.qc.support.interfaces.IOption
 
 internal class FilterSelector1Callback(
     private val frag: SuptHomeFrag02
-) : (option: IOption) -> Unit {
+) : (IOption) -> Unit {
     override fun invoke(option: IOption) {
         // A new selector 1 choice clears type, status and search filters, so earlier narrower
         // filters never carry over.
-        frag.mFilter?.text = option.value
+        frag.mFilter?.setText(option.value)
         frag.mSelector2.setSelectOption(null)
         frag.mDataBinding.tvDevType.text = null
         frag.mSelector3.setSelectOption(null)

@@ -31,10 +31,10 @@ class ObserveRespDelete2Runner(
         } else {
             val errorMsg = "请求失败"
             // Failure is reported as 499. When onError is null, only onComplete fires.
-            onError?.invoke(ErrorResp(499, errMsg = errorMsg, message = errorMsg))
+            onError?.invoke(ErrorResp(499, mLogMsg = errorMsg, mPromptMsg = errorMsg))
         }
         if (onComplete != null) {
-            onComplete()
+            onComplete.invoke()
         }
     }
 }

@@ -31,7 +31,7 @@ class ObserveRespListCallback(
         if (t.data == null) {
             val msg = "请求成功但返回数据为null"
             if (errorHandler != null) {
-                errorHandler(ErrorResp(499, errMsg = msg))
+                errorHandler.invoke(ErrorResp(499, mPromptMsg = msg))
             }
             return
         }
@@ -52,13 +52,13 @@ class ObserveRespListCallback(
             }
         }
         if (errorHandler != null) {
-            errorHandler(ErrorResp(status, message = message))
+            errorHandler.invoke(ErrorResp(status, mPromptMsg = message))
         }
     }
 
     override fun onComplete() {
         if (completeHandler != null) {
-            completeHandler()
+            completeHandler.invoke()
         }
     }
 }

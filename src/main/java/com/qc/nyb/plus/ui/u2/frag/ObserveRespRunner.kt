@@ -28,9 +28,9 @@ class ObserveRespRunner<T>(
         } else {
             onError?.invoke(
                 ErrorResp(
-                    status = 499,
-                    throwMsg = "请求失败",
-                    errorMsg = "请求失败",
+                    mCode = 499,
+                    mLogMsg = "请求失败",
+                    mPromptMsg = "请求失败",
                 )
             )
         }

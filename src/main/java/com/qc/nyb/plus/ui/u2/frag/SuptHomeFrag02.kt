@@ -34,8 +34,8 @@ import com.qc.nyb.plus.ext.getTextColorChangeAnim
 import com.qc.nyb.plus.ext.initLifecycle
 import com.qc.nyb.plus.ext.initNormalStyle
 import com.qc.nyb.plus.ext.moveCamera
-import com.qc.nyb.plus.mapapi.clusterutil.clustering.ClusterManager
-import com.qc.nyb.plus.mapapi.clusterutil.clustering.SubClusterItem
+import com.qcloud.common.utils.clusterutil.clustering.ClusterManager
+import com.qcloud.common.utils.clusterutil.clustering.MapItem as SubClusterItem
 import com.qc.nyb.plus.ui.u2.vm.HomeVm
 import com.qc.nyb.plus.widget.FilterLayout3
 import com.qc.nyb.plus.widget.dialog.Dialog002
@@ -86,17 +86,15 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
             Timber.w("未选择基地")
             return
         }
-        startAtyForResult<Intent>(
-            activity = this,
-            intent = intentToSuptDevAty02(
-                context = context,
-                maSn = maSn,
-                massif = null,
-                isNeedScanQrcode = true,
-                devSn = data?.devKey,
-                devSnText = data?.devValue,
+        startAtyForResult(
+            intent = context.intentToSuptDevAty02(
+                farmKey = maSn,
+                massifList = null,
+                isModify = true,
+                devKey = data?.devKey,
+                devValue = data?.devValue,
             ),
-            call = {
+            onResult = {
                 isMassifListNeedToRefresh = true // 地块数据需要刷新
                 refreshMap()
             },
@@ -115,17 +113,16 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
             val deviceSn = dev.devSn
             val deviceSnOrigin = dev.devKey
             val name = dev.devValue
-            allOpts.add(DevOpt1(deviceSn = deviceSn, deviceSnOrigin = deviceSnOrigin, name = name))
+            allOpts.add(DevOpt1(devSn = deviceSn, devKey = deviceSnOrigin, devValue = name))
         }
         val devSnList = ArrayList<DevOpt1>(allOpts)
-        goSuptDevAty01(
-            context = context,
-            maSn = manageSn,
-            deviceTypeId = deviceTypeId,
-            deviceSnOrigin = deviceSnOrigin,
-            devSnList = devSnList,
-            flexIndex = fragPos,
-            title = null,
+        context.goSuptDevAty01(
+            devSn = manageSn,
+            devKey = deviceTypeId,
+            devValue = deviceSnOrigin,
+            devOptList = devSnList,
+            fragPos = fragPos,
+            batchKey = null,
         )
     }
 
@@ -147,9 +144,9 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         // toInt() throws on any other non-numeric key.
         val type = mSelector3.selectOption?.let { getStringKey(it) }.let { if (it.isNullOrEmpty()) null else it.toInt() }
         viewModel.getMapData(
-            farm = mSelector1.selectOption,
-            maSn = maSn,
-            type = type,
+            opt = mSelector1.selectOption,
+            devType = maSn,
+            devStatus = type,
             searchContent = mSearchContent
         )
     }
@@ -255,7 +252,7 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
      * list, then a network request. The mResp1 observer calls this again with null, so a second
      * empty result shows a toast instead of requesting in a loop.
      */
-    private fun onClick1(requestMethod: (() -> Unit)? = { viewModel.getMassifList() }) {
+    private fun onClick1(requestMethod: (() -> Unit)? = { viewModel.getFarmOpt() }) {
         val action = this
         val bod = mSelector1
         val opts = { viewModel.mOptList1 }
@@ -281,11 +278,11 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
 
     internal val mSelector2 by lazy {
         val action = this
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle("请选择")
             // This dialog stores the picked option itself. mSelector1 stores it through onResp2.
-            onClickListener = { opt ->
-                mSelector2.selectOption = opt
+            setOnClickListener { opt ->
+                selectOption = opt
                 action.refreshMap()
             }
         }
@@ -295,7 +292,7 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
      * Follows the same load-or-request steps as onClick1. The mResp6 observer re-enters with null
      * after the request.
      */
-    private fun selectDevType(requestMethod: (() -> Unit)? = { viewModel.getDevTypeOpts() }) {
+    private fun selectDevType(requestMethod: (() -> Unit)? = { viewModel.getDevType() }) {
         val bod = mSelector2
         val opts = { viewModel.mDevTypeOpts }
         val message = getString(R.string.cw_0315)
@@ -320,11 +317,11 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
 
     private val mSelector1 by lazy {
         val action = this
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle("请选择基地")
             // onResp2 must run before refreshMap, because refreshMap reads the newly stored
             // selectOption.
-            onClickListener = { opt ->
+            setOnClickListener { opt ->
                 action.onResp2(opt)
                 action.refreshMap()
             }
@@ -358,8 +355,8 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         val opt = mSelector1.selectOption
         val parent = parentFragment as? SuptHomeFrag01
         parent?.goMassifList(
-            farm = opt,
-            isNeedToRefresh = isNeedToRefresh
+            farmOpt = opt,
+            refresh = isNeedToRefresh
         )
     }
 
@@ -431,23 +428,21 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         val farmLatitude = farm?.latitude
         val farmLongitude = farm?.longitude
         // selectOption cannot be null here, because maSn was derived from it and is non-empty.
-        val defaultFarm = ParcelizeOpt(key = getStringKey(selectOption!!), name = selectOption.value)
+        val defaultFarm = ParcelizeOpt(mKey = getStringKey(selectOption!!), mValue = selectOption.value)
         // All known bases are passed so the next page can switch between them.
         val fats = viewModel.mOptList1
-        startAtyForResult<Intent>(
-            activity = this,
-            intent = intentToSuptMassifAty02(
-                context = context,
-                maSn = maSn,
-                farmName = null,
-                farmLatitude = farmLatitude,
-                farmLongitude = farmLongitude,
-                defaultFarm = defaultFarm,
-                fats = ArrayList<ParcelizeOpt>(fats.map { fat ->
-                    ParcelizeOpt(key = getStringKey(fat), name = fat.value)
+        startAtyForResult(
+            intent = context.intentToSuptMassifAty02(
+                farmKey = maSn,
+                massif = null,
+                lat = farmLatitude,
+                lng = farmLongitude,
+                farmOpt = defaultFarm,
+                farmOptList = ArrayList<ParcelizeOpt>(fats.map { fat ->
+                    ParcelizeOpt(mKey = getStringKey(fat), mValue = fat.value)
                 })
             ),
-            call = {
+            onResult = {
                 refreshMap()
             }
         )
@@ -474,17 +469,15 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
                 }
                 ?.let { ArrayList<DataOnMap.Dto1.I3>(it) }
             val context = requireContext()
-            startAtyForResult<Intent>(
-                activity = this,
-                intent = intentToSuptDevAty02(
-                    context = context,
-                    maSn = maSn,
-                    massif = allMassifList,
-                    isNeedScanQrcode = false,
-                    devSn = null,
-                    devSnText = null,
+            startAtyForResult(
+                intent = context.intentToSuptDevAty02(
+                    farmKey = maSn,
+                    massifList = allMassifList,
+                    isModify = false,
+                    devKey = null,
+                    devValue = null,
                 ),
-                call = {
+                onResult = {
                     refreshMap()
                 }
             )
@@ -539,7 +532,7 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
 
                 } else {
                     action.goDevice1(
-                        data = mData ?: Dev.MonitorData.Data(devKey = deviceSnOrigin),
+                        data = mData ?: Dev.MonitorData.Data().apply { devKey = deviceSnOrigin },
                         fragPos = 0
                     )
                 }
@@ -566,13 +559,19 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         }
     }
 
+    /** 刷新弹窗中设备的监测数据 */
+    private fun repeat() {
+        mDialog1.displayLoading()
+        viewModel.getDevData(valid(mDialog1.mData?.devKey))
+    }
+
     /**
      * 点击地图上的设备
      */
     private fun onClick10(it: SubClusterItem) {
         // The dialog is shown in its loading state before the request. onResp4 fills it in when
         // the data returns.
-        val devData = it.marker.extraInfo?.getParcelable<DataOnMap.Dto1.I2>("dev")
+        val devData = it.options.extraInfo?.getParcelable<DataOnMap.Dto1.I2>("dev")
         mDialog1.idDeviceType = devData?.deviceTypeId
         mDialog1.show()
         mDialog1.displayLoading()
@@ -598,15 +597,13 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         val farmOpt = mSelector1.selectOption
         val dialog = Dialog003(context)
         dialog.mOnClick1 = {
-            startAtyForResult<Intent>(
-                activity = this,
-                intent = intentToSuptMassifAty01(
-                    context = context,
-                    maSn = farmOpt?.let { opt -> getStringKey(opt) },
-                    farmName = farmOpt?.value,
+            startAtyForResult(
+                intent = context.intentToSuptMassifAty01(
+                    farmKey = farmOpt?.let { opt -> getStringKey(opt) },
+                    farmValue = farmOpt?.value,
                     massif = massifData,
                 ),
-                call = {
+                onResult = {
                     refreshMap()
                 }
             )
@@ -848,12 +845,12 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         val clusterManager = ClusterManager<SubClusterItem>(f.requireContext(), mapView.map)
         clusterManager.setOnClusterClickListener {
             it?.marker?.position?.let { position ->
-                mapView.moveCamera(position, zoom = 18f)
+                mapView.moveCamera(position, zoomLevel = 18f)
                 true
             } ?: false
         }
         clusterManager.setOnClusterItemClickListener {
-            f.onClick10(it)
+            it?.let { f.onClick10(it) }
             false
         }
         clusterManager.setOnMapStatusChangeListener(object : BaiduMap.OnMapStatusChangeListener {
@@ -880,7 +877,7 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
 
     internal val mSelector3 by lazy {
         val action = this
-        getOptionDialog(requireContext()).apply {
+        requireContext().getOptionDialog().apply {
             setTitle("请选择")
             // An empty key means "all". refreshMap turns it into a null status filter.
             setOptions(arrayListOf(
@@ -888,7 +885,7 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
                 StringOption("0", "离线"),
                 StringOption("1", "在线"),
             ))
-            onClickListener = { _ ->
+            setOnClickListener { _ ->
                 action.refreshMap()
             }
         }
@@ -959,22 +956,20 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         val context = requireContext()
         val farmLatitude = farm?.latitude
         val farmLongitude = farm?.longitude
-        val defaultFarm = ParcelizeOpt(key = getStringKey(selectOption!!), name = selectOption.value)
+        val defaultFarm = ParcelizeOpt(mKey = getStringKey(selectOption!!), mValue = selectOption.value)
         val fats = viewModel.mOptList1
-        startAtyForResult<Intent>(
-            activity = this,
-            intent = intentToSuptMassifAty02(
-                context = context,
-                maSn = maSn,
-                farmName = null,
-                farmLatitude = farmLatitude,
-                farmLongitude = farmLongitude,
-                defaultFarm = defaultFarm,
-                fats = ArrayList<ParcelizeOpt>(fats.map { fat ->
-                    ParcelizeOpt(key = getStringKey(fat), name = fat.value)
+        startAtyForResult(
+            intent = context.intentToSuptMassifAty02(
+                farmKey = maSn,
+                massif = null,
+                lat = farmLatitude,
+                lng = farmLongitude,
+                farmOpt = defaultFarm,
+                farmOptList = ArrayList<ParcelizeOpt>(fats.map { fat ->
+                    ParcelizeOpt(mKey = getStringKey(fat), mValue = fat.value)
                 })
             ),
-            call = {
+            onResult = {
                 refreshMap()
             }
         )
@@ -1098,7 +1093,7 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         super.onHiddenChanged(hidden)
         val frag = parentFragment as? SuptHomeFrag01
         // Reloads only when the parent reports the map data as stale, not on every show or hide.
-        if (frag?.isMapNeedToRefresh() == true) {
+        if (frag?.isMapNeedToRefresh == true) {
             refreshMap()
         }
     }
@@ -1110,7 +1105,7 @@ class SuptHomeFrag02 : BasicFragWithVm<HomeVm>() {
         val context = requireContext()
         LocationHelper(
             context = context,
-            locationListener = { onLocateResp(it) },
+            mOnReceiveLocationListener = { onLocateResp(it) },
         )
     }
 }

@@ -180,13 +180,7 @@ class TaskManageFrag1(
 
             mModule.getTaskManageList1(
                 mPageDto.mPageNum, mPageDto.mPageSize, sn.valid(), searchContent
-            ).observeResp(
-                needStartLoading = false, success = {
-                    loadSuccess(mPageDto, it)
-                }, error = {
-                    loadError(mPageDto, it)
-                }
-            )
+            ).observeResp(this, mPageDto)
         }
 
         val mDelete1Resp by lazy {
@@ -195,9 +189,9 @@ class TaskManageFrag1(
 
         fun delete1(id: String) {
             mModule.deleteTask1(id).observeResp(
-                needStartLoading = true, refNotify = this@ViewModel, success = {
+                withLoading = true, vm = this@ViewModel, onSuccess = {
                     mDelete1Resp.postValue(SimpleResp.success())
-                }, error = {
+                }, onError = {
                     mDelete1Resp.postValue(SimpleResp.error(it))
                 }
             )
@@ -209,9 +203,9 @@ class TaskManageFrag1(
 
         fun delete2(id: String) {
             mModule.deleteTask2(id).observeResp(
-                needStartLoading = true, refNotify = this@ViewModel, success = {
+                withLoading = true, vm = this@ViewModel, onSuccess = {
                     mDelete2Resp.postValue(SimpleResp.success())
-                }, error = {
+                }, onError = {
                     mDelete2Resp.postValue(SimpleResp.error(it))
                 }
             )

@@ -42,20 +42,20 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
      * reloads, so the new filter applies at once.
      */
     private val mStartDateSelector by lazy {
-        requireContext().getDatePicker(title = "请选择开始日期", listener = {
+        requireContext().getDatePicker(title = "请选择开始日期", onChangeListener = {
             getView()?.findViewById<AppCompatTextView>(R.id.v9)?.text = it
             refreshList()
-        }, showDay = true)
+        })
     }
 
     /**
      * Same as the start picker, but it fills v10 and reloads the list.
      */
     private val mEndDateSelector by lazy {
-        requireContext().getDatePicker(title = "请选择结束日期", listener = {
+        requireContext().getDatePicker(title = "请选择结束日期", onChangeListener = {
             getView()?.findViewById<AppCompatTextView>(R.id.v10)?.text = it
             refreshList()
-        }, showDay = true)
+        })
     }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -75,7 +75,7 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
         val dimen2 by lazy {
             resources.getDimensionPixelSize(R.dimen.x4)
         }
-        getRecyclerView()?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // Each item gets x12 on both sides and x4 above and below. Two neighbouring items
                 // therefore sit x4 + x4 apart.
@@ -86,7 +86,7 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
         getView()?.findViewById<View>(R.id.v9)?.setOnClickListener {
             // Taps are ignored while a refresh runs, so the date filter cannot change in the
             // middle of a load.
-            if (getRefreshLayout()?.isRefreshing == true) {
+            if (refreshLayout?.isRefreshing == true) {
                 return@setOnClickListener
             }
             val selector = mStartDateSelector
@@ -96,7 +96,7 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
             }
         }
         getView()?.findViewById<View>(R.id.v10)?.setOnClickListener {
-            if (getRefreshLayout()?.isRefreshing == true) {
+            if (refreshLayout?.isRefreshing == true) {
                 return@setOnClickListener
             }
             val selector = mEndDateSelector
@@ -114,7 +114,7 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
                 .setOnConfirmClickListener {
                     // Asks to remove all pending tasks of this `sn`. The list is reloaded only
                     // when `mDelete1Resp` reports success.
-                    getViewModel().delete1(sn.valid())
+                    viewModel.delete1(sn.valid())
                 }
                 .show()
         }
@@ -129,10 +129,10 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
         }
         // Both delete paths share one handler. A success refreshes the list, and a failure only
         // shows the error message.
-        getViewModel().mDelete1Resp.observe(this) {
+        viewModel.mDelete1Resp.observe(this) {
             handleDeleteResp(it)
         }
-        getViewModel().mDelete2Resp.observe(this) {
+        viewModel.mDelete2Resp.observe(this) {
             handleDeleteResp(it)
         }
     }
@@ -158,7 +158,7 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
                     .setOnConfirmClickListener {
                         // Removes a single task by its id. The outcome arrives through
                         // `mDelete2Resp`.
-                        getViewModel().delete2(data.id.valid())
+                        viewModel.delete2(data.id.valid())
                     }
                     .show()
             }
@@ -206,19 +206,15 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
                 val sDate = it?.getString("sDate")
                 val eDate = it?.getString("eDate")
                 mModule
-                    .getTaskManageList2(pageDto.mPageNum, pageDto.mPageSize, sn.valid(), sDate, eDate)
-                    .observeResp(onSuccess = { resp ->
-                        handleSuccess(pageDto, resp)
-                    }, onError = { error ->
-                        handleError(pageDto, error)
-                    })
+                    .getTaskManageList2(pageDto.mPageNum, pageDto.mPageSize, sn.valid(), sDate.valid(), eDate.valid())
+                    .observeResp(this, pageDto)
             }
         }
 
         fun delete1(sn: String) {
             // `postValue` lets the result be delivered from any thread. The screen reacts to it
             // through the observer set up in `initUi`.
-            mModule.deleteAllTask(sn).observeResp(showLoading = true, vm = this, onSuccess = {
+            mModule.deleteAllTask(sn).observeResp(withLoading = true, vm = this, onSuccess = {
                 mDelete1Resp.postValue(SimpleResp.success())
             }, onError = {
                 mDelete1Resp.postValue(SimpleResp.error(it))
@@ -226,7 +222,7 @@ class TaskManageFrag2(private val sn: String? = null, private val idType: String
         }
 
         fun delete2(id: String) {
-            mModule.deleteTask3(id).observeResp(showLoading = true, vm = this, onSuccess = {
+            mModule.deleteTask3(id).observeResp(withLoading = true, vm = this, onSuccess = {
                 mDelete2Resp.postValue(SimpleResp.success())
             }, onError = {
                 mDelete2Resp.postValue(SimpleResp.error(it))

@@ -53,7 +53,7 @@ class TaskManageFrag3(private val sn: String? = null) :
         val dimen2 by lazy {
             resources.getDimensionPixelSize(R.dimen.x4)
         }
-        getRecyclerView()?.addItemDecoration(
+        recyclerView?.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
@@ -72,7 +72,7 @@ class TaskManageFrag3(private val sn: String? = null) :
         view?.findViewById<View>(R.id.v9)?.setOnClickListener {
             // While a refresh runs the picker does not open, so the date labels cannot change in
             // the middle of a load.
-            if (getRefreshLayout()?.isRefreshing == true) return@setOnClickListener
+            if (refreshLayout?.isRefreshing == true) return@setOnClickListener
             // The popup is anchored to the first child of the activity's content frame; if there
             // is none, no picker is shown.
             val contentView =
@@ -86,7 +86,7 @@ class TaskManageFrag3(private val sn: String? = null) :
 
         // 设置下、结束日期
         view?.findViewById<View>(R.id.v10)?.setOnClickListener {
-            if (getRefreshLayout()?.isRefreshing == true) return@setOnClickListener
+            if (refreshLayout?.isRefreshing == true) return@setOnClickListener
             val contentView =
                 (activity?.findViewById<View>(Window.ID_ANDROID_CONTENT) as? ViewGroup)?.getChildAt(
                     0
@@ -103,19 +103,17 @@ class TaskManageFrag3(private val sn: String? = null) :
     private val mStartDateSelector by lazy {
         requireContext().getDatePicker(
             title = "请选择开始日期",
-            onSureClick = { date ->
+            onChangeListener = { date ->
                 view?.findViewById<AppCompatTextView>(R.id.v9)?.text = date.toString()
-            },
-            showDay = true
+            }
         )
     }
     private val mEndDateSelector by lazy {
         requireContext().getDatePicker(
             title = "请选择结束日期",
-            onSureClick = { date ->
+            onChangeListener = { date ->
                 view?.findViewById<AppCompatTextView>(R.id.v10)?.text = date.toString()
-            },
-            showDay = true
+            }
         )
     }
 
@@ -158,8 +156,8 @@ class TaskManageFrag3(private val sn: String? = null) :
                 mPageDto.mPageNum,
                 mPageDto.mPageSize,
                 sn.valid(),
-                sDate,
-                eDate
+                sDate.valid(),
+                eDate.valid()
             ).observeResp(onSuccess = {
                 val dataList: List<TaskManage.ListData3> = it.list ?: emptyList()
                 mPageDto.mTotalNum = dataList.size
@@ -195,7 +193,7 @@ class TaskManageFrag3(private val sn: String? = null) :
             holder.setText(R.id.im27v4, "$status")
             // Only the actual-time row is clickable. The listener is set again on each bind, so
             // pos and data always match the current row.
-            holder.get(R.id.im27v3).setOnClickListener {
+            holder.get<View>(R.id.im27v3).setOnClickListener {
                 mOnClick1?.invoke(pos, data)
             }
         }
