@@ -3,7 +3,7 @@ package com.qc.nyb.plus.ui.vm
 import androidx.databinding.ObservableField
 import com.qc.nyb.plus.data.CalEventDto
 import com.qc.nyb.plus.data.UserDto
-import com.qc.nyb.plus.ext.observeResp
+import com.qc.support.ext.observeResp
 import com.qc.nyb.plus.module.IModule1
 import com.qc.nyb.plus.module.IModule2
 import com.qc.nyb.plus.manager.UserManager
@@ -45,8 +45,8 @@ class MineVm : BasicVm() {
         // zero padding.
         val month = (c.get(Calendar.MONTH) + 1).toString()
 
-        MergeModuleCall(arrayListOf(
-            iModule2.user2,
+        MergeModuleCall<BaseResp<Any>>(arrayListOf(
+            iModule2.getUser2(),
             iModule2.getCalendar2(year, month)
         )).enqueue(object : MergeModuleCall.Callback<BaseResp<Any>>() {
             override fun onNext(data: BaseResp<Any>) {
@@ -65,7 +65,7 @@ class MineVm : BasicVm() {
 
             override fun onNextError(errorCode: Int, errorMsg: String) {
                 mErrorResp.postValue(
-                    ValueResp(null, false, ErrorResp(errorCode, errorMsg = errorMsg))
+                    ValueResp(null, false, ErrorResp(errorCode, mPromptMsg = errorMsg))
                 )
             }
 

@@ -33,15 +33,15 @@ class SettingVm : BasicVm() {
 		val onError: (ErrorResp) -> Unit = { toast(it) }
 
 		// simulated response, replaces the real request when present
-		val data011 = getData011(this)
-		call.observeResp(this, dataProducer = data011, onError = onError, onSuccess = onSuccess)
+		val data011 = getData011()
+		call.observeResp(this, withLoginTimeout = true, dataProducer = data011, onError = onError, onSuccess = onSuccess)
 	}
 
 	fun updateAvatar(filePath: String?) {
 		val action: (String?) -> Unit = { url -> mObs.set(mObs.get()?.copy()?.apply { mAvatar = url }) }
 		// The upload must finish first, since its id is sent to the server; the local avatar
 		// changes only after both succeed.
-		uploadPicture(filePath.valid(), Application.instance.fileModule) { pictureDto ->
+		uploadPicture(filePath.valid(), Application.instance.getFileModule()) { pictureDto ->
 			val call: ModuleCall<BaseResp<Any>> = iModule1.updateUserAvatar(pictureDto.id.valid())
 			val function: (BaseResp<Any>) -> Unit = { action(pictureDto.url) }
 			val onError = { e: ErrorResp -> toast(e) }

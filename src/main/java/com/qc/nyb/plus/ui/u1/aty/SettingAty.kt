@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import com.qc.nyb.plus.manager.UserManager
 import com.qc.nyb.plus.ui.vm.SettingVm
-import com.qc.nyb.plus.widget.dialog.NameModifyDialog1
+import com.qc.nyb.plus.widget.dialog.NameModifyDialog2
 import com.qc.nyb.toc.R
 import com.qc.nyb.toc.databinding.AppAty012Binding
 import com.qc.support.ext.displayPictureSourceSelector
@@ -48,7 +48,7 @@ class SettingAty  : BasicAtyWithVm<SettingVm>() {
     }
 
     private fun previewAvatar(){
-        previewPicture(this, UserManager.getInstance().userDto?.mAvatar.valid())
+        previewPicture(UserManager.getInstance().userDto?.mAvatar.valid())
     }
 
     private fun modifyAvatar() {
@@ -60,7 +60,7 @@ class SettingAty  : BasicAtyWithVm<SettingVm>() {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE)
         mPermissionChecker.check(action@{
-            startCameraIntentForResult(this@SettingAty,
+            startCameraIntentForResult(
                 CameraIntent(this@SettingAty), onSuccess = { file -> viewModel.updateAvatar(file) },
                 onError = { toast(msg = "获取图片失败") })
         },
@@ -80,12 +80,12 @@ class SettingAty  : BasicAtyWithVm<SettingVm>() {
                     "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
                 }
                 toast(msg = msg)
-            },desc = "访问存储空间/相机权限说明",message = "用于上传头像功能中使用相机拍摄图片和读写图片文件。",permission = permissions
+            },title = "访问存储空间/相机权限说明",content = "用于上传头像功能中使用相机拍摄图片和读写图片文件。",permissions = *permissions
         )
     }
 
     private fun startAlbum(){
-        startAlbumIntentForResult(this,AlbumIntent(context = this, type = null, desc = "访问存储空间权限说明", message = "用于上传头像功能中使用相机拍摄图片和读写图片文件。"), onSuccess = {files ->
+        startAlbumIntentForResult(AlbumIntent(context = this, permissionPromptTitle = "访问存储空间权限说明", permissionPromptContent = "用于上传头像功能中使用相机拍摄图片和读写图片文件。"), onSuccess = {files ->
             if (files.isNotEmpty()) {
                 // Only the first picked file becomes the avatar; any further files are ignored.
                 files[0].apply {
@@ -102,7 +102,7 @@ class SettingAty  : BasicAtyWithVm<SettingVm>() {
     private fun modifyName() {
         // let runs even when the name is null, so the dialog may open with no original name.
         viewModel.mObs.get()?.mName.let { origName ->
-            NameModifyDialog1(this@SettingAty, origName).apply {
+            NameModifyDialog2(this@SettingAty, origName).apply {
                 // The update is sent only when the confirmed name differs from the original, so an
                 // unchanged confirm triggers no update.
                 setOnConfirmClickListener { name ->

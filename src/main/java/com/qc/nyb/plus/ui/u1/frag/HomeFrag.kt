@@ -65,7 +65,7 @@ class HomeFrag : BasicFragWithVm<HomeFrag.ViewModel>() {
                 finishRefresh()
             }
             val handleError: (ErrorResp) -> Unit = {
-                mErrorResp.postValue(ValueResp(mSuccess = false, error = it))
+                mErrorResp.postValue(ValueResp(mSuccess = false, mErrorResp = it))
                 finishRefresh()
             }
             val data025 = getData025()
@@ -75,7 +75,7 @@ class HomeFrag : BasicFragWithVm<HomeFrag.ViewModel>() {
                     if (randomBoolean()) {
                         listOf(data025()).forEach { handleSuccess(it) }
                     } else {
-                        handleError(ErrorResp(code = 499, msg = "请求失败", message = "请求失败"))
+                        handleError(ErrorResp(499, mPromptMsg = "请求失败"))
                     }
                 }
             } else {
@@ -83,14 +83,14 @@ class HomeFrag : BasicFragWithVm<HomeFrag.ViewModel>() {
                     override fun onSuccess(t: BaseResp<StatDataDto>) {
                         // A success with no body is reported as an error, so mObs2 keeps its
                         // previous stats instead of being cleared.
-                        if (t.data == null) handleError(ErrorResp(code = 499, msg = "请求成功但返回数据为null"))
+                        if (t.data == null) handleError(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
                         else handleSuccess(t)
                     }
 
                     override fun onError(status: Int, message: String) {
                         // A login-timeout status is left without an error toast.
                         if (isLoginTimeout(status)) return
-                        handleError(ErrorResp(code = status, message = message))
+                        handleError(ErrorResp(status, mPromptMsg = message))
                     }
 
                     override fun onComplete() {
@@ -160,17 +160,17 @@ class HomeFrag : BasicFragWithVm<HomeFrag.ViewModel>() {
             adapter = ListAdapter(context)
         }
         mDataBinding.v2.apply {
-            fwv1.setOnClickListener { goFarmWorkAty(context, "", true, true, null, null) }
-            fwv2.setOnClickListener { goFarmWorkAty(context, "2", true, true, null, null) }
-            fwv3.setOnClickListener { goFarmWorkAty(context, "0", true, true, null, null) }
-            fwv4.setOnClickListener { goFarmWorkAty(context, "1", true, true, null, null) }
+            fwv1.setOnClickListener { context.goFarmWorkAty("", true, true, null, null) }
+            fwv2.setOnClickListener { context.goFarmWorkAty("2", true, true, null, null) }
+            fwv3.setOnClickListener { context.goFarmWorkAty("0", true, true, null, null) }
+            fwv4.setOnClickListener { context.goFarmWorkAty("1", true, true, null, null) }
         }
-        mDataBinding.v11.setOnClickListener { goFarmWorkAty(context, null, true, true, null, null) }
+        mDataBinding.v11.setOnClickListener { context.goFarmWorkAty(null, true, true, null, null) }
         mDataBinding.v12.setOnClickListener {
             // Reloads the stats once the modify screen returns a result.
-            startAtyForResult(intentToFarmWorkModifyAty(context, null)) { mDataBinding.refreshLayout.autoRefresh() }
+            startAtyForResult(context.intentToFarmWorkModifyAty(null)) { mDataBinding.refreshLayout.autoRefresh() }
         }
-        mDataBinding.v10.setOnClickListener { goExDevAty01(context) }
+        mDataBinding.v10.setOnClickListener { context.goExDevAty01() }
         mDataBinding.refreshLayout.apply {
             setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: IRefreshLayout) {

@@ -65,18 +65,18 @@ class SettingAty : BasicAtyWithVm<SettingVm>() {
         // The camera opens only when camera and both storage permissions are granted; otherwise
         // the toast names whichever permission is still missing.
         mPermissionChecker.check(
-            fn1 = {
+            onSuccess = {
                 this@SettingAty.startCameraIntentForResult(
                     intent = CameraIntent(this@SettingAty),
-                    fn1 = {
+                    onSuccess = {
                         viewModel.updateAvatar(it)
                     },
-                    fn2 = {
+                    onError = {
                         toast("获取图片失败")
                     },
                 )
             },
-            fn2 = {
+            onError = {
                 // 检查权限
                 val mCameraGranted = ActivityCompat.checkSelfPermission(
                     this@SettingAty, Manifest.permission.CAMERA
@@ -101,18 +101,18 @@ class SettingAty : BasicAtyWithVm<SettingVm>() {
                 toast(cContent)
             },
             title = "访问存储空间/相机权限说明",
-            explain = "用于上传头像功能中使用相机拍摄图片和读写图片文件。",
-            permissionList = mList,
+            content = "用于上传头像功能中使用相机拍摄图片和读写图片文件。",
+            permissions = *mList,
         )
     }
 
     /** 开启相册 */
     private fun startAlbum() {
         this.startAlbumIntentForResult(intent = AlbumIntent(
-            act = this,
-            title = "访问存储空间权限说明",
-            explain = "用于上传头像功能中使用相机拍摄图片和读写图片文件。",
-        ), resultCall = {
+            context = this,
+            permissionPromptTitle = "访问存储空间权限说明",
+            permissionPromptContent = "用于上传头像功能中使用相机拍摄图片和读写图片文件。",
+        ), onSuccess = {
             if (it.isEmpty()) {
                 // An empty result is treated like a cancel and shows the same failure toast.
                 toast("获取图片失败")
@@ -120,7 +120,7 @@ class SettingAty : BasicAtyWithVm<SettingVm>() {
                 // Only the first picture is used as the avatar, even if several are returned.
                 viewModel.updateAvatar(it[0])
             }
-        }, cancelCall = {
+        }, onError = {
             toast("获取图片失败")
         })
     }
@@ -129,17 +129,17 @@ class SettingAty : BasicAtyWithVm<SettingVm>() {
     private fun modifyAvatar() {
         // The camera and album paths both end in updateAvatar, each after its own permission
         // handling.
-        displayPictureSourceSelector(title = "修改头像", fn1 = {
+        displayPictureSourceSelector(title = "修改头像", onCamera = {
             startCamera()
-        }, fn2 = {
+        }, onGallery = {
             startAlbum()
         })
     }
 
     /*** 预览头像 */
     private fun previewAvatar() {
-        UserManager.getInstance().getUserDto()?.mAvatar.valid().let {
-            previewPicture(data = it)
+        UserManager.getInstance().userDto?.mAvatar.valid().let {
+            previewPicture(it)
         }
     }
 

@@ -236,7 +236,7 @@ class ProduceFrag : BasicFragWithVm<ProduceFrag.ViewModel>() {
                     // is only ever set to a non-null value.
                     if (t.data == null) {
                         //请求成功但返回数据为null
-                        onError.invoke(ErrorResp(status = 499, throwMsg = "请求成功但返回数据为null"))
+                        onError.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
                     } else {
                         onSuccess.invoke(t)
                     }
@@ -246,7 +246,7 @@ class ProduceFrag : BasicFragWithVm<ProduceFrag.ViewModel>() {
                     // On login timeout, neither the error event nor finishRefresh runs, so mObs1
                     // is not reset by this path.
                     if (isLoginTimeout(status)) return
-                    onError.invoke(ErrorResp(status = status, errorMsg = message))
+                    onError.invoke(ErrorResp(status, mPromptMsg = message))
                 }
 
                 override fun onComplete() {
