@@ -9,6 +9,7 @@ import backend.api.DeviceControl;
 import backend.api.Devices;
 import backend.api.FarmWork;
 import backend.api.Farms;
+import backend.api.Home;
 import backend.api.Login;
 import backend.api.Material;
 import backend.api.OlderAccount;
@@ -54,7 +55,8 @@ public final class Backend {
             new OlderProduction(),
             new FarmWork(),
             new Login(),
-            new DeviceControl());
+            new DeviceControl(),
+            new Home());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {
