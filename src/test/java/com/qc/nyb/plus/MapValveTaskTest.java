@@ -22,8 +22,6 @@ import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
 import com.qc.nyb.AppTest;
 import com.qc.nyb.plus.data.DataOnMap;
-import com.qc.nyb.plus.data.TokenDto;
-import com.qc.nyb.plus.manager.UserManager;
 import com.qc.nyb.plus.ui.u1.aty.ExDevAty01;
 import com.qc.nyb.plus.ui.u2.aty.SuptMassifAty01;
 import com.qc.nyb.plus.ui.u2.aty.TaskManageAct;
@@ -40,6 +38,7 @@ import com.qc.nyb.plus.widget.ThemeToolbar;
 import com.qc.nyb.toc.R;
 import com.qc.support.view.frag.BasicListFrag;
 import com.qc.support.widget.SwitchButton;
+import com.qcloud.qclib.refresh.PullRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -138,17 +137,42 @@ public class MapValveTaskTest extends AppTest {
     /** J08: an insect and weather station's card (on the executor's device page) shows its latest readings and place. */
     @Test
     public void aStationsCardShowsItsLatestReadings() {
-        logIn(2, UserManager.ROLE_EXECUTOR);
-        Activity devices = launch(ExDevAty01.class);
-        waitFor(() -> texts(devices).contains("虫情测报灯"));
-        RecyclerView list = devices.findViewById(R.id.recycler_view);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (texts(list.getChildAt(i)).contains("虫情测报灯")) tap(list.getChildAt(i).findViewById(R.id.v6));
-        Activity device = next();
-        // Robolectric reports its windows as not shown; the system tells the views when theirs is.
-        device.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        Activity device = devicePage("虫情测报灯");
         waitFor(() -> texts(device).contains("施肥压-V：23 V"));
         assertTrue(texts(device).containsAll(List.of("室外温度：", "地址：白蕉镇2号")));
+    }
+
+    /** J08: the valve's card shows its ball's state; a turn is recorded as the valve's command and shown on refresh. */
+    @Test
+    public void aValveTurnedOnItsCardIsRecordedAndShown() {
+        Activity device = devicePage("1号阀门");
+        waitFor(() -> texts(device).containsAll(List.of("阀门开度：360 °", "类型：L")));
+        assertEquals(View.GONE, device.findViewById(R.id.fm_control_middle).getVisibility());
+        tap(device.findViewById(R.id.fm_control_left));
+        waitFor(() -> server.store.first("sent", c -> c.get("channel").getAsString().equals("valve")) != null);
+        JsonObject command = server.store.first("sent", c -> c.get("channel").getAsString().equals("valve"));
+        assertEquals(List.of(VALVE, "1", "180"), List.of(command.get("deviceSn").getAsString(),
+                command.get("ctrModel").getAsString(), command.get("famenNo").getAsString()));
+        assertEquals("操作成功", toast());
+        ((PullRefreshLayout) device.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitFor(() -> texts(device).contains("阀门开度：180 °"));
+        assertEquals(View.VISIBLE, device.findViewById(R.id.fm_control_middle).getVisibility());
+    }
+
+    /** J08: the fertigation machine's card shows its relays; a switched channel is recorded and kept on refresh. */
+    @Test
+    public void aFertigationChannelSwitchedOnItsCardIsRecorded() {
+        Activity device = devicePage("水肥一体机");
+        waitFor(() -> texts(device).contains("施肥压力：120 KPa"));
+        assertTrue(((SwitchButton) device.findViewById(R.id.switch4)).isChecked());
+        assertFalse(((SwitchButton) device.findViewById(R.id.switch5)).isChecked());
+        tap(device.findViewById(R.id.switch5));
+        waitFor(() -> server.store.first("sent", c -> c.has("commCmdParams") && c.get("commCmdParams").getAsString().equals("2_1")) != null);
+        assertEquals("操作成功", toast());
+        ((PullRefreshLayout) device.findViewById(R.id.refresh_layout)).autoRefresh();
+        settle();
+        waitFor(() -> ((SwitchButton) device.findViewById(R.id.switch5)).isChecked());
+        assertTrue(((SwitchButton) device.findViewById(R.id.switch4)).isChecked());
     }
 
     /** J32: a group of valves is added (its devices chosen from the valve type's) and renamed; the list shows it. */
@@ -266,16 +290,26 @@ public class MapValveTaskTest extends AppTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    private void logIn(int user, String role) {
-        TokenDto token = new TokenDto();
-        token.setToken(server.issueToken(server.store.get("user", user)));
-        UserManager.Companion.getInstance().onLoginSuccess(token);
-        UserManager.Companion.getInstance().setRole(role);
+    /** The device's page, from the executor's device list, its window shown. */
+    private Activity devicePage(String name) {
+        loginAsExecutor();
+        Activity devices = launch(ExDevAty01.class);
+        RecyclerView list = devices.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; !texts(list).contains(name) && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+        }
+        tap(row(list, name).findViewById(R.id.v6));
+        Activity device = next();
+        // Robolectric reports its windows as not shown; the system tells the views when theirs is.
+        device.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        return device;
     }
 
     /** The home tab's map/list switch, hosted as the manager's home hosts it, on its map. */
     private Fragment openMap() {
-        logIn(1, UserManager.ROLE_MANAGER);
+        loginAsManager();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SuptHomeFrag01()).commitNow();
         settle();
@@ -338,7 +372,10 @@ public class MapValveTaskTest extends AppTest {
 
     /** The list row of the tab with the text. */
     private static View row(Fragment tab, String text) {
-        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        return row(tab.requireView().findViewById(R.id.recycler_view), text);
+    }
+
+    private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         throw new AssertionError(text + " is not listed");
     }

@@ -321,11 +321,11 @@ class PubDevFrag01(private var mDevValue: String? = null,
         with(mDataBinding.v1.customLayout) {
             // Cleared first so that switching devices does not stack panels.
             removeAllViews()
-            // only the gas tank device gets a custom panel here
+            // The valve, fertigation and insect/weather devices get their card (readings and controls).
             val customDevView: View? = if (FMDevView.isFMDev(devSN)) {
-                null
+                FMDevView(requireContext()).apply { mSn = mDevSn }
             } else if (SFDevView.isSFDev(devSN)) {
-                null
+                SFDevView(requireContext()).apply { mSn = mDevSn }
             } else if (CQDevView.isCQDev(devSN)) {
                 CQDevView(requireContext()).apply {
                     mSn = mDevSn
