@@ -66,6 +66,9 @@ public class MapValveTaskTest extends AppTest {
         assertTrue(texts(map.requireView()).contains("香洲示范基地"));
         assertEquals(List.of("东区一号地", "西区大棚"), massifs(map));
         assertTrue(devices(map).containsAll(List.of("1号阀门", "2号阀门", "水肥一体机")));
+        // The camera frames the farm's first massif and its devices.
+        LatLng camera = map(map).getMapStatus().target;
+        assertTrue(camera + " is not on the farm", Math.abs(camera.latitude - 22.27) < 0.01 && Math.abs(camera.longitude - 113.57) < 0.01);
 
         tap(map, R.id.bn_left);
         tap(map, R.id.bn_dev_status);
