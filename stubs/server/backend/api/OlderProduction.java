@@ -1,8 +1,10 @@
 // Stand-in for the app's backend server: the older classes' production crops and plans (api/mobile/...):
 // crops with their categories, planting methods, growth cycles and their farm-work plans, varieties and
 // planting history; planting (farm-work) plans and harvesting plans of the production batches, the inputs
-// a plan uses and the options the screens offer. Everything is computed from the tables of
-// seed/older_production.json and what the app saves.
+// a plan uses and the options the screens offer; the harvested stock with its testing reports and scrap,
+// the inputs' cost per batch, and the bases' inputs (materials) with their purchases and uses (the plans'
+// "fsDo"); pesticides are looked up in the program's register and suppliers are the program's (material.json).
+// Everything is computed from the tables of seed/older_production.json and what the app saves.
 package backend.api;
 
 import backend.ApiError;
@@ -14,8 +16,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -67,13 +71,10 @@ public final class OlderProduction implements Backend.Part {
             return b.store.insert("olderCrop", crop);
         });
         b.on(M + "crops/edit", req -> b.store.update("olderCrop", row(b, "olderCrop", req.param("cropId", ""), "作物不存在").get("id"), cropFields(req)));
-        b.on(M + "crops/findCrops", req -> Paging.returnData(req, b.store.find("olderCrop", inFarms(b, req, "farmId")
-                .and(c -> str(c, "cropName").contains(req.param("name", "")))).stream().map(c -> {
-                    JsonObject option = new JsonObject();
-                    option.add("value", c.get("id"));
-                    option.add("label", c.get("cropName"));
-                    return option;
-                }).collect(Collectors.toList())));
+        b.on(M + "crops/findCrops", req -> cropLabels(b, req, "name"));
+        b.on(M + "crops/search", req -> cropLabels(b, req, "cropName"));
+        b.on(M + "crops/showCropList", req -> Paging.returnData(req, b.store.find("olderCrop", inFarms(b, req, "farmId")).stream()
+                .map(c -> crop(b, c)).collect(Collectors.toList())));
         // ---- planting methods, growth cycles and their plans ----
         b.on(M + "plants/showStandardList", req -> Paging.returnData(req, options(b, "olderStandard", "standardId", "standardName")));
         b.on(M + "plants/showEnvsList", req -> Paging.returnData(req, options(b, "olderEnvironment", "environmentId", "environmentName")));
@@ -290,6 +291,168 @@ public final class OlderProduction implements Backend.Part {
             if (req.intParam("type", 0) == 1) change.addProperty("status", DONE);
             return b.store.update("olderPickPlan", plan.get("id"), change);
         });
+        // ---- inventory: harvested stock, its testing reports and scrap ----
+        b.on(M + "pickBatch/searchPickBatchList", req -> {
+            Predicate<JsonObject> inFarms = inFarms(b, req, "farmId");
+            return Paging.listResp(req, b.store.find("olderPickPlan", p -> str(p, "status").equals(String.valueOf(DONE)) && amount(p, "pickAmount") > 0
+                    && inFarms.and(x -> matches(req, "cropId", x, "cropId")).test(b.store.get("olderBatch", str(p, "batchId"))))
+                    .stream().map(p -> stock(b, p)).collect(Collectors.toList()));
+        });
+        b.on(M + "plants/getCheckType", req -> Paging.returnData(req, b.store.table("olderCheckType")));
+        b.on(M + "pickBatch/detail", req -> {
+            JsonObject plan = pickPlan(b, req);
+            JsonArray detections = new JsonArray();
+            for (JsonObject d : b.store.find("olderDetection", d -> str(d, "pickBatchPlanId").equals(str(plan, "id")))) detections.add(detection(b, d));
+            JsonObject data = new JsonObject();
+            data.add("detections", detections);
+            return data;
+        });
+        b.on(M + "pickBatch/detectionDetail", req -> {
+            JsonObject d = row(b, "olderDetection", req.param("detectionId", ""), "检测报告不存在"), details = detection(b, d);
+            JsonObject stock = stock(b, b.store.get("olderPickPlan", str(d, "pickBatchPlanId")));
+            for (String f : new String[]{"pickDate", "batchNumber", "cropName"}) details.add(f, stock.get(f));
+            details.add("pickBatchPlanId", d.get("pickBatchPlanId"));
+            details.add("testingResult", d.get("testingResult"));
+            JsonArray imgs = new JsonArray();
+            for (String id : ids(str(d, "img"))) {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("id", id);
+                picture.addProperty("url", str(b.store.get("file", id), "url"));
+                imgs.add(picture);
+            }
+            details.add("imgs", imgs);
+            return details;
+        });
+        b.on(M + "pickBatch/addDetection", req -> {
+            JsonObject d = detectionFields(req);
+            d.add("pickBatchPlanId", pickPlan(b, req).get("id"));
+            return b.store.insert("olderDetection", d);
+        });
+        b.on(M + "pickBatch/upDetection", req -> {
+            JsonObject d = row(b, "olderDetection", req.param("id", ""), "检测报告不存在");
+            return b.store.update("olderDetection", d.get("id"), detectionFields(req));
+        });
+        b.on(M + "pickBatch/addScrap", req -> {
+            JsonObject plan = pickPlan(b, req), scrap = new JsonObject();
+            long quantity = req.intParam("scrapAmount", 0);
+            if (quantity <= 0) throw new ApiError(500, "请输入报废数量");
+            if (quantity > stock(b, plan).get("stock").getAsLong()) throw new ApiError(500, "报废数量不能大于库存");
+            JsonObject change = new JsonObject();
+            change.addProperty("scrapAmount", amount(plan, "scrapAmount") + quantity);
+            b.store.update("olderPickPlan", plan.get("id"), change);
+            scrap.add("pickBatchPlanId", plan.get("id"));
+            scrap.addProperty("scrapAmount", quantity);
+            scrap.addProperty("scrapReason", req.param("scrapReason", ""));
+            scrap.add("createUser", req.requireUser().get("id"));
+            return b.store.insert("olderScrap", scrap);
+        });
+        // ---- cost: what the inputs the batches' farm work uses cost ----
+        b.on(M + "capital/list", req -> Paging.listResp(req, b.store.find("olderBatch", inFarms(b, req, "farmId")
+                .and(x -> matches(req, "cropId", x, "cropId"))).stream().map(x -> {
+                    JsonObject cost = new JsonObject();
+                    cost.add("batchId", x.get("id"));
+                    for (String f : new String[]{"cropId", "farmId", "batchNumber", "plantingDate"}) cost.add(f, x.get(f));
+                    cost.addProperty("cropName", str(b.store.get("olderCrop", str(x, "cropId")), "cropName"));
+                    cost.addProperty("varietyName", str(b.store.get("olderVariety", str(x, "varietyId")), "varietyName"));
+                    cost.addProperty("productCost", uses(b).stream().filter(u -> str(u, "batchId").equals(str(x, "id")))
+                            .map(u -> u.get("cost").getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString());
+                    cost.addProperty("unit", "元");
+                    return cost;
+                }).collect(Collectors.toList())));
+        b.on(M + "capital/show", req -> Paging.listResp(req, uses(b).stream().filter(u -> matches(req, "batchId", u, "batchId")
+                && matches(req, "categoryId", u, "categoryId") && matches(req, "executorId", u, "administrant")
+                && str(u, "workTime").compareTo(req.param("inputBeginTime", "")) >= 0
+                && str(u, "workTime").compareTo(req.param("inputEndTime", "9")) <= 0).map(u -> {
+                    JsonObject usage = new JsonObject();
+                    for (String[] f : new String[][]{{"sourceName", "sourceNme"}, {"dosage", "dosage"}, {"unit", "unit"}, {"productCost", "cost"},
+                            {"inputTime", "workTime"}, {"executorName", "execUser"}}) usage.add(f[0], u.get(f[1]));
+                    usage.addProperty("priceUnit", "元");
+                    return usage;
+                }).collect(Collectors.toList())));
+        // ---- materials: the bases' inputs, their purchases (stock in) and uses ----
+        b.on(M + "sources/list", req -> {
+            JsonArray sources = new JsonArray();
+            for (JsonObject s : b.store.find("olderSource", inFarms(b, req, "farmId").and(s -> matches(req, "categoryId", s, "sourceCategory")))) {
+                JsonObject m = new JsonObject();
+                String[][] fields = {{"sourceId", "id"}, {"sourceName", "sourceName"}, {"categoryId", "sourceCategory"}, {"standard", "standard"},
+                        {"unit", "sourceUnit"}, {"facturer", "manufacturer"}, {"license", "license"}, {"farmId", "farmId"}, {"cropId", "cropId"},
+                        {"sourceTypeId", "sourceTypeId"}, {"sourceTypeName", "sourceTypeName"}};
+                for (String[] f : fields) m.add(f[0], s.get(f[1]));
+                m.addProperty("categoryName", categoryName(b, s));
+                m.addProperty("farmName", str(b.store.get("farm", str(s, "farmId")), "farmName"));
+                m.addProperty("cropName", str(b.store.get("olderCrop", str(s, "cropId")), "cropName"));
+                m.addProperty("totalIn", amounts(b, s)[0]);
+                m.addProperty("inventory", amounts(b, s)[0] - amounts(b, s)[1]);
+                sources.add(m);
+            }
+            JsonObject data = new JsonObject();
+            data.add("sources", sources);
+            return data;
+        });
+        b.on(M + "sources/save", req -> {
+            JsonObject s = sourceFields(b, req);
+            s.addProperty("farmId", req.param("farmId", ""));
+            s.addProperty("sourceCategory", required(req, "categoryId", "未知的农资类型"));
+            for (String f : new String[]{"sourceName", "standard", "sourceUnit"}) if (str(s, f).isEmpty()) throw new ApiError(500, "请输入农资名称、规格和单位");
+            if (!inFarms(b, req, "").test(s)) throw new ApiError(500, "请选择所属基地");
+            s.add("stocks", new JsonArray());
+            return b.store.insert("olderSource", s);
+        });
+        b.on(M + "sources/edit", req -> b.store.update("olderSource", material(b, req).get("id"), sourceFields(b, req)));
+        b.on(M + "sources/search", req -> Paging.returnData(req, b.store.find("pesticide", p -> str(p, "name").contains(req.param("input", ""))
+                || str(p, "pcode").contains(req.param("input", ""))).stream().map(p -> {
+                    JsonObject label = new JsonObject();
+                    label.addProperty("label", str(p, "pcode") + " " + str(p, "name"));
+                    label.add("registrationNumber", p.get("pcode"));
+                    label.add("name", p.get("name"));
+                    label.addProperty("category", str(b.store.get("pesticideType", str(p, "nyType")), "name"));
+                    label.add("manufacturer", p.get("millName"));
+                    return label;
+                }).collect(Collectors.toList())));
+        b.on(M + "sources/showSupplierList", req -> {
+            material(b, req);
+            JsonArray suppliers = new JsonArray();
+            for (JsonObject s : b.store.table("supplier")) {
+                JsonObject supplier = new JsonObject();
+                supplier.add("supplierId", s.get("id"));
+                supplier.add("supplierName", s.get("name"));
+                suppliers.add(supplier);
+            }
+            JsonObject data = new JsonObject();
+            data.add("suppliers", suppliers);
+            return data;
+        });
+        b.on(M + "sources/stock", req -> {
+            JsonObject s = material(b, req), in = new JsonObject();
+            if (req.intParam("inAmount", 0) <= 0) throw new ApiError(500, "请输入采购数量");
+            if (b.store.get("supplier", req.param("supplierId", "")) == null) throw new ApiError(500, "请选择供应商");
+            in.addProperty("id", b.store.find("olderSource", x -> true).stream().flatMap(x -> stocks(x).stream())
+                    .mapToLong(x -> x.get("id").getAsLong()).max().orElse(0) + 1);
+            String[][] fields = {{"inDate", "inDate"}, {"inAmount", "amount"}, {"inPrice", "price"}, {"dateInProduct", "dateInProduct"},
+                    {"dateOfExpiry", "dateOfExpiry"}, {"supplierId", "supplierId"}};
+            for (String[] f : fields) in.addProperty(f[1], req.param(f[0], ""));
+            s.getAsJsonArray("stocks").add(in);
+            return in;
+        });
+        b.on(M + "sources/stockList", req -> Paging.listResp(req, b.store.find("olderSource", inFarms(b, req, "")
+                .and(s -> matches(req, "sourceId", s, "id") && matches(req, "categoryId", s, "sourceCategory"))).stream()
+                .flatMap(s -> stocks(s).stream().map(stock -> {
+                    JsonObject record = new JsonObject();
+                    record.add("sourceNme", s.get("sourceName"));
+                    record.addProperty("categoryName", categoryName(b, s));
+                    record.addProperty("farmName", str(b.store.get("farm", str(s, "farmId")), "farmName"));
+                    record.add("standard", s.get("standard"));
+                    record.add("unit", s.get("sourceUnit"));
+                    for (String[] f : new String[][]{{"inAmount", "amount"}, {"inDate", "inDate"}, {"dateInProduct", "dateInProduct"}, {"unitPrice", "price"}})
+                        record.add(f[0], stock.get(f[1]));
+                    record.addProperty("priceUnit", "元");
+                    return record;
+                })).collect(Collectors.toList())));
+        b.on(M + "sources/employList", req -> {
+            List<String> farms = companyFarms(b, req).stream().map(f -> str(f, "id")).collect(Collectors.toList());
+            return Paging.listResp(req, uses(b).stream().filter(u -> farms.contains(str(u, "farmId")) && matches(req, "sourceId", u, "sourceId")
+                    && matches(req, "categoryId", u, "categoryId")).collect(Collectors.toList()));
+        });
     }
 
     // ---- rows as the app reads them ----
@@ -390,23 +553,21 @@ public final class OlderProduction implements Backend.Part {
         return batch;
     }
 
-    /** An input with its stock: the purchases ("inDates") and what is left of them. */
+    /** An input with its stock: the purchases ("inDates") and what is left of them after the plans' uses. */
     private static JsonObject source(Backend b, JsonObject s) {
         JsonObject source = new JsonObject();
         source.add("sourceId", s.get("id"));
         for (String f : new String[]{"sourceName", "sourceUnit", "standard"}) source.add(f, s.get(f));
         source.addProperty("sourceCategoryStr", str(b.store.first("olderSourceCategory", c -> str(c, "key").equals(str(s, "sourceCategory"))), "value"));
         JsonArray dates = new JsonArray();
-        int inventory = 0;
         for (JsonElement stock : s.getAsJsonArray("stocks")) {
             JsonObject date = new JsonObject();
             date.add("id", stock.getAsJsonObject().get("id"));
             date.add("inDate", stock.getAsJsonObject().get("inDate"));
             dates.add(date);
-            inventory += stock.getAsJsonObject().get("amount").getAsInt();
         }
         source.add("inDates", dates);
-        source.addProperty("inventory", String.valueOf(inventory));
+        source.addProperty("inventory", String.valueOf(amounts(b, s)[0] - amounts(b, s)[1]));
         return source;
     }
 
@@ -450,6 +611,121 @@ public final class OlderProduction implements Backend.Part {
         for (String[] f : fields) if (req.param(f[0]) != null) plan.addProperty(f[1], req.param(f[0]));
         if (req.param("fsDo") != null) plan.add("fsDo", JsonParser.parseString(req.param("fsDo")).getAsJsonArray());
         return plan;
+    }
+
+    /** A harvest done (olderPickPlan) as stock: what was picked less what was scrapped. */
+    private static JsonObject stock(Backend b, JsonObject p) {
+        JsonObject x = b.store.get("olderBatch", str(p, "batchId")), stock = batch(b, x);
+        stock.add("pickBatchPlanId", p.get("id"));
+        stock.add("farmId", x.get("farmId"));
+        stock.addProperty("cropVariety", str(b.store.get("olderVariety", str(x, "varietyId")), "varietyName"));
+        stock.add("pickDate", p.get("pickDatePlan"));
+        stock.addProperty("unit", "公斤");
+        stock.addProperty("stock", amount(p, "pickAmount") - amount(p, "scrapAmount"));
+        return stock;
+    }
+
+    /** The harvest done that the request names (pickBatchPlanId), on one of the user's bases. */
+    private static JsonObject pickPlan(Backend b, Request req) {
+        JsonObject plan = b.store.get("olderPickPlan", req.param("pickBatchPlanId", ""));
+        if (plan == null || !inFarms(b, req, "").test(b.store.get("olderBatch", str(plan, "batchId")))) throw new ApiError(500, "库存不存在");
+        return plan;
+    }
+
+    /** A testing report as its list shows it: passed unless the result says it did not ("不合格"). */
+    private static JsonObject detection(Backend b, JsonObject d) {
+        JsonObject report = new JsonObject();
+        report.add("id", d.get("id"));
+        report.add("type", d.get("type"));
+        report.addProperty("typeStr", str(b.store.first("olderCheckType", t -> str(t, "key").equals(str(d, "type"))), "value"));
+        report.add("detectionDateStr", d.get("detectionDate"));
+        report.add("testingItem", d.get("testingItem"));
+        report.addProperty("isQualified", !str(d, "testingResult").contains("不合格"));
+        return report;
+    }
+
+    private static JsonObject detectionFields(Request req) {
+        req.requireUser();
+        JsonObject d = new JsonObject();
+        String[][] fields = {{"type", "请选择检测类别"}, {"detectionDate", "请选择送检日期"}, {"testingItem", "请输入送检项目"},
+                {"testingResult", "请输入检测结果"}, {"img", "请至少上传一张检测凭证"}};
+        for (String[] f : fields) d.addProperty(f[0], required(req, f[0], f[1]));
+        return d;
+    }
+
+    /** The input the request names (sourceId), on one of the user's bases. */
+    private static JsonObject material(Backend b, Request req) {
+        JsonObject s = b.store.get("olderSource", req.param("sourceId", ""));
+        if (s == null || !inFarms(b, req, "").test(s)) throw new ApiError(500, "农资不存在");
+        return s;
+    }
+
+    /** What the material screens send, under the table's names: only the fields sent. */
+    private static JsonObject sourceFields(Backend b, Request req) {
+        req.requireUser();
+        JsonObject s = new JsonObject();
+        String[][] fields = {{"sourceName", "sourceName"}, {"standard", "standard"}, {"unit", "sourceUnit"}, {"manufacturer", "manufacturer"},
+                {"cropId", "cropId"}, {"pesticideNum", "license"}, {"fertilizerLicense", "license"}, {"pesticideType", "sourceTypeName"},
+                {"fertilizerType", "sourceTypeId"}};
+        for (String[] f : fields) if (req.param(f[0]) != null) s.addProperty(f[1], req.param(f[0]));
+        if (s.has("sourceTypeId"))
+            s.addProperty("sourceTypeName", str(b.store.first("olderFertilizerType", t -> str(t, "key").equals(str(s, "sourceTypeId"))), "value"));
+        return s;
+    }
+
+    private static String categoryName(Backend b, JsonObject s) {
+        return str(b.store.first("olderSourceCategory", c -> str(c, "key").equals(str(s, "sourceCategory"))), "value");
+    }
+
+    private static List<JsonObject> stocks(JsonObject s) {
+        List<JsonObject> stocks = new ArrayList<>();
+        for (JsonElement stock : s.getAsJsonArray("stocks")) stocks.add(stock.getAsJsonObject());
+        return stocks;
+    }
+
+    /** An input's amount bought and amount the plans use. */
+    private static long[] amounts(Backend b, JsonObject s) {
+        return new long[]{stocks(s).stream().mapToLong(in -> amount(in, "amount")).sum(),
+                uses(b).stream().filter(u -> str(u, "sourceId").equals(str(s, "id"))).mapToLong(u -> amount(u, "dosage")).sum()};
+    }
+
+    /** Every input a farm-work plan uses ("fsDo"), as the usage records show it, with its batch, base, category and cost. */
+    private static List<JsonObject> uses(Backend b) {
+        List<JsonObject> uses = new ArrayList<>();
+        for (JsonObject plan : b.store.table("olderPlan")) for (JsonElement used : plan.getAsJsonArray("fsDo")) {
+            JsonObject fs = used.getAsJsonObject(), s = b.store.get("olderSource", str(fs, "sourceId")), x = b.store.get("olderBatch", str(plan, "batchId"));
+            if (s == null || x == null) continue;
+            JsonObject in = stocks(s).stream().filter(st -> str(st, "id").equals(str(fs, "stockId"))).findFirst().orElse(new JsonObject());
+            JsonObject use = new JsonObject();
+            use.add("sourceId", s.get("id"));
+            use.add("sourceNme", s.get("sourceName"));
+            use.add("categoryId", s.get("sourceCategory"));
+            use.addProperty("categoryName", categoryName(b, s));
+            use.add("unit", s.get("sourceUnit"));
+            use.addProperty("dosage", amount(fs, "outAmount"));
+            use.addProperty("cost", new BigDecimal(str(in, "price").isEmpty() ? "0" : str(in, "price")).multiply(BigDecimal.valueOf(amount(fs, "outAmount"))));
+            use.add("batchId", x.get("id"));
+            use.add("batchNumber", x.get("batchNumber"));
+            use.add("farmId", x.get("farmId"));
+            use.addProperty("cropName", str(b.store.get("olderCrop", str(x, "cropId")), "cropName"));
+            use.addProperty("activityName", str(b.store.get("olderActivity", str(plan, "farmActivityId")), "activityName"));
+            use.add("workTime", plan.get("planWorkDate"));
+            use.addProperty("administrant", str(plan, "administrant"));
+            use.addProperty("execUser", str(b.store.get("user", str(plan, "administrant")), "name"));
+            uses.add(use);
+        }
+        return uses;
+    }
+
+    /** The crops of the base (farmId) whose name holds the text under the parameter, as label options. */
+    private static JsonObject cropLabels(Backend b, Request req, String param) {
+        return Paging.returnData(req, b.store.find("olderCrop", inFarms(b, req, "farmId")
+                .and(c -> str(c, "cropName").contains(req.param(param, "")))).stream().map(c -> {
+                    JsonObject option = new JsonObject();
+                    option.add("value", c.get("id"));
+                    option.add("label", c.get("cropName"));
+                    return option;
+                }).collect(Collectors.toList()));
     }
 
     // ---- helpers ----
@@ -503,6 +779,10 @@ public final class OlderProduction implements Backend.Part {
 
     private static List<String> ids(String joined) {
         return Arrays.stream(joined.split("[,;]")).filter(s -> !s.isEmpty()).collect(Collectors.toList());
+    }
+
+    private static long amount(JsonObject row, String field) {
+        return str(row, field).isEmpty() ? 0 : new BigDecimal(str(row, field)).longValue();
     }
 
     private static String str(JsonObject row, String field) {

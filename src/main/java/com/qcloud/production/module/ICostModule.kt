@@ -23,8 +23,8 @@ interface ICostModule : BaseModule {
     fun getCropCostList(
         pageNo: Int,
         pageSize: Int,
-        idFarm: String,
-        idCrop: String
+        idFarm: String?,
+        idCrop: String?
     ):
             ModuleCall<PagingResponse<CostBean>>
 
@@ -42,11 +42,11 @@ interface ICostModule : BaseModule {
     fun getInputsCostList(
         pageNo: Int,
         pageSize: Int,
-        startTime: String,
-        endTime: String,
-        category: String,
-        operator: String,
-        idBatch: String
+        startTime: String?,
+        endTime: String?,
+        category: String?,
+        operator: String?,
+        idBatch: String?
     ): ModuleCall<PagingResponse<InputsUsageBean>>
 
 }

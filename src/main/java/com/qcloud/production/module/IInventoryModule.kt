@@ -24,8 +24,8 @@ interface IInventoryModule : BaseModule {
     fun getInventoryList(
         pageNo: Int,
         pageSize: Int,
-        idFarm: String,
-        idCrop: String
+        idFarm: String?,
+        idCrop: String?
     ): ModuleCall<PagingResponse<InventoryBean>>
 
     /**

@@ -60,9 +60,9 @@ class DetailsActivity : ListActivity<DetailsVM, InputsUsageBean>() {
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.lifecycleOwner = this
-        binding.vm = getMViewModel()
+        binding.vm = mViewModel
         // This must run before any list request, because getListData sends the stored idBatch.
-        getMViewModel()?.bindingParams(intent?.getStringExtra(KEY_BATCH))
+        mViewModel?.bindingParams(intent?.getStringExtra(KEY_BATCH))
     }
 
     override fun initViewAndData() {

@@ -22,7 +22,7 @@ class ManageActivity : SwitchPageActivity<ManageVM, ManageFragment>() {
         tabList.forEach {
             add(
                 ManageFragment.newInstance(
-                    getMViewModel()?.farm?.let { farm -> OptionUtil.getKeyAsString(farm) },
+                    mViewModel?.farm?.let { farm -> OptionUtil.getKeyAsString(farm) },
                     OptionUtil.getKeyAsString(it)
                 )
             )
@@ -39,5 +39,5 @@ class ManageActivity : SwitchPageActivity<ManageVM, ManageFragment>() {
         }
     }
 
-    override fun getUiMode(): Int = 2
+    override val uiMode: Int = 2
 }

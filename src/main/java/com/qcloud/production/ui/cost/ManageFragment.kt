@@ -36,7 +36,7 @@ class ManageFragment : LazyRefreshFragment<ListVM, CostBean>() {
     override fun bindData() {
         super.bindData()
         // A missing argument or key yields null, which is passed to the view model unchanged.
-        getMViewModel()?.bindingParams(arguments?.getString(KEY_FARM), arguments?.getString(KEY_CROP))
+        mViewModel?.bindingParams(arguments?.getString(KEY_FARM), arguments?.getString(KEY_CROP))
     }
 
     /**

@@ -12,7 +12,7 @@ class ManageActivity : SwitchPageActivity<ManageVM, ManageFragment>() {
 
     override fun initViewModel(): Class<ManageVM> = ManageVM::class.java
 
-    override fun getUiMode(): Int = 2
+    override val uiMode: Int = 2
 
     override fun getEmptyPrompt(): String =getString(R.string.no_inventory_has_been_added_to_the_current_base)
 

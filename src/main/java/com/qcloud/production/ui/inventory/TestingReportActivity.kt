@@ -52,7 +52,7 @@ class TestingReportActivity : ListActivity<TestingReportVM, TestingReportBean>()
         return TestingReportListAdapter(this)
             .setOnClickListener { _, item ->
                 startActivityForResult(
-                    TestingReportModifyActivity.actionStart(this, id = item.id, idPlan = idPlan),
+                    TestingReportModifyActivity.actionStart(this, idTestingReport = item.id, idPlan = idPlan),
                     REQUEST_CODE
                 )
             } as CommonRecyclerAdapter<TestingReportBean>

@@ -117,7 +117,7 @@ class AddActivity : BaseActivity<AddVM>() {
                                     // onActivityResult.
                                     isFocusable = false
                                     setOnClickListener {
-                                        startActivityForResult(
+                                        this@AddActivity.startActivityForResult(
                                             SearchActivity.searchPesticide(this@AddActivity),
                                             CODE_REQUEST
                                         )
@@ -144,7 +144,7 @@ class AddActivity : BaseActivity<AddVM>() {
                                             showToast(getString(R.string.pls_select_your_base))
                                             return@setOnClickListener
                                         }
-                                        startActivityForResult(
+                                        this@AddActivity.startActivityForResult(
                                             SearchActivity.searchCrop(
                                                 this@AddActivity,
                                                 threeCodeFarmBase

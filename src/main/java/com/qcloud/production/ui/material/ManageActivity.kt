@@ -24,8 +24,7 @@ class ManageActivity : SwitchPageActivity<ManageVM, ManageFragment>() {
      * Inflates the binding and sets it as the content view inside this getter, then returns 0
      * rather than a layout resource id.
      */
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             binding = ActivityAgriculturalMaterialManagementBinding.inflate(layoutInflater)
             setContentView(binding?.root)
             return 0

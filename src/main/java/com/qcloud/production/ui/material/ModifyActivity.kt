@@ -71,7 +71,7 @@ class ModifyActivity : BaseActivity<ModifyVM>() {
       binding.vm = viewModel
 
       val displayEmptyUI = {
-         binding.layoutEmpty.emptyText = getString(R.string.unknown_material_category)
+         binding.layoutEmpty.setEmptyText(getString(R.string.unknown_material_category))
          binding.layoutEmpty.showEmpty()
          findViewById<ThemeButton>(R.id.btnConfirm).visibility = View.GONE
       }

@@ -63,7 +63,7 @@ class SearchActivity : BaseActivity<SearchVM>() {
 
     override fun bindData() {
         super.bindData()
-        getMViewModel()?.run {
+        mViewModel?.run {
             errorData.observe(
                 this@SearchActivity,
                 Observer {
@@ -98,18 +98,18 @@ class SearchActivity : BaseActivity<SearchVM>() {
                 toolbar.setTitleText(getString(R.string.search_for_pesticides))
                 editText?.setHint(getString(R.string.pls_input_pesticide_registration_certificate_number_or_pesticide_name))
                 searchAction = {
-                    getMViewModel()?.searchPesticide(it)
+                    mViewModel?.searchPesticide(it)
                 }
             }
             KEY_CROP -> {
                 toolbar.setTitleText(getString(R.string.search_for_crops))
                 editText?.setHint(getString(R.string.pls_input_crop_name))
                 searchAction = {
-                    getMViewModel()?.searchCrop(it)
+                    mViewModel?.searchCrop(it)
                 }
                 // Only crop searches are tied to a farm. The id is bound once here, before any
                 // typing can trigger searchCrop.
-                getMViewModel()?.bindingParam(idFarm = intent?.getStringExtra(KEY_FARM))
+                mViewModel?.bindingParam(idFarm = intent?.getStringExtra(KEY_FARM))
             }
         }
         editText?.addTextChangedListener(object : TextWatcher {
@@ -152,7 +152,7 @@ class SearchActivity : BaseActivity<SearchVM>() {
         btnConfirm?.setOnRealButtonClickListener {
             // Each branch smart-casts temp so putExtra resolves against that bean type. Any other
             // selection, including none, still returns RESULT_OK but without KEY_RESULT.
-            val temp = listAdapter.chosen
+            val temp = listAdapter.getChosen()
             if (temp is PesticideLabelBean) {
                 setResult(Activity.RESULT_OK, Intent().putExtra(KEY_RESULT, temp))
             } else if (temp is CropLabelBean) {

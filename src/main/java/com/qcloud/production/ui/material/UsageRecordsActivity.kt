@@ -56,15 +56,15 @@ class UsageRecordsActivity:ListActivity<UsageRecordsVM,UsageRecordsBean>() {
         super.initViewAndData()
         // The layout binds to LiveData on the view model, so it needs an owner to receive updates.
         binding.lifecycleOwner = this
-        binding.vm = getMViewModel()
+        binding.vm = mViewModel
         binding.filterLayout.setOnOptionChangeListener(object : OnChangeListener {
             override fun onChange() {
                 refreshList()
             }
         })
         // The material id is bound before autoRefresh so that the first load already uses it.
-        getMViewModel()?.bindingParam(idRelatedFarmMaterial = intent?.getStringExtra(KEY_MATERIAL))
-        getMPullRefresh()?.autoRefresh()
+        mViewModel?.bindingParam(idMaterial = intent?.getStringExtra(KEY_MATERIAL))
+        mPullRefresh?.autoRefresh()
     }
 
 }

@@ -56,7 +56,7 @@ class WarehousingRecordsActivity:ListActivity<WarehousingRecordsVM,WarehousingRe
         super.initViewAndData()
         // The lifecycle owner lets LiveData on the bound view model update the layout.
         binding.lifecycleOwner = this
-        binding.vm = getMViewModel()
+        binding.vm = mViewModel
         // Every filter option change reloads the list with the new options.
         binding.filterLayout.setOnOptionChangeListener(object : OnChangeListener {
             override fun onChange() {
@@ -65,8 +65,8 @@ class WarehousingRecordsActivity:ListActivity<WarehousingRecordsVM,WarehousingRe
         })
         // The material id must be bound before autoRefresh, otherwise the first load runs without
         // it.
-        getMViewModel()?.bindingParam(idRelatedFarmMaterial = intent?.getStringExtra(KEY_MATERIAL))
-        getMPullRefresh()?.autoRefresh()
+        mViewModel?.bindingParam(idMaterial = intent?.getStringExtra(KEY_MATERIAL))
+        mPullRefresh?.autoRefresh()
     }
 
 }

@@ -6,4 +6,7 @@ open class BaseModuleImpl {
         // ModuleManager.
         return if (javaClass == moduleClazz) this as T else ModuleManager.getImpl(moduleClazz)
     }
+
+    /** The request's parameters, as the block puts them. */
+    protected fun prepareMap(block: java.util.HashMap<String, Any>.() -> Unit) = java.util.HashMap<String, Any>().apply(block)
 }

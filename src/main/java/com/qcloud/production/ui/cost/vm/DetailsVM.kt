@@ -43,7 +43,7 @@ class DetailsVM : com.qcloud.production.ui.template.vm.ListVM<InputsUsageBean>()
             }
         ) {
             // The refresh flag is passed on, so getListData can tell a reload from a further page.
-            listData.value = getListData(it, refresh)
+            listData.value = it.getListData(refresh)
         }
 
     fun bindingParams(idBatch: String? = null) {

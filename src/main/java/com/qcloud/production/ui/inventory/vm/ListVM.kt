@@ -13,7 +13,7 @@ class ListVM : com.qcloud.production.ui.template.vm.ListVM<InventoryBean>() {
         getListDataTemplate(refresh, {
             inventoryModule.getInventoryList(pageNumber, 20, idFarm, idCrop).enqueue(it)
         }, {
-            listData.value = getListData(it, refresh)
+            listData.value = it.getListData(refresh)
         })
     }
 

@@ -171,7 +171,7 @@ class ModifyVM : BaseVM() {
             errorData.value = getString(R.string.pls_select_detection_type)
             return
         }
-        val testingDate = testingDateObservableField.get()?.getValue()
+        val testingDate = testingDateObservableField.get()?.value
         if (testingDate.isNullOrEmpty()) {
             errorData.value = getString(R.string.pls_select_test_date)
             return

@@ -51,7 +51,7 @@ class ScrapVM : BaseVM() {
         view.context.apply {
             // The dialog needs an activity context; for any other context nothing is shown and no
             // request is made.
-            if (this is BaseActivity) {
+            if (this is BaseActivity<*>) {
                 TipDialog.Builder(this)
                     .content(tip)
                     .onPositive(object : TipDialog.OnBtnClickListener {
@@ -87,7 +87,7 @@ class ScrapVM : BaseVM() {
 
     fun cancel(view: View) {
         view.context.apply {
-            if (this is BaseActivity) {
+            if (this is BaseActivity<*>) {
                 finish()
             }
         }

@@ -18,7 +18,7 @@ import com.qcloud.qclib.beans.BaseResponse
 
 import timber.log.Timber
 
-class ModifyVM : BaseVM() {
+open class ModifyVM : BaseVM() {
 
     private val materialModule = getModule(IMaterialModule::class.java)
 
@@ -36,7 +36,7 @@ class ModifyVM : BaseVM() {
      * false. Category "1" skips the name check, and only category "3" needs a fertilizer. Any
      * other category, null included, fails.
      */
-    private fun check(material: MaterialBean): Boolean {
+    protected fun check(material: MaterialBean): Boolean {
         // The context may be null, in which case no resource string is looked up and getValidity
         // receives null.
         val context = BaseApplication.mApplication?.applicationContext

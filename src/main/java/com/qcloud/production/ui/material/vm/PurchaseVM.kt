@@ -29,10 +29,10 @@ class PurchaseVM : BaseVM() {
 
     val submitResultData = MutableLiveData<Any>()
 
-    fun onSupplierOptionRefresh(optionList: MutableLiveData<MutableList<IOption>>){
+    fun onSupplierOptionRefresh(optionList: MutableLiveData<List<IOption>>){
         // If bindingParams was never called, the null idMaterial still goes through
         // StringUtils.getValidity. A null response or list becomes an empty list.
-        getOption({callback ->
+        getOption<SupplierOption.List>({callback ->
             materialModule.getSupplierOption(StringUtils.getValidity(idMaterial)).enqueue(callback)
         },{t: SupplierOption.List? ->
             t?.list?: ArrayList<IOption>(0)
@@ -83,12 +83,12 @@ class PurchaseVM : BaseVM() {
         loadingAction.value = true
         materialModule.purchasingMaterial(
             id = StringUtils.getValidity(idMaterial),
-            quantity = purchaseOF.get()?.quantity,
-            purchaseTimeStamp = purchaseOF.get()?.purchaseDate?.value,
-            productionTimeStamp = purchaseOF.get()?.productionDate?.value,
-            validTimeStamp = purchaseOF.get()?.validityDate?.value,
-            supplier = purchaseOF.get()?.supplier?.let { OptionUtil.getKeyAsString(it) },
-            price = purchaseOF.get()?.unitPrice
+            purchaseQuantity = purchaseOF.get()?.quantity,
+            purchaseDate = purchaseOF.get()?.purchaseDate?.value,
+            productionDate = purchaseOF.get()?.productionDate?.value,
+            validityDate = purchaseOF.get()?.validityDate?.value,
+            idSupplier = purchaseOF.get()?.supplier?.let { OptionUtil.getKeyAsString(it) },
+            unitPrice = purchaseOF.get()?.unitPrice
         ).enqueue(object : ModuleCallback<BaseResponse<Any>>{
             override fun onSuccess(t: BaseResponse<Any>) {
                 loadingAction.value = false

@@ -29,7 +29,7 @@ class SearchVM : BaseVM() {
             override fun onSuccess(t: BaseResponse<ReturnDataBean<PesticideLabelBean>>) {
                 // A null data or list becomes an empty list. Observers then get an empty result
                 // instead of null, replacing any earlier matches.
-                listData.value = t.data?.list?: ArrayList<IOption>(0)
+                listData.value = t.data?.list?.toMutableList<IOption>() ?: ArrayList<IOption>(0)
             }
 
             override fun onError(status: Int, message: String) {
@@ -47,7 +47,7 @@ class SearchVM : BaseVM() {
     fun searchCrop(content:String){
         materialModule.searchCrop(StringUtils.getValidity(idFarm), content).enqueue(object : ModuleCallback<BaseResponse<ReturnDataBean<CropLabelBean>>>{
             override fun onSuccess(t: BaseResponse<ReturnDataBean<CropLabelBean>>) {
-                listData.value = t.data?.list?: ArrayList<IOption>(0)
+                listData.value = t.data?.list?.toMutableList<IOption>() ?: ArrayList<IOption>(0)
             }
 
             override fun onError(status: Int, message: String) {

@@ -27,11 +27,11 @@ class UsageRecordsVM : ListVM<UsageRecordsBean>() {
 
     private var idMaterial:String? = null
 
-    fun onCategoryOptionRefresh(optionList: MutableLiveData<MutableList<IOption>>){
+    fun onCategoryOptionRefresh(optionList: MutableLiveData<List<IOption>>){
         // A null response or list becomes an empty option list. The no-options message is reported
         // through errorData.
-        getOption({callback->
-            optionModule.inputsCategory.enqueue(callback)
+        getOption<ReturnDataBean<OptionString>>({callback->
+            optionModule.getInputsCategory().enqueue(callback)
         },{t: ReturnDataBean<OptionString>? ->
             t?.list?: ArrayList<IOption>(0)
         },{list->
@@ -54,7 +54,7 @@ class UsageRecordsVM : ListVM<UsageRecordsBean>() {
                 categoryOF.get()?.let { OptionUtil.getKeyAsString(it) }
             ).enqueue(callback)
         },{response ->
-            listData.value = getListData(response, refresh)
+            listData.value = response.getListData(refresh)
         })
     }
 

@@ -37,7 +37,7 @@ class WarehousingRecordsVM : ListVM<WarehousingRecords>() {
                     , categoryOF.get()?.let { OptionUtil.getKeyAsString(it) }
                 ).enqueue(it)
             }, {
-                listData.value = getListData(it, refresh)
+                listData.value = it.getListData(refresh)
             })
     }
 
@@ -47,7 +47,7 @@ class WarehousingRecordsVM : ListVM<WarehousingRecords>() {
     fun onCategoryOptionRefresh(optionList: MutableLiveData<List<IOption>>) {
         getOption(
             {
-                optionModule.inputsCategory.enqueue(it)
+                optionModule.getInputsCategory().enqueue(it)
             }
             , {
                 // A null response is mapped to an empty list instead of null.
