@@ -6,7 +6,9 @@ package backend;
 
 import backend.api.Crops;
 import backend.api.Devices;
+import backend.api.FarmWork;
 import backend.api.Farms;
+import backend.api.Login;
 import backend.api.Material;
 import backend.api.OlderAccount;
 import backend.api.OlderMonitor;
@@ -48,7 +50,9 @@ public final class Backend {
             new OlderMonitor(),
             new Crops(),
             new Material(),
-            new OlderProduction());
+            new OlderProduction(),
+            new FarmWork(),
+            new Login());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {
