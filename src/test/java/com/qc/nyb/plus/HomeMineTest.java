@@ -106,6 +106,22 @@ public class HomeMineTest extends AppTest {
         assertTrue(texts(shown(home).requireView()).contains("李师傅"));
     }
 
+    /** J23: a refresh the server answers with an expired login sends the user to the role screen; the figures stay. */
+    @Test
+    public void anExpiredLoginOnRefreshLeadsToTheRoleScreen() {
+        loginAsExecutor();
+        HomeAty home = launch(HomeAty.class);
+        Fragment frag = shown(home);
+        waitFor(() -> text(frag, R.id.fwv7).equals("5"));
+
+        server.dropToken(TokenUtil.INSTANCE.getToken());
+        ((RefreshLayout) frag.requireView().findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(RoleAty.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("登录超时！请重新登录！", toast());
+        assertEquals("5", text(frag, R.id.fwv7));
+    }
+
     /** J34: the mine tab shows the account the server holds; logging out drops the token and opens the role screen. */
     @Test
     public void mineTabShowsTheProfileAndLogsOut() {
