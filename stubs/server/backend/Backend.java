@@ -5,6 +5,7 @@
 package backend;
 
 import backend.api.OlderAccount;
+import backend.api.OlderFarm;
 import backend.api.Start;
 import backend.api.Upload;
 import com.google.gson.Gson;
@@ -33,7 +34,7 @@ import java.util.stream.Collectors;
 
 public final class Backend {
     /** The parts whose endpoints the server answers: one class each under backend/api. */
-    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new OlderAccount());
+    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new OlderAccount(), new OlderFarm());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {

@@ -50,7 +50,7 @@ class LandInfoDialog(context: Context) : BaseBottomSheetDialog(context) {
             currLand = bean
             findViewById<AppCompatTextView>(R.id.tv_name)?.text = bean.massifName
             findViewById<AppCompatTextView>(R.id.tv_land_type)?.text = mContext.getString(
-                R.string.text_belong_base, bean.lotName)
+                R.string.text_land_type, bean.lotName)
             findViewById<AppCompatTextView>(R.id.tv_area)?.text = mContext.getString(
                 R.string.text_plant_area, bean.acreage)
             findViewById<AppCompatTextView>(R.id.tv_charge_person)?.text = mContext.getString(

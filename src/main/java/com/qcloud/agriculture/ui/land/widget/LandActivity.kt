@@ -132,7 +132,7 @@ class LandActivity : BasePullActivity<LandVM, LandBean>(),
 	override fun onHolderClick(view: View, t: LandBean, position: Int) {
 		when (view.id) {
 			// Only the phone view reacts. Clicks on other child views are ignored.
-			R.id.tv_tel -> callTel(t.administrantMobile)
+			R.id.btn_call -> callTel(t.administrantMobile)
 		}
 	}
 

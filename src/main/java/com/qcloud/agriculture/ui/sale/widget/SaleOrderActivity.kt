@@ -115,19 +115,6 @@ class SaleOrderActivity : BasePullActivity<SaleOrderVM, SaleOrderBean>() {
             override fun onDatePicked(year: String, month: String, day: String) {
                 val selectDate = "${year}-${month}-${day}"
                 if (tvDate.id == R.id.tv_end_date) {
-                    if (StringUtil.isNotBlank(mViewModel?.endDate)
-                        && 0 < DateUtil.compareTime(
-                            selectDate,
-                            mViewModel?.endDate,
-                            "yyyy-MM-dd"
-                        )) {
-                        showToast(R.string.toast_start_time_no_big_end_time)
-                    } else {
-                        mViewModel?.startDate = selectDate
-                        tvDate.text = selectDate
-                        mPullRefresh?.autoRefresh()
-                    }
-                } else {
                     if (StringUtil.isNotBlank(mViewModel?.startDate)
                         && 0 < DateUtil.compareTime(
                             mViewModel?.startDate,
@@ -140,6 +127,19 @@ class SaleOrderActivity : BasePullActivity<SaleOrderVM, SaleOrderBean>() {
                         tvDate.text = selectDate
                         mPullRefresh?.autoRefresh()
                     }
+                } else {
+                    if (StringUtil.isNotBlank(mViewModel?.endDate)
+                        && 0 < DateUtil.compareTime(
+                            selectDate,
+                            mViewModel?.endDate,
+                            "yyyy-MM-dd"
+                        )) {
+                        showToast(R.string.toast_start_time_no_big_end_time)
+                    } else {
+                        mViewModel?.startDate = selectDate
+                        tvDate.text = selectDate
+                        mPullRefresh?.autoRefresh()
+                    }
                 }
             }
         })
@@ -149,9 +149,9 @@ class SaleOrderActivity : BasePullActivity<SaleOrderVM, SaleOrderBean>() {
         mDatePicker?.setOnPopWindowViewClick(object : BasePopupWindow.OnPopWindowViewClick {
             override fun onViewClick(view: View) {
                 if (tvDate.id == R.id.tv_end_date) {
-                    mViewModel?.startDate = ""
-                } else {
                     mViewModel?.endDate = ""
+                } else {
+                    mViewModel?.startDate = ""
                 }
                 tvDate.text = ""
                 // Clearing a date also refreshes the list, so the shown orders follow the new

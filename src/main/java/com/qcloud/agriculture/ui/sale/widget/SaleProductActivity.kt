@@ -85,7 +85,7 @@ class SaleProductActivity : BaseActivity<SaleProductVM>() {
                 if(v.id == R.id.btn_delete) {
                     // A null crop name gives an empty name in the delete prompt.
                     showDelete(pos, t.cropName ?: "")
-                } else if(v.id == R.id.btn_select_product) {
+                } else if(v.id == R.id.btn_add) {
                     toSelectProduct()
                 }
             }

@@ -174,23 +174,23 @@ class SelectProductActivity : BasePullActivity<SelectProductVM, SaleProductBean>
             override fun onDatePicked(year: String, month: String, day: String) {
                 val date = "$year-$month-$day"
                 if (tvDate.id == R.id.tv_end_date) {
-                    val startDate = (mViewModel as SelectProductVM?)?.endDate
+                    val startDate = (mViewModel as SelectProductVM?)?.startDate
                     // A blank opposite bound skips the check; a rejected pick leaves both the
                     // field and the filter unchanged.
-                    if (StringUtil.isNotBlank(startDate) && DateUtil.compareTime(date, startDate, "yyyy-MM-dd") > 0) {
+                    if (StringUtil.isNotBlank(startDate) && DateUtil.compareTime(startDate, date, "yyyy-MM-dd") > 0) {
                         showToast(R.string.toast_start_time_no_big_end_time)
                     } else {
-                        (mViewModel as SelectProductVM?)?.startDate = date
+                        (mViewModel as SelectProductVM?)?.endDate = date
                         tvDate.text = date
                         // Each accepted date reloads the list with the new range.
                         mPullRefresh?.autoRefresh()
                     }
                 } else {
-                    val endDate = (mViewModel as SelectProductVM?)?.startDate
-                    if (StringUtil.isNotBlank(endDate) && DateUtil.compareTime(endDate, date, "yyyy-MM-dd") > 0) {
+                    val endDate = (mViewModel as SelectProductVM?)?.endDate
+                    if (StringUtil.isNotBlank(endDate) && DateUtil.compareTime(date, endDate, "yyyy-MM-dd") > 0) {
                         showToast(R.string.toast_start_time_no_big_end_time)
                     } else {
-                        (mViewModel as SelectProductVM?)?.endDate = date
+                        (mViewModel as SelectProductVM?)?.startDate = date
                         tvDate.text = date
                         mPullRefresh?.autoRefresh()
                     }
@@ -203,9 +203,9 @@ class SelectProductActivity : BasePullActivity<SelectProductVM, SaleProductBean>
             // A click in the popup clears this field's date filter and reloads the list.
             override fun onViewClick(view: View) {
                 if (tvDate.id == R.id.tv_end_date) {
-                    (mViewModel as SelectProductVM?)?.startDate = ""
-                } else {
                     (mViewModel as SelectProductVM?)?.endDate = ""
+                } else {
+                    (mViewModel as SelectProductVM?)?.startDate = ""
                 }
                 tvDate.text = ""
                 mPullRefresh?.autoRefresh()

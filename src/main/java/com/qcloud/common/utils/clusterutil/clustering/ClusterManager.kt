@@ -32,8 +32,8 @@ class ClusterManager<T : MapItem>(private val mContext: Context, private val mMa
     }
 
     fun clearItems() {
+        removeMarkers()
         mItems.clear()
-        cluster()
     }
 
     fun setOnClusterClickListener(listener: OnClusterClickListener<T>?) {
@@ -49,9 +49,7 @@ class ClusterManager<T : MapItem>(private val mContext: Context, private val mMa
      */
     fun cluster() {
         val map = mMap ?: return
-        mClusters.forEach { it.marker?.remove() }
-        mItems.forEach { it.marker?.remove(); it.marker = null }
-        mClusters.clear()
+        removeMarkers()
         val projection = map.projection
         val distance = DISTANCE_DP * mContext.resources.displayMetrics.density
         for (item in mItems) {
@@ -67,6 +65,12 @@ class ClusterManager<T : MapItem>(private val mContext: Context, private val mMa
                 c.marker = map.addOverlay(MarkerOptions().position(c.position).icon(countIcon(c.items.size))) as Marker
             }
         }
+    }
+
+    private fun removeMarkers() {
+        mClusters.forEach { it.marker?.remove() }
+        mItems.forEach { it.marker?.remove(); it.marker = null }
+        mClusters.clear()
     }
 
     private fun countIcon(count: Int): BitmapDescriptor {

@@ -1,0 +1,231 @@
+package com.qc.nyb;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.PolygonOptions;
+import com.baidu.mapapi.map.TextureMapView;
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonObject;
+import com.qcloud.agriculture.R;
+import com.qcloud.agriculture.ui.land.widget.AddActivity;
+import com.qcloud.agriculture.ui.land.widget.AddMapActivity;
+import com.qcloud.agriculture.ui.land.widget.LandActivity;
+import com.qcloud.agriculture.ui.main.widget.MainActivity;
+import com.qcloud.agriculture.ui.plant.widget.PlantActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older classes' home map and plots, from the main screen a logged-in base manager sees. */
+public class OlderLandTest extends OlderFarmScreens {
+
+    /** Home map: the chosen base's plots are drawn with the weather there; a tapped plot's crops open. */
+    @Test
+    public void homeMapShowsPlotsAndWeather() {
+        MainActivity main = login();
+        chooseBase(main, "香洲示范基地");
+        BaiduMap map = map(main);
+        waitFor(() -> plots(map).size() == 2);
+        assertEquals(List.of("一号大棚", "二号露地"), plots(map));
+        waitFor(() -> "26℃".equals(text(main, R.id.tv_temperature)));
+
+        map.getOnMapClickListener().onMapClick(new LatLng(22.269, 113.571));
+        Dialog info = waitForDialog();
+        assertTrue(texts(info.getWindow().getDecorView()).containsAll(List.of("一号大棚", "地类：大棚", "负责人：王场长")));
+        info.findViewById(R.id.btn_curr_crops).performClick();
+        PlantActivity plants = nextScreen(PlantActivity.class);
+        list(plants, R.id.list_content);
+        assertEquals("一号大棚", text(plants, R.id.tv_land));
+        assertTrue(texts(plants).contains("番茄"));
+        assertFalse(texts(plants).contains("黄瓜"));
+    }
+
+    /** Devices close together on screen form one marker; tapping it zooms in, and a device's readings show. */
+    @Test
+    public void devicesClusterAndShowReadings() {
+        MainActivity main = login();
+        chooseBase(main, "香洲示范基地");
+        BaiduMap map = map(main);
+        waitFor(() -> markers(map).size() == 2);
+        map.setMapStatus(com.baidu.mapapi.map.MapStatusUpdateFactory.zoomTo(12f));
+        settle();
+        assertEquals(1, markers(map).size());
+
+        map.getOnMarkerClickListener().onMarkerClick(markers(map).get(0));
+        settle();
+        assertEquals(20f, map.getMapStatus().zoom, 0f);
+        assertEquals(2, markers(map).size());
+
+        Marker two = markers(map).stream().filter(m -> m.getPosition().longitude < 113.572).findFirst().get();
+        map.getOnMarkerClickListener().onMarkerClick(two);
+        Dialog devices = waitForDialog();
+        RecyclerView list = devices.findViewById(R.id.list_device);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(devices.getWindow().getDecorView(), "土壤墒情仪");
+        waitFor(() -> dialog() != devices);
+        Dialog readings = waitForDialog();
+        assertTrue(texts(readings.getWindow().getDecorView()).containsAll(List.of("编号：TR-002", "土壤湿度")));
+    }
+
+    /** Land: a plot drawn on the map with its name, type and manager is saved to the current base and listed. */
+    @Test
+    public void landIsDrawnAndAdded() {
+        MainActivity main = login();
+        chooseBase(main, "香洲示范基地");
+        LandActivity land = openLand(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        click(land, R.id.btn_add);
+        AddMapActivity draw = nextScreen(AddMapActivity.class);
+        waitForDialog().findViewById(R.id.btn_positive).performClick();
+        BaiduMap map = ((TextureMapView) draw.findViewById(R.id.map_view)).getMap();
+        for (double[] p : new double[][]{{22.2700, 113.5780}, {22.2700, 113.5790}, {22.2690, 113.5790}, {22.2690, 113.5780}})
+            map.getOnMapClickListener().onMapClick(new LatLng(p[0], p[1]));
+        click(draw, R.id.btn_save);
+
+        AddActivity add = nextScreen(AddActivity.class);
+        assertEquals("香洲示范基地", text(add, R.id.tv_base));
+        assertEquals("17.2", text(add, R.id.et_area));
+        type(add, R.id.et_name, "三号大棚");
+        click(add, R.id.tv_type);
+        choose("大棚");
+        click(add, R.id.tv_charge_person);
+        choose("王场长");
+        click(add, R.id.btn_confirm);
+        waitFor(add::isFinishing);
+
+        JsonObject plot = server.store.first("massif", m -> m.get("name").getAsString().equals("三号大棚"));
+        assertEquals("21", plot.get("farmId").getAsString());
+        assertEquals("2", plot.get("lotType").getAsString());
+        assertEquals("11", plot.get("administrant").getAsString());
+        assertEquals(4, plot.get("longitudeLatitude").getAsString().split(",").length);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(land);
+        row(land.findViewById(R.id.list_content), "三号大棚");
+    }
+
+    /** Edges that cross are refused; undoing the last point and drawing a plain plot goes on. */
+    @Test
+    public void crossingPlotIsRefused() {
+        MainActivity main = login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        main.findViewById(R.id.btn_add).performClick();
+        AddMapActivity draw = nextScreen(AddMapActivity.class);
+        waitForDialog().findViewById(R.id.btn_positive).performClick();
+        BaiduMap map = ((TextureMapView) draw.findViewById(R.id.map_view)).getMap();
+        for (double[] p : new double[][]{{22.2700, 113.5700}, {22.2690, 113.5710}, {22.2700, 113.5710}, {22.2690, 113.5700}})
+            map.getOnMapClickListener().onMapClick(new LatLng(p[0], p[1]));
+        click(draw, R.id.btn_save);
+        assertEquals("请勿重叠", toast());
+        assertNull(next());
+
+        click(draw, R.id.btn_return);
+        click(draw, R.id.btn_return);
+        map.getOnMapClickListener().onMapClick(new LatLng(22.2690, 113.5700));
+        click(draw, R.id.btn_save);
+        nextScreen(AddActivity.class);
+    }
+
+    /** Editing a plot: its saved name, type and manager show, a name is needed, and the changes are kept. */
+    @Test
+    public void landIsEdited() {
+        LandActivity land = openLand(login());
+        row(land.findViewById(R.id.list_content), "二号露地").performClick();
+        AddActivity edit = nextScreen(AddActivity.class);
+        waitFor(() -> "二号露地".equals(text(edit, R.id.et_name)));
+        assertEquals("大田", text(edit, R.id.tv_type));
+        assertEquals("张经理", text(edit, R.id.tv_charge_person));
+        // a name is needed: the form says so and nothing is sent
+        type(edit, R.id.et_name, "");
+        click(edit, R.id.btn_confirm);
+        assertEquals(edit.getString(R.string.hint_input_land_name), toast());
+        assertFalse(edit.isFinishing());
+        type(edit, R.id.et_name, "二号露地（东）");
+        click(edit, R.id.tv_charge_person);
+        choose("王场长");
+        click(edit, R.id.btn_confirm);
+        waitFor(edit::isFinishing);
+        JsonObject plot = server.store.get("massif", 1602);
+        assertEquals("二号露地（东）", plot.get("name").getAsString());
+        assertEquals("11", plot.get("administrant").getAsString());
+        assertEquals("1", plot.get("lotType").getAsString());
+    }
+
+    /** The plot list: a plot's manager can be called; a plot without batches is deleted, one with batches stays with the server's warning. */
+    @Test
+    public void landIsCalledAndDeletedUnlessPlanted() {
+        LandActivity land = openLand(login());
+        RecyclerView rows = land.findViewById(R.id.list_content);
+        row(rows, "果园A区").findViewById(R.id.btn_call).performClick();
+        assertTrue(texts(waitForDialog().getWindow().getDecorView()).contains("13800000001"));
+        dialog().dismiss();
+
+        longPress(rows, "果园A区");
+        waitForDialog().findViewById(R.id.btn_positive).performClick();
+        waitFor(() -> server.store.get("massif", 1603) == null);
+        waitFor(() -> !texts(rows).contains("果园A区") && texts(rows).contains("二号露地"));
+
+        longPress(rows, "一号大棚");
+        waitForDialog().findViewById(R.id.btn_positive).performClick();
+        waitFor(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("该地块已有种植批次，不允许删除"));
+        assertNotNull(server.store.get("massif", 1601));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private static void chooseBase(MainActivity main, String base) {
+        waitFor(() -> !text(main, R.id.tv_base).isEmpty());
+        click(main, R.id.btn_base);
+        choose(base);
+        waitFor(() -> base.equals(text(main, R.id.tv_base)));
+    }
+
+    private static LandActivity openLand(MainActivity main) {
+        tab(main, 1);
+        click(main, R.id.btn_manage_land);
+        return nextScreen(LandActivity.class);
+    }
+
+    private static BaiduMap map(Activity activity) {
+        return ((TextureMapView) activity.findViewById(R.id.map_view)).getMap();
+    }
+
+    /** The names of the plots drawn, as their polygons carry them. */
+    private static List<String> plots(BaiduMap map) {
+        return map.getOverlays().stream().filter(o -> o.getOptions() instanceof PolygonOptions && o.getExtraInfo() != null)
+                .map(o -> new com.google.gson.JsonParser().parse(o.getExtraInfo().getString("key_of_land")).getAsJsonObject().get("massifName").getAsString())
+                .collect(Collectors.toList());
+    }
+
+    private static List<Marker> markers(BaiduMap map) {
+        return map.getOverlays().stream().filter(o -> o instanceof Marker).map(o -> (Marker) o).collect(Collectors.toList());
+    }
+
+    /** The bottom sheets fill their views a moment after they open. */
+    private static Dialog waitForDialog() {
+        waitFor(() -> dialog() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return dialog();
+    }
+
+    private static void longPress(RecyclerView rows, String text) {
+        row(rows, text).performLongClick();
+        settle();
+    }
+}

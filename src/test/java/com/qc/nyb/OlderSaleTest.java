@@ -1,0 +1,148 @@
+package com.qc.nyb;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.qcloud.agriculture.R;
+import com.qcloud.agriculture.ui.main.widget.MainActivity;
+import com.qcloud.agriculture.ui.sale.widget.SaleOrderActivity;
+import com.qcloud.agriculture.ui.sale.widget.SaleOrderDetailActivity;
+import com.qcloud.agriculture.ui.sale.widget.SaleProductActivity;
+import com.qcloud.agriculture.ui.sale.widget.SelectProductActivity;
+import com.qcloud.agriculture.ui.sale.widget.SuyuanActivity;
+import com.qcloud.agriculture.ui.sale.widget.SuyuanDetailActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older classes' sales and trace codes, from the main screen's sales tab. */
+public class OlderSaleTest extends OlderFarmScreens {
+
+    /** A sale: stock picked from the harvests since a date, with weight, price and trace codes, is saved and leaves the stock. */
+    @Test
+    public void saleIsRecorded() {
+        SaleProductActivity sale = open(R.id.btn_sale_product, SaleProductActivity.class);
+        click(sale, R.id.tv_sale_date);
+        pickDate(2024, 8, 1);
+        SelectProductActivity select = selectProduct(sale);
+        RecyclerView stock = select.findViewById(R.id.list_content);
+        row(stock, "番茄");
+        click(select, R.id.tv_start_date);
+        pickDate(2024, 6, 1);
+        waitFor(() -> stock.getAdapter().getItemCount() == 1);
+        row(stock, "黄瓜").performClick();
+        click(select, R.id.btn_confirm);
+        returnResult(sale, select);
+
+        View item = row(sale.findViewById(R.id.list_product), "黄瓜");
+        ((TextView) item.findViewById(R.id.et_weight)).setText("30");
+        ((TextView) item.findViewById(R.id.et_price)).setText("8");
+        ((TextView) item.findViewById(R.id.et_number)).setText("3");
+        assertEquals("240.0", ((TextView) item.findViewById(R.id.tv_total_price)).getText().toString());
+        type(sale, R.id.et_purchaser, "王五");
+        type(sale, R.id.et_purchaser_phone, "13700000009");
+        click(sale, R.id.btn_confirm);
+        waitFor(sale::isFinishing);
+
+        JsonObject order = server.store.first("saleOrder", o -> o.get("buyer").getAsString().equals("王五"));
+        assertEquals(List.of("2024-08-01", "13700000009", "11"), List.of(order.get("saleDate").getAsString(),
+                order.get("buyerPhone").getAsString(), order.get("salePerson").getAsString()));
+        JsonObject line = server.store.first("saleInfo", i -> i.get("saleOrderId").equals(order.get("id")));
+        assertEquals(List.of("1629", "30.0", "8.0", "3"), List.of(line.get("pickBatchPlanId").getAsString(), line.get("amount").getAsString(),
+                line.get("totalPrice").getAsString(), line.get("traceCodeNum").getAsString()));
+    }
+
+    /** A sale needs a product, and no more than the stock: the form says so and keeps its entries; more can be picked. */
+    @Test
+    public void saleNeedsProductWithinStock() {
+        SaleProductActivity sale = open(R.id.btn_sale_product, SaleProductActivity.class);
+        click(sale, R.id.tv_sale_date);
+        pickDate(2024, 8, 1);
+        click(sale, R.id.btn_confirm);
+        assertEquals(sale.getString(R.string.btn_select_product), toast());
+
+        SelectProductActivity select = selectProduct(sale);
+        row(select.findViewById(R.id.list_content), "番茄").performClick();
+        click(select, R.id.btn_confirm);
+        returnResult(sale, select);
+        View item = row(sale.findViewById(R.id.list_product), "番茄");
+        ((TextView) item.findViewById(R.id.et_weight)).setText("450");
+        ((TextView) item.findViewById(R.id.et_price)).setText("6");
+        ((TextView) item.findViewById(R.id.et_number)).setText("1");
+        click(sale, R.id.btn_confirm);
+        waitFor(() -> "番茄库存不足".equals(toast()));
+        assertFalse(sale.isFinishing());
+        assertEquals(2, server.store.table("saleOrder").size());
+        // more products are picked from the last row
+        assertEquals(View.GONE, sale.findViewById(R.id.btn_select_product).getVisibility());
+        item.findViewById(R.id.btn_add).performClick();
+        nextScreen(SelectProductActivity.class);
+    }
+
+    /** Sale orders: the list narrows to the sales since a start date; an order's detail shows its lines and total. */
+    @Test
+    public void saleOrdersAreListedAndShown() {
+        SaleOrderActivity orders = open(R.id.btn_sale_order, SaleOrderActivity.class);
+        RecyclerView rows = orders.findViewById(R.id.list_content);
+        row(rows, "购买方：张三");
+        click(orders, R.id.tv_start_date);
+        pickDate(2024, 6, 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("2024-06-01", text(orders, R.id.tv_start_date));
+        row(rows, "购买方：李四").findViewById(R.id.btn_detail).performClick();
+
+        SaleOrderDetailActivity detail = nextScreen(SaleOrderDetailActivity.class);
+        waitFor(() -> "李四".equals(text(detail, R.id.tv_purchaser)));
+        assertEquals(List.of("2024-07-15", "13700000002", "¥200.0"), List.of(text(detail, R.id.tv_sale_date),
+                text(detail, R.id.tv_purchaser_phone), text(detail, R.id.tv_total_amount)));
+        View line = row(detail.findViewById(R.id.list_order), "黄瓜");
+        assertTrue(texts(line).containsAll(List.of("品种：水果黄瓜", "50.0公斤", "5")));
+    }
+
+    /** Trace codes: the sales with codes are listed; one's detail shows its codes by crop. */
+    @Test
+    public void traceCodesAreListedAndShown() {
+        SuyuanActivity codes = open(R.id.btn_suyuan_manager, SuyuanActivity.class);
+        RecyclerView rows = codes.findViewById(R.id.list_content);
+        row(rows, "XS202407151631");
+        click(codes, R.id.tv_end_date);
+        pickDate(2024, 6, 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        View order = row(rows, "XS202405201630");
+        assertTrue(texts(order).containsAll(List.of("赋码数量：10", "赋码重量：100.0")));
+        order.findViewById(R.id.btn_detail).performClick();
+
+        SuyuanDetailActivity detail = nextScreen(SuyuanDetailActivity.class);
+        View crop = row(detail.findViewById(R.id.list_content), "番茄");
+        assertTrue(texts(crop).containsAll(List.of("品种：粉番茄", "溯源码：XS20240520163001", "所属基地：香洲示范基地")));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private static <T extends Activity> T open(int button, Class<T> screen) {
+        MainActivity main = login();
+        tab(main, 2);
+        click(main, button);
+        return nextScreen(screen);
+    }
+
+    private static SelectProductActivity selectProduct(SaleProductActivity sale) {
+        click(sale, R.id.btn_select_product);
+        return nextScreen(SelectProductActivity.class);
+    }
+
+    /** Hands the screen's result back to the screen that started it for one. */
+    private static void returnResult(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        settle();
+    }
+}
