@@ -177,7 +177,8 @@ public final class OlderFarm implements Backend.Part {
         b.on(M + "pickBatch/searchPickBatchList", req -> {
             Set<String> farms = farmIds(b, req);
             String farm = req.param("farmId", ""), crop = req.param("cropId", "");
-            List<JsonObject> rows = b.store.find("pickBatchPlan", p -> !str(p, "pickDate").isEmpty() && inRange(str(p, "pickDate"), req)).stream()
+            List<JsonObject> rows = b.store.find("pickBatchPlan", p -> !str(p, "pickDate").isEmpty() && inRange(str(p, "pickDate"), req)
+                    && b.store.get("batch", str(p, "batchId")) != null).stream()
                     .map(p -> stock(b, p)).filter(s -> farms.contains(str(s, "farmId")) && (farm.isEmpty() || str(s, "farmId").equals(farm))
                             && (crop.isEmpty() || str(s, "cropId").equals(crop))).collect(Collectors.toList());
             return Paging.listResp(req, rows);
@@ -430,16 +431,16 @@ public final class OlderFarm implements Backend.Part {
     private static JsonObject plant(Backend b, JsonObject r) {
         JsonObject crop = b.store.get("crop", str(r, "cropId")), variety = b.store.get("variety", str(r, "varietyId"));
         JsonObject farm = b.store.get("farm", str(r, "farmId")), m = b.store.get("massif", str(r, "massifId"));
-        LocalDate start = LocalDate.parse(str(r, "plantingDate")), harvest = LocalDate.parse(str(r, "estimateHarvestDate"));
         LocalDate today = LocalDate.now();
+        LocalDate start = date(r, "plantingDate", today), harvest = date(r, "estimateHarvestDate", start);
         JsonObject plant = new JsonObject();
         plant.add("id", r.get("id"));
         plant.add("batchNumber", r.get("batchNumber"));
-        plant.add("cropName", crop == null ? null : crop.get("name"));
+        plant.add("cropName", crop == null ? r.get("cropName") : crop.get("name"));
         plant.add("cropMainImg", crop == null ? null : crop.get("cropMainImg"));
-        plant.add("cropVarietyName", variety == null ? null : variety.get("name"));
+        plant.add("cropVarietyName", variety == null ? r.get("varietyName") : variety.get("name"));
         plant.add("farmName", farm == null ? null : farm.get("farmName"));
-        plant.add("massifName", m == null ? null : m.get("name"));
+        plant.add("massifName", m == null ? r.get("massifName") : m.get("name"));
         plant.add("plantingDateStr", r.get("plantingDate"));
         plant.add("plantEndDateStr", r.get("plantEndDate"));
         plant.addProperty("growDuring", ChronoUnit.DAYS.between(start, harvest));
@@ -492,6 +493,10 @@ public final class OlderFarm implements Backend.Part {
         o.add(keyName, key);
         o.add(valueName, value);
         return o;
+    }
+
+    private static LocalDate date(JsonObject row, String field, LocalDate fallback) {
+        return str(row, field).isEmpty() ? fallback : LocalDate.parse(str(row, field));
     }
 
     private static String str(JsonObject row, String field) {

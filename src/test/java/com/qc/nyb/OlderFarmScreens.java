@@ -100,6 +100,11 @@ public abstract class OlderFarmScreens extends AppTest {
         return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** The server row's field reads as the value (rows of other parts may lack the field). */
+    protected static boolean is(com.google.gson.JsonObject row, String field, Object value) {
+        return row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(String.valueOf(value));
+    }
+
     /** The row of the list that shows [text], scrolled into view (waiting for it to load). */
     protected static View row(RecyclerView list, String text) {
         View[] found = new View[1];

@@ -110,7 +110,7 @@ public class OlderLandTest extends OlderFarmScreens {
         click(add, R.id.btn_confirm);
         waitFor(add::isFinishing);
 
-        JsonObject plot = server.store.first("massif", m -> m.get("name").getAsString().equals("三号大棚"));
+        JsonObject plot = server.store.first("massif", m -> is(m, "name", "三号大棚"));
         assertEquals("21", plot.get("farmId").getAsString());
         assertEquals("2", plot.get("lotType").getAsString());
         assertEquals("11", plot.get("administrant").getAsString());

@@ -83,7 +83,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         click(add, R.id.btn_save);
         waitFor(add::isFinishing);
 
-        JsonObject batch = server.store.first("batch", b -> b.get("varietyId").getAsString().equals("1611"));
+        JsonObject batch = server.store.first("batch", b -> is(b, "varietyId", 1611));
         assertEquals(List.of("21", "1607", "1602", "3.0", "900.0", NEXT_YEAR + "-03-01", NEXT_YEAR + "-03-10", NEXT_YEAR + "-06-30", "1615", "1617", "1613"),
                 List.of("farmId", "cropId", "massifId", "acreage", "estimatedOutput", "plantingDate", "plantEndDate", "estimateHarvestDate",
                         "standId", "envId", "methodId").stream().map(f -> batch.get(f).getAsString()).collect(java.util.stream.Collectors.toList()));
@@ -133,7 +133,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         choose("李师傅");
         click(plan, R.id.btn_save);
         waitFor(plan::isFinishing);
-        JsonObject saved = server.store.first("batchPeriodPlan", p -> p.get("batchId").getAsString().equals("1626"));
+        JsonObject saved = server.store.first("batchPeriodPlan", p -> is(p, "batchId", 1626));
         assertEquals(List.of("1620", "1622", "1624", NEXT_YEAR + "-04-02", "2", "11"), List.of("productionBatchPeriodId", "activityCategoryId",
                 "farmActivityId", "planWorkDate", "administrant", "publisher").stream().map(f -> saved.get(f).getAsString())
                 .collect(java.util.stream.Collectors.toList()));
@@ -157,8 +157,8 @@ public class OlderPlantTest extends OlderFarmScreens {
         choose("王场长");
         click(plan, R.id.btn_save);
         waitFor(plan::isFinishing);
-        JsonObject saved = server.store.first("pickBatchPlan", p -> p.get("batchId").getAsString().equals("1627")
-                && p.get("pickDatePlan").getAsString().equals(NEXT_YEAR + "-07-20"));
+        JsonObject saved = server.store.first("pickBatchPlan", p -> is(p, "batchId", 1627)
+                && is(p, "pickDatePlan", NEXT_YEAR + "-07-20"));
         assertEquals("11", saved.get("administrant").getAsString());
     }
 

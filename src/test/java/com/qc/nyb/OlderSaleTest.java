@@ -52,10 +52,10 @@ public class OlderSaleTest extends OlderFarmScreens {
         click(sale, R.id.btn_confirm);
         waitFor(sale::isFinishing);
 
-        JsonObject order = server.store.first("saleOrder", o -> o.get("buyer").getAsString().equals("王五"));
+        JsonObject order = server.store.first("saleOrder", o -> is(o, "buyer", "王五"));
         assertEquals(List.of("2024-08-01", "13700000009", "11"), List.of(order.get("saleDate").getAsString(),
                 order.get("buyerPhone").getAsString(), order.get("salePerson").getAsString()));
-        JsonObject line = server.store.first("saleInfo", i -> i.get("saleOrderId").equals(order.get("id")));
+        JsonObject line = server.store.first("saleInfo", i -> is(i, "saleOrderId", order.get("id").getAsString()));
         assertEquals(List.of("1629", "30.0", "8.0", "3"), List.of(line.get("pickBatchPlanId").getAsString(), line.get("amount").getAsString(),
                 line.get("totalPrice").getAsString(), line.get("traceCodeNum").getAsString()));
     }
@@ -77,10 +77,11 @@ public class OlderSaleTest extends OlderFarmScreens {
         ((TextView) item.findViewById(R.id.et_weight)).setText("450");
         ((TextView) item.findViewById(R.id.et_price)).setText("6");
         ((TextView) item.findViewById(R.id.et_number)).setText("1");
+        int orders = server.store.table("saleOrder").size();
         click(sale, R.id.btn_confirm);
         waitFor(() -> "番茄库存不足".equals(toast()));
         assertFalse(sale.isFinishing());
-        assertEquals(2, server.store.table("saleOrder").size());
+        assertEquals(orders, server.store.table("saleOrder").size());
         // more products are picked from the last row
         assertEquals(View.GONE, sale.findViewById(R.id.btn_select_product).getVisibility());
         item.findViewById(R.id.btn_add).performClick();
