@@ -4,6 +4,7 @@
 // backend/api/<Part>.java, listed in PARTS.
 package backend;
 
+import backend.api.Farms;
 import backend.api.OlderAccount;
 import backend.api.OlderFarm;
 import backend.api.Start;
@@ -34,7 +35,7 @@ import java.util.stream.Collectors;
 
 public final class Backend {
     /** The parts whose endpoints the server answers: one class each under backend/api. */
-    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new OlderAccount(), new OlderFarm());
+    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new OlderAccount(), new Farms(), new OlderFarm());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {

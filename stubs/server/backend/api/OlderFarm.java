@@ -89,8 +89,8 @@ public final class OlderFarm implements Backend.Part {
             b.store.delete("massif", m.get("id"));
             return new JsonObject();
         });
-        b.on(M + "plants/getLotType", req -> Paging.returnData(req, b.store.table("lotType").stream()
-                .map(t -> option("key", t.get("key"), "value", t.get("value"))).collect(Collectors.toList())));
+        b.on(M + "plants/getLotType", req -> Paging.returnData(req, b.store.table("massifType").stream()
+                .map(t -> option("key", t.get("key"), "value", t.get("name"))).collect(Collectors.toList())));
         b.on(M + "plants/getMassifManagers", req -> {
             JsonElement company = req.requireUser().get("companyId");
             return Paging.returnData(req, b.store.find("user", u -> company.equals(u.get("companyId")) && !u.has("guest"))
@@ -329,7 +329,7 @@ public final class OlderFarm implements Backend.Part {
     private static JsonObject plotFields(Backend b, Request req) {
         String name = req.param("name", "").trim();
         if (name.isEmpty()) throw new ApiError(500, "请输入地块名称");
-        if (b.store.first("lotType", t -> str(t, "key").equals(req.param("lotType", ""))) == null) throw new ApiError(500, "请选择地块类型");
+        if (b.store.first("massifType", t -> str(t, "key").equals(req.param("lotType", ""))) == null) throw new ApiError(500, "请选择地块类型");
         if (b.store.get("user", req.param("administrant", "")) == null) throw new ApiError(500, "请选择地块负责人");
         JsonObject row = new JsonObject();
         row.addProperty("name", name);
@@ -372,7 +372,7 @@ public final class OlderFarm implements Backend.Part {
     private static JsonObject land(Backend b, JsonObject m) {
         JsonObject farm = b.store.get("farm", str(m, "farmId"));
         JsonObject admin = b.store.get("user", str(m, "administrant"));
-        JsonObject type = b.store.first("lotType", t -> str(t, "key").equals(str(m, "lotType")));
+        JsonObject type = b.store.first("massifType", t -> str(t, "key").equals(str(m, "lotType")));
         JsonObject land = new JsonObject();
         land.add("id", m.get("id"));
         land.add("name", m.get("name"));
@@ -380,7 +380,7 @@ public final class OlderFarm implements Backend.Part {
         land.add("farmName", farm == null ? null : farm.get("farmName"));
         land.addProperty("acreage", num(m, "acreage"));
         land.addProperty("lotType", (int) num(m, "lotType"));
-        land.add("lotTypeStr", type == null ? null : type.get("value"));
+        land.add("lotTypeStr", type == null ? null : type.get("name"));
         land.add("administrant", m.get("administrant"));
         land.add("administrantName", admin == null ? null : admin.get("name"));
         land.add("administrantMobile", admin == null ? null : admin.get("mobile"));
@@ -390,7 +390,7 @@ public final class OlderFarm implements Backend.Part {
 
     private static JsonObject mapPlot(Backend b, JsonObject m, JsonObject farm) {
         JsonObject land = land(b, m);
-        JsonObject type = b.store.first("lotType", t -> str(t, "key").equals(str(m, "lotType")));
+        JsonObject type = b.store.first("massifType", t -> str(t, "key").equals(str(m, "lotType")));
         JsonObject plot = new JsonObject();
         plot.add("massifId", m.get("id"));
         plot.add("massifName", m.get("name"));

@@ -112,7 +112,7 @@ public abstract class OlderFarmScreens extends AppTest {
         return found[0];
     }
 
-    private static View findRow(RecyclerView list, String text) {
+    protected static View findRow(RecyclerView list, String text) {
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
             list.scrollToPosition(i);

@@ -42,16 +42,16 @@ public class OlderLandTest extends OlderFarmScreens {
         chooseBase(main, "香洲示范基地");
         BaiduMap map = map(main);
         waitFor(() -> plots(map).size() == 2);
-        assertEquals(List.of("一号大棚", "二号露地"), plots(map));
+        assertEquals(List.of("东区一号地", "西区大棚"), plots(map));
         waitFor(() -> "26℃".equals(text(main, R.id.tv_temperature)));
 
         map.getOnMapClickListener().onMapClick(new LatLng(22.269, 113.571));
         Dialog info = waitForDialog();
-        assertTrue(texts(info.getWindow().getDecorView()).containsAll(List.of("一号大棚", "地类：大棚", "负责人：王场长")));
+        assertTrue(texts(info.getWindow().getDecorView()).containsAll(List.of("东区一号地", "地类：大田", "负责人：李师傅")));
         info.findViewById(R.id.btn_curr_crops).performClick();
         PlantActivity plants = nextScreen(PlantActivity.class);
         list(plants, R.id.list_content);
-        assertEquals("一号大棚", text(plants, R.id.tv_land));
+        assertEquals("东区一号地", text(plants, R.id.tv_land));
         assertTrue(texts(plants).contains("番茄"));
         assertFalse(texts(plants).contains("黄瓜"));
     }
@@ -146,25 +146,25 @@ public class OlderLandTest extends OlderFarmScreens {
     @Test
     public void landIsEdited() {
         LandActivity land = openLand(login());
-        row(land.findViewById(R.id.list_content), "二号露地").performClick();
+        row(land.findViewById(R.id.list_content), "西区大棚").performClick();
         AddActivity edit = nextScreen(AddActivity.class);
-        waitFor(() -> "二号露地".equals(text(edit, R.id.et_name)));
-        assertEquals("大田", text(edit, R.id.tv_type));
+        waitFor(() -> "西区大棚".equals(text(edit, R.id.et_name)));
+        assertEquals("大棚", text(edit, R.id.tv_type));
         assertEquals("张经理", text(edit, R.id.tv_charge_person));
         // a name is needed: the form says so and nothing is sent
         type(edit, R.id.et_name, "");
         click(edit, R.id.btn_confirm);
         assertEquals(edit.getString(R.string.hint_input_land_name), toast());
         assertFalse(edit.isFinishing());
-        type(edit, R.id.et_name, "二号露地（东）");
+        type(edit, R.id.et_name, "西区大棚（二）");
         click(edit, R.id.tv_charge_person);
         choose("王场长");
         click(edit, R.id.btn_confirm);
         waitFor(edit::isFinishing);
-        JsonObject plot = server.store.get("massif", 1602);
-        assertEquals("二号露地（东）", plot.get("name").getAsString());
+        JsonObject plot = server.store.get("massif", 712);
+        assertEquals("西区大棚（二）", plot.get("name").getAsString());
         assertEquals("11", plot.get("administrant").getAsString());
-        assertEquals("1", plot.get("lotType").getAsString());
+        assertEquals("2", plot.get("lotType").getAsString());
     }
 
     /** The plot list: a plot's manager can be called; a plot without batches is deleted, one with batches stays with the server's warning. */
@@ -172,19 +172,19 @@ public class OlderLandTest extends OlderFarmScreens {
     public void landIsCalledAndDeletedUnlessPlanted() {
         LandActivity land = openLand(login());
         RecyclerView rows = land.findViewById(R.id.list_content);
-        row(rows, "果园A区").findViewById(R.id.btn_call).performClick();
-        assertTrue(texts(waitForDialog().getWindow().getDecorView()).contains("13800000001"));
+        row(rows, "南坡果园").findViewById(R.id.btn_call).performClick();
+        assertTrue(texts(waitForDialog().getWindow().getDecorView()).contains("13800000002"));
         dialog().dismiss();
 
-        longPress(rows, "果园A区");
+        longPress(rows, "南坡果园");
         waitForDialog().findViewById(R.id.btn_positive).performClick();
-        waitFor(() -> server.store.get("massif", 1603) == null);
-        waitFor(() -> !texts(rows).contains("果园A区") && texts(rows).contains("二号露地"));
+        waitFor(() -> server.store.get("massif", 713) == null);
+        waitFor(() -> findRow(rows, "南坡果园") == null && findRow(rows, "西区大棚") != null);
 
-        longPress(rows, "一号大棚");
+        longPress(rows, "东区一号地");
         waitForDialog().findViewById(R.id.btn_positive).performClick();
         waitFor(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("该地块已有种植批次，不允许删除"));
-        assertNotNull(server.store.get("massif", 1601));
+        assertNotNull(server.store.get("massif", 711));
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -39,9 +39,9 @@ public class OlderPlantTest extends OlderFarmScreens {
         click(plants, R.id.btn_base);
         choose("香洲示范基地");
         click(plants, R.id.btn_land);
-        choose("二号露地");
+        choose("西区大棚");
         waitFor(() -> rows.getAdapter().getItemCount() == 1 && texts(rows).contains("黄瓜"));
-        assertEquals(List.of("香洲示范基地", "二号露地"), List.of(text(plants, R.id.tv_base), text(plants, R.id.tv_land)));
+        assertEquals(List.of("香洲示范基地", "西区大棚"), List.of(text(plants, R.id.tv_base), text(plants, R.id.tv_land)));
     }
 
     /** A new batch: base, crop found by name, plot, variety, area, dates and ways of planting are saved and listed. */
@@ -59,7 +59,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         ((TextView) add.findViewById(R.id.et_crops)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         choose("番茄");
         click(add, R.id.tv_belong_land);
-        choose("二号露地");
+        choose("西区大棚");
         click(add, R.id.tv_crop_variety);
         choose("樱桃番茄");
         type(add, R.id.et_plant_area, "3");
@@ -84,7 +84,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         waitFor(add::isFinishing);
 
         JsonObject batch = server.store.first("batch", b -> is(b, "varietyId", 1611));
-        assertEquals(List.of("21", "1607", "1602", "3.0", "900.0", NEXT_YEAR + "-03-01", NEXT_YEAR + "-03-10", NEXT_YEAR + "-06-30", "1615", "1617", "1613"),
+        assertEquals(List.of("21", "1607", "712", "3.0", "900.0", NEXT_YEAR + "-03-01", NEXT_YEAR + "-03-10", NEXT_YEAR + "-06-30", "1615", "1617", "1613"),
                 List.of("farmId", "cropId", "massifId", "acreage", "estimatedOutput", "plantingDate", "plantEndDate", "estimateHarvestDate",
                         "standId", "envId", "methodId").stream().map(f -> batch.get(f).getAsString()).collect(java.util.stream.Collectors.toList()));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(plants);
@@ -98,16 +98,16 @@ public class OlderPlantTest extends OlderFarmScreens {
         row(plants.findViewById(R.id.list_content), "批次号：PC202403011626").performClick();
         EditActivity edit = nextScreen(EditActivity.class);
         waitFor(() -> "PC202403011626".equals(text(edit, R.id.tv_batch)));
-        assertEquals(List.of("香洲示范基地", "番茄", "一号大棚", "粉番茄", "2024-06-30"), List.of(text(edit, R.id.tv_belong_base),
+        assertEquals(List.of("香洲示范基地", "番茄", "东区一号地", "粉番茄", "2024-06-30"), List.of(text(edit, R.id.tv_belong_base),
                 text(edit, R.id.tv_crops), text(edit, R.id.tv_belong_land), text(edit, R.id.tv_crop_variety), text(edit, R.id.tv_harvest_date)));
         click(edit, R.id.tv_belong_land);
-        choose("二号露地");
+        choose("西区大棚");
         click(edit, R.id.tv_harvest_date);
         pickDate(2024, 7, 15);
         click(edit, R.id.btn_save);
         waitFor(edit::isFinishing);
         JsonObject batch = server.store.get("batch", 1626);
-        assertEquals("1602", batch.get("massifId").getAsString());
+        assertEquals("712", batch.get("massifId").getAsString());
         assertEquals("2024-07-15", batch.get("estimateHarvestDate").getAsString());
     }
 
