@@ -27,6 +27,8 @@ import java.util.stream.Collectors;
 
 public final class OlderFarm implements Backend.Part {
     private static final String M = "api/mobile/";
+    /** A harvesting plan that is carried out (its pickAmount picked). */
+    private static final String DONE = "1";
 
     @Override
     public void routes(Backend b) {
@@ -98,26 +100,23 @@ public final class OlderFarm implements Backend.Part {
         });
 
         // planting batches and their options
-        b.on(M + "batch/getMassifByFarmId", req -> options(req, inFarm(b, "massif", farm(b, req, req.param("farmId", ""))), "id", "name"));
+        b.on(M + "batch/getMassifByFarmId", req -> options(req, inFarm(b, "massif", farm(b, req, req.param("farmId", ""))), "id", "name", "name"));
         b.on(M + "crops/findCrops", req -> {
             JsonObject farm = farm(b, req, req.param("farmId", ""));
             String name = req.param("name", "");
-            return options(req, b.store.find("crop", c -> str(c, "farmId").equals(str(farm, "id")) && str(c, "name").contains(name)),
-                    "value", "label");
+            return options(req, b.store.find("crop", c -> grows(c, farm) && str(c, "cropName").contains(name)), "value", "label", "cropName");
         });
         b.on(M + "batch/getCropSeedByCropId", req -> options(req,
-                b.store.find("variety", v -> str(v, "cropId").equals(req.param("cropId", ""))), "varietyId", "varietyName"));
-        b.on(M + "plants/showStandardList", req -> options(req, b.store.table("plantStandard"), "standardId", "standardName"));
-        b.on(M + "plants/showEnvsList", req -> options(req, b.store.table("plantEnv"), "environmentId", "environmentName"));
+                b.store.find("variety", v -> str(v, "cropId").equals(req.param("cropId", ""))), "varietyId", "varietyName", "varietyName"));
+        b.on(M + "plants/showStandardList", req -> options(req, b.store.table("standard"), "standardId", "standardName", "standardName"));
+        b.on(M + "plants/showEnvsList", req -> options(req, b.store.table("environment"), "environmentId", "environmentName", "environmentName"));
         b.on(M + "plants/showMethodList", req -> options(req,
-                b.store.find("method", m -> str(m, "cropId").equals(req.param("cropId", ""))), "methodId", "methodName"));
-        b.on(M + "plants/getBatchPeriod", req -> {
-            JsonObject batch = batch(b, req, req.param("batchId", ""));
-            return options(req, b.store.find("cropPeriod", p -> str(p, "cropId").equals(str(batch, "cropId"))), "periodId", "periodName");
-        });
-        b.on(M + "plants/showActCategoryList", req -> options(req, b.store.table("actCategory"), "categoryId", "categoryName"));
+                b.store.find("method", m -> str(m, "cropId").equals(req.param("cropId", ""))), "methodId", "methodName", "methodName"));
+        b.on(M + "plants/getBatchPeriod", req -> options(req, b.store.find("period",
+                p -> str(p, "batchId").equals(str(batch(b, req, req.param("batchId", "")), "id"))), "periodId", "periodName", "periodName"));
+        b.on(M + "plants/showActCategoryList", req -> options(req, b.store.table("actCategory"), "categoryId", "categoryName", "categoryName"));
         b.on(M + "plants/showActivityList", req -> options(req,
-                b.store.find("activity", a -> str(a, "categoryId").equals(req.param("categoryId", ""))), "activityId", "activityName"));
+                b.store.find("activity", a -> str(a, "categoryId").equals(req.param("categoryId", ""))), "activityId", "activityName", "activityName"));
         b.on(M + "batch/plant/searchBatchList", req -> {
             Set<String> farms = farmIds(b, req);
             String farm = req.param("farmId", req.param("from", "")), massif = req.param("massif", ""), crop = req.param("cropId", "");
@@ -143,16 +142,22 @@ public final class OlderFarm implements Backend.Part {
         b.on(M + "batch/add", req -> {
             JsonObject farm = farm(b, req, req.param("farmId", ""));
             JsonObject crop = b.store.get("crop", req.param("cropId", ""));
-            if (crop == null || !str(crop, "farmId").equals(str(farm, "id"))) throw new ApiError(500, "请选择作物");
-            JsonObject row = batchFields(b, req, farm, crop);
-            for (String[] f : new String[][]{{"standId", "plantStandard"}, {"envId", "plantEnv"}, {"methodId", "method"}}) {
-                if (b.store.get(f[1], req.param(f[0], "")) == null) throw new ApiError(500, "请选择种植标准、环境与方式");
-                row.addProperty(f[0], req.param(f[0]));
-            }
+            if (crop == null || !grows(crop, farm)) throw new ApiError(500, "请选择作物");
+            JsonObject row = batchFields(b, req, farm, crop), method = b.store.get("method", req.param("methodId", ""));
+            if (b.store.get("standard", req.param("standId", "")) == null || b.store.get("environment", req.param("envId", "")) == null
+                    || method == null || !str(method, "cropId").equals(str(crop, "id"))) throw new ApiError(500, "请选择种植标准、环境与方式");
+            for (String f : new String[]{"standId", "envId", "methodId"}) row.addProperty(f, req.param(f));
             row.addProperty("farmId", str(farm, "id"));
             row.addProperty("cropId", str(crop, "id"));
             b.store.insert("batch", row);
             row.addProperty("batchNumber", "PC" + req.param("plantingDate").replace("-", "") + row.get("id").getAsString());
+            // the batch grows through the stages of its planting method
+            for (JsonObject stage : b.store.find("lifeCycle", c -> str(c, "methodId").equals(str(method, "id")))) {
+                JsonObject period = new JsonObject();
+                period.add("batchId", row.get("id"));
+                period.add("periodName", stage.get("lifeCycleName"));
+                b.store.insert("period", period);
+            }
             return row;
         });
         b.on(M + "batch/update", req -> {
@@ -161,24 +166,29 @@ public final class OlderFarm implements Backend.Part {
         });
         b.on(M + "batch/addBatchPeriodPlan", req -> {
             JsonObject r = batch(b, req, req.param("batchId", ""));
-            JsonObject period = b.store.get("cropPeriod", req.param("productionBatchPeriodId", ""));
+            JsonObject period = b.store.get("period", req.param("productionBatchPeriodId", ""));
             JsonObject activity = b.store.get("activity", req.param("farmActivityId", ""));
-            if (period == null || !str(period, "cropId").equals(str(r, "cropId"))) throw new ApiError(500, "请选择生长周期");
+            if (period == null || !str(period, "batchId").equals(str(r, "id"))) throw new ApiError(500, "请选择生长周期");
             if (activity == null || !str(activity, "categoryId").equals(req.param("activityCategoryId", ""))) throw new ApiError(500, "请选择农事行为");
             JsonObject plan = planFields(req, r, "planWorkDate");
-            for (String f : new String[]{"productionBatchPeriodId", "activityCategoryId", "farmActivityId"}) plan.addProperty(f, req.param(f));
+            plan.addProperty("periodId", req.param("productionBatchPeriodId"));
+            for (String f : new String[]{"activityCategoryId", "farmActivityId"}) plan.addProperty(f, req.param(f));
             plan.add("fsDo", JsonParser.parseString(req.param("fsDo", "[]")));
-            return b.store.insert("batchPeriodPlan", plan);
+            plan.addProperty("localImgs", "");
+            return b.store.insert("plan", plan);
         });
-        b.on(M + "pickBatch/savePickBatchPlan", req ->
-                b.store.insert("pickBatchPlan", planFields(req, batch(b, req, req.param("batchId", "")), "pickDatePlan")));
+        b.on(M + "pickBatch/savePickBatchPlan", req -> {
+            JsonObject plan = planFields(req, batch(b, req, req.param("batchId", "")), "pickDatePlan");
+            plan.addProperty("pickAmount", 0);
+            return b.store.insert("pickPlan", plan);
+        });
 
         // harvested stock and sales
         b.on(M + "pickBatch/searchPickBatchList", req -> {
             Set<String> farms = farmIds(b, req);
             String farm = req.param("farmId", ""), crop = req.param("cropId", "");
-            List<JsonObject> rows = b.store.find("pickBatchPlan", p -> !str(p, "pickDate").isEmpty() && inRange(str(p, "pickDate"), req)
-                    && b.store.get("batch", str(p, "batchId")) != null).stream()
+            List<JsonObject> rows = b.store.find("pickPlan", p -> str(p, "status").equals(DONE) && num(p, "pickAmount") > 0
+                    && inRange(str(p, "pickDatePlan"), req) && b.store.get("batch", str(p, "batchId")) != null).stream()
                     .map(p -> stock(b, p)).filter(s -> farms.contains(str(s, "farmId")) && (farm.isEmpty() || str(s, "farmId").equals(farm))
                             && (crop.isEmpty() || str(s, "cropId").equals(crop))).collect(Collectors.toList());
             return Paging.listResp(req, rows);
@@ -192,7 +202,7 @@ public final class OlderFarm implements Backend.Part {
             Map<String, Double> sold = new LinkedHashMap<>();
             for (JsonElement e : infos) {
                 JsonObject info = e.getAsJsonObject();
-                JsonObject plan = b.store.get("pickBatchPlan", str(info, "pickBatchPlanId"));
+                JsonObject plan = b.store.get("pickPlan", str(info, "pickBatchPlanId"));
                 JsonObject stock = plan == null ? null : stock(b, plan);
                 if (stock == null || !farms.contains(str(stock, "farmId"))) throw new ApiError(500, "商品不存在");
                 double amount = sold.merge(str(info, "pickBatchPlanId"), num(info, "amount"), Double::sum);
@@ -216,7 +226,7 @@ public final class OlderFarm implements Backend.Part {
             JsonArray list = new JsonArray();
             double total = 0;
             for (JsonObject info : b.store.find("saleInfo", i -> str(i, "saleOrderId").equals(str(o, "id")))) {
-                JsonObject stock = stock(b, b.store.get("pickBatchPlan", str(info, "pickBatchPlanId")));
+                JsonObject stock = stock(b, b.store.get("pickPlan", str(info, "pickBatchPlanId")));
                 JsonObject line = new JsonObject();
                 for (String f : new String[]{"batchNumber", "cropName", "pickDate"}) line.add(f, stock.get(f));
                 line.add("varietyName", stock.get("cropVariety"));
@@ -245,7 +255,7 @@ public final class OlderFarm implements Backend.Part {
             Map<String, JsonObject> byCrop = new LinkedHashMap<>();
             int n = 0;
             for (JsonObject info : b.store.find("saleInfo", i -> str(i, "saleOrderId").equals(str(o, "id")))) {
-                JsonObject stock = stock(b, b.store.get("pickBatchPlan", str(info, "pickBatchPlanId")));
+                JsonObject stock = stock(b, b.store.get("pickPlan", str(info, "pickBatchPlanId")));
                 JsonObject crop = byCrop.computeIfAbsent(str(stock, "cropId") + "/" + str(stock, "cropVariety"), k -> {
                     JsonObject c = new JsonObject();
                     for (String f : new String[]{"cropId", "cropName", "cropVariety"}) c.add(f, stock.get(f));
@@ -352,7 +362,7 @@ public final class OlderFarm implements Backend.Part {
         return row;
     }
 
-    /** A farming or harvesting plan of the batch: its date, executor (a user of the company) and publisher. */
+    /** A farming or harvesting plan of the batch, to be done: its date, executor (a user of the company) and publisher. */
     private static JsonObject planFields(Request req, JsonObject batch, String dateField) {
         JsonObject user = req.requireUser();
         String date = req.param(dateField, "");
@@ -362,7 +372,8 @@ public final class OlderFarm implements Backend.Part {
         plan.add("batchId", batch.get("id"));
         plan.addProperty(dateField, date);
         plan.addProperty("administrant", req.param("administrant"));
-        plan.add("publisher", user.get("id"));
+        plan.addProperty("createUser", str(user, "id"));
+        plan.addProperty("status", 0);
         return plan;
     }
 
@@ -432,15 +443,14 @@ public final class OlderFarm implements Backend.Part {
         JsonObject crop = b.store.get("crop", str(r, "cropId")), variety = b.store.get("variety", str(r, "varietyId"));
         JsonObject farm = b.store.get("farm", str(r, "farmId")), m = b.store.get("massif", str(r, "massifId"));
         LocalDate today = LocalDate.now();
-        LocalDate start = date(r, "plantingDate", today), harvest = date(r, "estimateHarvestDate", start);
+        LocalDate start = date(r, "plantingDate", today), harvest = date(r, "estimateHarvestDate", date(r, "plantEndDate", start));
         JsonObject plant = new JsonObject();
         plant.add("id", r.get("id"));
         plant.add("batchNumber", r.get("batchNumber"));
-        plant.add("cropName", crop == null ? r.get("cropName") : crop.get("name"));
-        plant.add("cropMainImg", crop == null ? null : crop.get("cropMainImg"));
-        plant.add("cropVarietyName", variety == null ? r.get("varietyName") : variety.get("name"));
-        plant.add("farmName", farm == null ? null : farm.get("farmName"));
-        plant.add("massifName", m == null ? r.get("massifName") : m.get("name"));
+        plant.addProperty("cropName", any(crop, "cropName", "name", r, "cropName"));
+        plant.addProperty("cropVarietyName", any(variety, "varietyName", "name", r, "varietyName"));
+        plant.addProperty("farmName", str(farm, "farmName"));
+        plant.addProperty("massifName", any(m, "name", "massifName", r, "massifName"));
         plant.add("plantingDateStr", r.get("plantingDate"));
         plant.add("plantEndDateStr", r.get("plantEndDate"));
         plant.addProperty("growDuring", ChronoUnit.DAYS.between(start, harvest));
@@ -464,8 +474,8 @@ public final class OlderFarm implements Backend.Part {
         for (String f : new String[]{"batchNumber", "cropName", "farmName"}) s.add(f, plant.get(f));
         s.add("cropVariety", plant.get("cropVarietyName"));
         s.add("administrant", admin == null ? null : admin.get("name"));
-        s.add("pickDate", p.get("pickDate"));
-        s.add("unit", p.get("unit"));
+        s.add("pickDate", p.get("pickDatePlan"));
+        s.addProperty("unit", str(batch, "pickUnit").isEmpty() ? "公斤" : str(batch, "pickUnit"));
         s.addProperty("pickAmount", num(p, "pickAmount"));
         s.addProperty("saleAmount", sold);
         s.addProperty("scrapAmount", num(p, "scrapAmount"));
@@ -482,9 +492,9 @@ public final class OlderFarm implements Backend.Part {
         return row;
     }
 
-    /** Rows as option pairs named as the screen's bean reads them (id under keyName, name under valueName). */
-    private static JsonObject options(Request req, List<JsonObject> rows, String keyName, String valueName) {
-        Function<JsonObject, JsonObject> pair = r -> option(keyName, new com.google.gson.JsonPrimitive(str(r, "id")), valueName, r.get("name"));
+    /** Rows as option pairs named as the screen's bean reads them (id under keyName, the row's field under valueName). */
+    private static JsonObject options(Request req, List<JsonObject> rows, String keyName, String valueName, String field) {
+        Function<JsonObject, JsonObject> pair = r -> option(keyName, new com.google.gson.JsonPrimitive(str(r, "id")), valueName, r.get(field));
         return Paging.returnData(req, rows.stream().map(pair).collect(Collectors.toList()));
     }
 
@@ -493,6 +503,16 @@ public final class OlderFarm implements Backend.Part {
         o.add(keyName, key);
         o.add(valueName, value);
         return o;
+    }
+
+    /** A crop is grown on the farms it names ("21,22"). */
+    private static boolean grows(JsonObject crop, JsonObject farm) {
+        return List.of(str(crop, "farmIds").split("[,;]")).contains(str(farm, "id"));
+    }
+
+    /** The first field that holds a value: the looked-up row's, else the row's own copy. */
+    private static String any(JsonObject looked, String field, String other, JsonObject row, String own) {
+        return !str(looked, field).isEmpty() ? str(looked, field) : !str(looked, other).isEmpty() ? str(looked, other) : str(row, own);
     }
 
     private static LocalDate date(JsonObject row, String field, LocalDate fallback) {

@@ -52,8 +52,8 @@ public class OlderLandTest extends OlderFarmScreens {
         PlantActivity plants = nextScreen(PlantActivity.class);
         list(plants, R.id.list_content);
         assertEquals("东区一号地", text(plants, R.id.tv_land));
-        assertTrue(texts(plants).contains("番茄"));
-        assertFalse(texts(plants).contains("黄瓜"));
+        assertTrue(texts(plants).contains("黄瓜"));
+        assertFalse(texts(plants).contains("辣椒"));
     }
 
     /** Devices close together on screen form one marker; tapping it zooms in, and a device's readings show. */

@@ -40,7 +40,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         choose("香洲示范基地");
         click(plants, R.id.btn_land);
         choose("西区大棚");
-        waitFor(() -> rows.getAdapter().getItemCount() == 1 && texts(rows).contains("黄瓜"));
+        waitFor(() -> findRow(rows, "批次号：PC202403011626") == null && findRow(rows, "批次号：PC202404011627") != null);
         assertEquals(List.of("香洲示范基地", "西区大棚"), List.of(text(plants, R.id.tv_base), text(plants, R.id.tv_land)));
     }
 
@@ -55,13 +55,13 @@ public class OlderPlantTest extends OlderFarmScreens {
 
         click(add, R.id.tv_belong_base);
         choose("香洲示范基地");
-        type(add, R.id.et_crops, "番");
+        type(add, R.id.et_crops, "黄");
         ((TextView) add.findViewById(R.id.et_crops)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        choose("番茄");
+        choose("黄瓜");
         click(add, R.id.tv_belong_land);
         choose("西区大棚");
         click(add, R.id.tv_crop_variety);
-        choose("樱桃番茄");
+        choose("密刺黄瓜");
         type(add, R.id.et_plant_area, "3");
         type(add, R.id.et_pre_harvest, "900");
         click(add, R.id.tv_plant_date);
@@ -75,11 +75,11 @@ public class OlderPlantTest extends OlderFarmScreens {
         click(add, R.id.tv_plant_end_date);
         pickDate(NEXT_YEAR, 3, 10);
         click(add, R.id.tv_plant_standard);
-        choose("绿色食品");
+        choose("无公害农产品");
         click(add, R.id.tv_plant_environment);
-        choose("温室大棚");
+        choose("日光温室");
         click(add, R.id.tv_plant_method);
-        choose("基质栽培");
+        choose("温室黄瓜");
         click(add, R.id.btn_save);
         waitFor(add::isFinishing);
 
@@ -88,7 +88,7 @@ public class OlderPlantTest extends OlderFarmScreens {
                 List.of("farmId", "cropId", "massifId", "acreage", "estimatedOutput", "plantingDate", "plantEndDate", "estimateHarvestDate",
                         "standId", "envId", "methodId").stream().map(f -> batch.get(f).getAsString()).collect(java.util.stream.Collectors.toList()));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(plants);
-        row(plants.findViewById(R.id.list_content), "品种：樱桃番茄");
+        row(plants.findViewById(R.id.list_content), "品种：密刺黄瓜");
     }
 
     /** Editing a batch: its details show; a new plot and harvest date are saved. */
@@ -98,7 +98,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         row(plants.findViewById(R.id.list_content), "批次号：PC202403011626").performClick();
         EditActivity edit = nextScreen(EditActivity.class);
         waitFor(() -> "PC202403011626".equals(text(edit, R.id.tv_batch)));
-        assertEquals(List.of("香洲示范基地", "番茄", "东区一号地", "粉番茄", "2024-06-30"), List.of(text(edit, R.id.tv_belong_base),
+        assertEquals(List.of("香洲示范基地", "黄瓜", "东区一号地", "水果黄瓜", "2024-06-30"), List.of(text(edit, R.id.tv_belong_base),
                 text(edit, R.id.tv_crops), text(edit, R.id.tv_belong_land), text(edit, R.id.tv_crop_variety), text(edit, R.id.tv_harvest_date)));
         click(edit, R.id.tv_belong_land);
         choose("西区大棚");
@@ -120,22 +120,22 @@ public class OlderPlantTest extends OlderFarmScreens {
         waitFor(() -> "PC202403011626".equals(text(plan, R.id.tv_batch)));
         assertEquals("王场长", text(plan, R.id.tv_plan_publisher));
         click(plan, R.id.tv_growth_cycle);
-        choose("结果期");
+        choose("结瓜期");
         click(plan, R.id.tv_farming_behavior);
         assertEquals(plan.getString(R.string.toast_select_farming_type_first), toast());
         click(plan, R.id.tv_farming_type);
-        choose("施肥");
+        choose("植保");
         click(plan, R.id.tv_farming_behavior);
-        choose("追肥");
+        choose("喷药");
         click(plan, R.id.tv_implement_date);
         pickDate(NEXT_YEAR, 4, 2);
         click(plan, R.id.tv_plan_executor);
         choose("李师傅");
         click(plan, R.id.btn_save);
         waitFor(plan::isFinishing);
-        JsonObject saved = server.store.first("batchPeriodPlan", p -> is(p, "batchId", 1626));
-        assertEquals(List.of("1620", "1622", "1624", NEXT_YEAR + "-04-02", "2", "11"), List.of("productionBatchPeriodId", "activityCategoryId",
-                "farmActivityId", "planWorkDate", "administrant", "publisher").stream().map(f -> saved.get(f).getAsString())
+        JsonObject saved = server.store.first("plan", p -> is(p, "batchId", 1626));
+        assertEquals(List.of("1635", "1622", "1624", NEXT_YEAR + "-04-02", "2", "11", "0"), List.of("periodId", "activityCategoryId",
+                "farmActivityId", "planWorkDate", "administrant", "createUser", "status").stream().map(f -> saved.get(f).getAsString())
                 .collect(java.util.stream.Collectors.toList()));
         assertEquals(0, saved.getAsJsonArray("fsDo").size());
     }
@@ -146,7 +146,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         PlantActivity plants = openPlants();
         row(plants.findViewById(R.id.list_content), "批次号：PC202404011627").findViewById(R.id.btn_add_harvesting_plan).performClick();
         AddHarvestingPlanActivity plan = nextScreen(AddHarvestingPlanActivity.class);
-        waitFor(() -> "黄瓜".equals(text(plan, R.id.tv_crops)));
+        waitFor(() -> "辣椒".equals(text(plan, R.id.tv_crops)));
         click(plan, R.id.tv_implement_date);
         LocalDate yesterday = LocalDate.now().minusDays(1);
         pickDate(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
@@ -157,7 +157,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         choose("王场长");
         click(plan, R.id.btn_save);
         waitFor(plan::isFinishing);
-        JsonObject saved = server.store.first("pickBatchPlan", p -> is(p, "batchId", 1627)
+        JsonObject saved = server.store.first("pickPlan", p -> is(p, "batchId", 1627)
                 && is(p, "pickDatePlan", NEXT_YEAR + "-07-20"));
         assertEquals("11", saved.get("administrant").getAsString());
     }

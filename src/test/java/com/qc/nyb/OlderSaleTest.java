@@ -34,15 +34,15 @@ public class OlderSaleTest extends OlderFarmScreens {
         pickDate(2024, 8, 1);
         SelectProductActivity select = selectProduct(sale);
         RecyclerView stock = select.findViewById(R.id.list_content);
-        row(stock, "番茄");
+        row(stock, "黄瓜");
         click(select, R.id.tv_start_date);
         pickDate(2024, 6, 1);
-        waitFor(() -> stock.getAdapter().getItemCount() == 1);
-        row(stock, "黄瓜").performClick();
+        waitFor(() -> findRow(stock, "黄瓜") == null);
+        row(stock, "辣椒").performClick();
         click(select, R.id.btn_confirm);
         returnResult(sale, select);
 
-        View item = row(sale.findViewById(R.id.list_product), "黄瓜");
+        View item = row(sale.findViewById(R.id.list_product), "辣椒");
         ((TextView) item.findViewById(R.id.et_weight)).setText("30");
         ((TextView) item.findViewById(R.id.et_price)).setText("8");
         ((TextView) item.findViewById(R.id.et_number)).setText("3");
@@ -70,16 +70,16 @@ public class OlderSaleTest extends OlderFarmScreens {
         assertEquals(sale.getString(R.string.btn_select_product), toast());
 
         SelectProductActivity select = selectProduct(sale);
-        row(select.findViewById(R.id.list_content), "番茄").performClick();
+        row(select.findViewById(R.id.list_content), "黄瓜").performClick();
         click(select, R.id.btn_confirm);
         returnResult(sale, select);
-        View item = row(sale.findViewById(R.id.list_product), "番茄");
+        View item = row(sale.findViewById(R.id.list_product), "黄瓜");
         ((TextView) item.findViewById(R.id.et_weight)).setText("450");
         ((TextView) item.findViewById(R.id.et_price)).setText("6");
         ((TextView) item.findViewById(R.id.et_number)).setText("1");
         int orders = server.store.table("saleOrder").size();
         click(sale, R.id.btn_confirm);
-        waitFor(() -> "番茄库存不足".equals(toast()));
+        waitFor(() -> "黄瓜库存不足".equals(toast()));
         assertFalse(sale.isFinishing());
         assertEquals(orders, server.store.table("saleOrder").size());
         // more products are picked from the last row
@@ -96,7 +96,7 @@ public class OlderSaleTest extends OlderFarmScreens {
         row(rows, "购买方：张三");
         click(orders, R.id.tv_start_date);
         pickDate(2024, 6, 1);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> findRow(rows, "购买方：张三") == null);
         assertEquals("2024-06-01", text(orders, R.id.tv_start_date));
         row(rows, "购买方：李四").findViewById(R.id.btn_detail).performClick();
 
@@ -104,8 +104,8 @@ public class OlderSaleTest extends OlderFarmScreens {
         waitFor(() -> "李四".equals(text(detail, R.id.tv_purchaser)));
         assertEquals(List.of("2024-07-15", "13700000002", "¥200.0"), List.of(text(detail, R.id.tv_sale_date),
                 text(detail, R.id.tv_purchaser_phone), text(detail, R.id.tv_total_amount)));
-        View line = row(detail.findViewById(R.id.list_order), "黄瓜");
-        assertTrue(texts(line).containsAll(List.of("品种：水果黄瓜", "50.0公斤", "5")));
+        View line = row(detail.findViewById(R.id.list_order), "辣椒");
+        assertTrue(texts(line).containsAll(List.of("品种：线椒", "50.0公斤", "5")));
     }
 
     /** Trace codes: the sales with codes are listed; one's detail shows its codes by crop. */
@@ -116,14 +116,14 @@ public class OlderSaleTest extends OlderFarmScreens {
         row(rows, "XS202407151631");
         click(codes, R.id.tv_end_date);
         pickDate(2024, 6, 1);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> findRow(rows, "XS202407151631") == null);
         View order = row(rows, "XS202405201630");
         assertTrue(texts(order).containsAll(List.of("赋码数量：10", "赋码重量：100.0")));
         order.findViewById(R.id.btn_detail).performClick();
 
         SuyuanDetailActivity detail = nextScreen(SuyuanDetailActivity.class);
-        View crop = row(detail.findViewById(R.id.list_content), "番茄");
-        assertTrue(texts(crop).containsAll(List.of("品种：粉番茄", "溯源码：XS20240520163001", "所属基地：香洲示范基地")));
+        View crop = row(detail.findViewById(R.id.list_content), "黄瓜");
+        assertTrue(texts(crop).containsAll(List.of("品种：水果黄瓜", "溯源码：XS20240520163001", "所属基地：香洲示范基地")));
     }
 
     // ---------------------------------------------------------------------------------------------
