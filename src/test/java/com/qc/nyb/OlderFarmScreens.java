@@ -19,7 +19,6 @@ import com.qcloud.qclib.widget.bottombar.BottomNavigationBar;
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;

@@ -10,7 +10,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
-import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.PolygonOptions;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
