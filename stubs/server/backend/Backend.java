@@ -4,9 +4,11 @@
 // backend/api/<Part>.java, listed in PARTS.
 package backend;
 
+import backend.api.Devices;
 import backend.api.Farms;
 import backend.api.OlderAccount;
 import backend.api.OlderFarm;
+import backend.api.OlderMonitor;
 import backend.api.Start;
 import backend.api.Upload;
 import com.google.gson.Gson;
@@ -35,7 +37,14 @@ import java.util.stream.Collectors;
 
 public final class Backend {
     /** The parts whose endpoints the server answers: one class each under backend/api. */
-    private static final List<Part> PARTS = List.of(new Upload(), new Start(), new OlderAccount(), new Farms(), new OlderFarm());
+    private static final List<Part> PARTS = List.of(
+            new Upload(),
+            new Start(),
+            new OlderAccount(),
+            new Farms(),
+            new Devices(),
+            new OlderMonitor(),
+            new OlderFarm());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {
