@@ -2,8 +2,9 @@
 // the home map (plots, devices with their readings, weather), plots (massif), the option lists of a
 // planting batch, batches with their farming and harvesting plans, harvested stock, sales and their
 // trace codes. Everything is scoped to the farms of the account's company; names shown beside ids are
-// looked up at each answer, so an edit shows in every list. Device readings and weather come from the
-// seed (a device's and a weather service's part).
+// looked up at each answer, so an edit shows in every list. The plots, their types and the devices with
+// their readings are the tables the program's parts keep (Farms, Devices); weather comes from the seed (a
+// weather service's part).
 package backend.api;
 
 import backend.ApiError;
@@ -38,7 +39,7 @@ public final class OlderFarm implements Backend.Part {
             JsonObject data = new JsonObject();
             JsonArray massifs = new JsonArray(), devices = new JsonArray();
             for (JsonObject m : inFarm(b, "massif", farm)) massifs.add(mapPlot(b, m, farm));
-            for (JsonObject d : inFarm(b, "device", farm)) devices.add(device(d));
+            for (JsonObject d : inFarm(b, "device", farm)) if (!str(d, "latitude").isEmpty()) devices.add(device(b, d));
             data.add("massifList", massifs);
             data.add("deviceList", devices);
             return data;
@@ -47,10 +48,24 @@ public final class OlderFarm implements Backend.Part {
             JsonObject d = b.store.get("device", req.param("deviceId", ""));
             if (d == null) throw new ApiError(500, "设备不存在");
             farm(b, req, str(d, "farmId"));
+            String serial = str(d, "serialNumber");
+            JsonArray elements = new JsonArray(), images = new JsonArray();
+            for (JsonObject e : b.store.find("deviceElement", x -> str(x, "serialNumber").equals(serial))) {
+                // the latest reading of the element
+                JsonObject latest = b.store.find("deviceReading", r -> str(r, "serialNumber").equals(serial) && str(r, "element").equals(str(e, "element")))
+                        .stream().min(Comparator.comparingDouble((JsonObject r) -> num(r, "daysAgo")).thenComparingDouble(r -> -num(r, "hour"))).orElse(null);
+                String[] desc = str(e, "elementDesc").split(" ", 2);
+                JsonObject element = option("key", e.get("element"), "name", new com.google.gson.JsonPrimitive(desc[0]));
+                element.addProperty("unit", desc.length > 1 ? desc[1] : "");
+                element.addProperty("value", num(latest, "value"));
+                elements.add(element);
+            }
+            for (JsonObject m : b.store.find("deviceMedia", x -> str(x, "serialNumber").equals(serial) && str(x, "kind").equals("image")))
+                images.add(option("key", m.get("channel"), "value", new com.google.gson.JsonPrimitive(b.absolute(str(m, "url")))));
             JsonObject data = new JsonObject();
-            data.add("device", device(d));
-            data.add("elementData", d.has("elements") ? d.get("elements") : new JsonArray());
-            data.add("imageData", d.has("images") ? d.get("images") : new JsonArray());
+            data.add("device", device(b, d));
+            data.add("elementData", elements);
+            data.add("imageData", images);
             return data;
         });
         b.on(M + "weather/weatherData", req -> {
@@ -431,10 +446,14 @@ public final class OlderFarm implements Backend.Part {
         return path;
     }
 
-    private static JsonObject device(JsonObject d) {
+    private static JsonObject device(Backend b, JsonObject d) {
         JsonObject device = new JsonObject();
         device.addProperty("deviceId", str(d, "id"));
-        for (String f : new String[]{"deviceName", "serialNumber", "deviceIcon", "latitude", "longitude"}) device.add(f, d.get(f));
+        device.add("deviceName", d.get("deviceName"));
+        device.add("serialNumber", d.get("serialNumber"));
+        device.addProperty("deviceIcon", str(d, "iconUrl").isEmpty() ? "" : b.absolute(str(d, "iconUrl")));
+        device.addProperty("latitude", num(d, "latitude"));
+        device.addProperty("longitude", num(d, "longitude"));
         return device;
     }
 

@@ -55,13 +55,17 @@ public class OlderLandTest extends OlderFarmScreens {
         assertFalse(texts(plants).contains("辣椒"));
     }
 
-    /** Devices close together on screen form one marker; tapping it zooms in, and a device's readings show. */
+    /** Devices close together on screen form one marker; tapping it zooms in; devices at one spot list, and one's readings show. */
     @Test
     public void devicesClusterAndShowReadings() {
+        JsonObject soil = new JsonObject();
+        for (String[] f : new String[][]{{"companyId", "1"}, {"farmId", "21"}, {"deviceName", "土壤墒情仪"}, {"serialNumber", "TR-002"},
+                {"latitude", "22.271"}, {"longitude", "113.571"}}) soil.addProperty(f[0], f[1]);
+        server.store.insert("device", soil); // beside the greenhouse weather station
         MainActivity main = login();
         chooseBase(main, "香洲示范基地");
         BaiduMap map = map(main);
-        waitFor(() -> markers(map).size() == 2);
+        waitFor(() -> markers(map).size() == 3);
         map.setMapStatus(com.baidu.mapapi.map.MapStatusUpdateFactory.zoomTo(12f));
         settle();
         assertEquals(1, markers(map).size());
@@ -69,17 +73,17 @@ public class OlderLandTest extends OlderFarmScreens {
         map.getOnMarkerClickListener().onMarkerClick(markers(map).get(0));
         settle();
         assertEquals(20f, map.getMapStatus().zoom, 0f);
-        assertEquals(2, markers(map).size());
+        assertEquals(3, markers(map).size());
 
-        Marker two = markers(map).stream().filter(m -> m.getPosition().longitude < 113.572).findFirst().get();
+        Marker two = markers(map).stream().filter(m -> m.getPosition().latitude == 22.271 && m.getPosition().longitude == 113.571).findFirst().get();
         map.getOnMarkerClickListener().onMarkerClick(two);
         Dialog devices = waitForDialog();
         RecyclerView list = devices.findViewById(R.id.list_device);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        click(devices.getWindow().getDecorView(), "土壤墒情仪");
+        click(devices.getWindow().getDecorView(), "大棚气象站");
         waitFor(() -> dialog() != devices);
         Dialog readings = waitForDialog();
-        assertTrue(texts(readings.getWindow().getDecorView()).containsAll(List.of("编号：TR-002", "土壤湿度")));
+        assertTrue(texts(readings.getWindow().getDecorView()).containsAll(List.of("编号：QC0001000106010001", "空气温度")));
     }
 
     /** Land: a plot drawn on the map with its name, type and manager is saved to the current base and listed. */
