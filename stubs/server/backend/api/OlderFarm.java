@@ -164,7 +164,8 @@ public final class OlderFarm implements Backend.Part {
             for (String f : new String[]{"standId", "envId", "methodId"}) row.addProperty(f, req.param(f));
             row.addProperty("farmId", str(farm, "id"));
             row.addProperty("cropId", str(crop, "id"));
-            b.store.insert("batch", row);
+            row.addProperty("status", "1");
+            b.store.insert("batch", withNames(b, row));
             row.addProperty("batchNumber", "PC" + req.param("plantingDate").replace("-", "") + row.get("id").getAsString());
             // the batch grows through the stages of its planting method
             for (JsonObject stage : b.store.find("lifeCycle", c -> str(c, "methodId").equals(str(method, "id")))) {
@@ -177,7 +178,7 @@ public final class OlderFarm implements Backend.Part {
         });
         b.on(M + "batch/update", req -> {
             JsonObject r = batch(b, req, req.param("id", ""));
-            return b.store.update("batch", r.get("id"), batchFields(b, req, b.store.get("farm", str(r, "farmId")), b.store.get("crop", str(r, "cropId"))));
+            return withNames(b, b.store.update("batch", r.get("id"), batchFields(b, req, b.store.get("farm", str(r, "farmId")), b.store.get("crop", str(r, "cropId")))));
         });
         b.on(M + "batch/addBatchPeriodPlan", req -> {
             JsonObject r = batch(b, req, req.param("batchId", ""));
@@ -374,6 +375,15 @@ public final class OlderFarm implements Backend.Part {
         JsonObject row = new JsonObject();
         for (String f : new String[]{"massifId", "varietyId", "acreage", "estimatedOutput", "plantingDate", "plantEndDate", "estimateHarvestDate"})
             row.addProperty(f, req.param(f, "0"));
+        return row;
+    }
+
+    /** The names and growing days that the program's batch lists (Crops) read from a batch row itself. */
+    private static JsonObject withNames(Backend b, JsonObject row) {
+        row.addProperty("cropName", str(b.store.get("crop", str(row, "cropId")), "cropName"));
+        row.addProperty("farmName", str(b.store.get("farm", str(row, "farmId")), "farmName"));
+        row.addProperty("massifName", str(b.store.get("massif", str(row, "massifId")), "name"));
+        row.addProperty("platdays", ChronoUnit.DAYS.between(LocalDate.parse(str(row, "plantingDate")), LocalDate.parse(str(row, "estimateHarvestDate"))));
         return row;
     }
 

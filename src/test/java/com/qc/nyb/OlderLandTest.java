@@ -51,8 +51,8 @@ public class OlderLandTest extends OlderFarmScreens {
         PlantActivity plants = nextScreen(PlantActivity.class);
         list(plants, R.id.list_content);
         assertEquals("东区一号地", text(plants, R.id.tv_land));
-        assertTrue(texts(plants).contains("黄瓜"));
-        assertFalse(texts(plants).contains("辣椒"));
+        assertTrue(texts(plants).contains("辣椒"));
+        assertFalse(texts(plants).contains("茄子"));
     }
 
     /** Devices close together on screen form one marker; tapping it zooms in; devices at one spot list, and one's readings show. */

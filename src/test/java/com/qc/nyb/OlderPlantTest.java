@@ -55,13 +55,13 @@ public class OlderPlantTest extends OlderFarmScreens {
 
         click(add, R.id.tv_belong_base);
         choose("香洲示范基地");
-        type(add, R.id.et_crops, "黄");
+        type(add, R.id.et_crops, "辣");
         ((TextView) add.findViewById(R.id.et_crops)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        choose("黄瓜");
+        choose("辣椒");
         click(add, R.id.tv_belong_land);
         choose("西区大棚");
         click(add, R.id.tv_crop_variety);
-        choose("密刺黄瓜");
+        choose("朝天椒");
         type(add, R.id.et_plant_area, "3");
         type(add, R.id.et_pre_harvest, "900");
         click(add, R.id.tv_plant_date);
@@ -79,7 +79,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         click(add, R.id.tv_plant_environment);
         choose("日光温室");
         click(add, R.id.tv_plant_method);
-        choose("温室黄瓜");
+        choose("温室辣椒");
         click(add, R.id.btn_save);
         waitFor(add::isFinishing);
 
@@ -88,7 +88,7 @@ public class OlderPlantTest extends OlderFarmScreens {
                 List.of("farmId", "cropId", "massifId", "acreage", "estimatedOutput", "plantingDate", "plantEndDate", "estimateHarvestDate",
                         "standId", "envId", "methodId").stream().map(f -> batch.get(f).getAsString()).collect(java.util.stream.Collectors.toList()));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(plants);
-        row(plants.findViewById(R.id.list_content), "品种：密刺黄瓜");
+        row(plants.findViewById(R.id.list_content), "品种：朝天椒");
     }
 
     /** Editing a batch: its details show; a new plot and harvest date are saved. */
@@ -98,7 +98,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         row(plants.findViewById(R.id.list_content), "批次号：PC202403011626").performClick();
         EditActivity edit = nextScreen(EditActivity.class);
         waitFor(() -> "PC202403011626".equals(text(edit, R.id.tv_batch)));
-        assertEquals(List.of("香洲示范基地", "黄瓜", "东区一号地", "水果黄瓜", "2024-06-30"), List.of(text(edit, R.id.tv_belong_base),
+        assertEquals(List.of("香洲示范基地", "辣椒", "东区一号地", "线椒", "2024-06-30"), List.of(text(edit, R.id.tv_belong_base),
                 text(edit, R.id.tv_crops), text(edit, R.id.tv_belong_land), text(edit, R.id.tv_crop_variety), text(edit, R.id.tv_harvest_date)));
         click(edit, R.id.tv_belong_land);
         choose("西区大棚");
@@ -120,7 +120,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         waitFor(() -> "PC202403011626".equals(text(plan, R.id.tv_batch)));
         assertEquals("王场长", text(plan, R.id.tv_plan_publisher));
         click(plan, R.id.tv_growth_cycle);
-        choose("结瓜期");
+        choose("结果期");
         click(plan, R.id.tv_farming_behavior);
         assertEquals(plan.getString(R.string.toast_select_farming_type_first), toast());
         click(plan, R.id.tv_farming_type);
@@ -146,7 +146,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         PlantActivity plants = openPlants();
         row(plants.findViewById(R.id.list_content), "批次号：PC202404011627").findViewById(R.id.btn_add_harvesting_plan).performClick();
         AddHarvestingPlanActivity plan = nextScreen(AddHarvestingPlanActivity.class);
-        waitFor(() -> "辣椒".equals(text(plan, R.id.tv_crops)));
+        waitFor(() -> "茄子".equals(text(plan, R.id.tv_crops)));
         click(plan, R.id.tv_implement_date);
         LocalDate yesterday = LocalDate.now().minusDays(1);
         pickDate(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());

@@ -34,15 +34,15 @@ public class OlderSaleTest extends OlderFarmScreens {
         pickDate(2024, 8, 1);
         SelectProductActivity select = selectProduct(sale);
         RecyclerView stock = select.findViewById(R.id.list_content);
-        row(stock, "黄瓜");
+        row(stock, "辣椒");
         click(select, R.id.tv_start_date);
         pickDate(2024, 6, 1);
-        waitFor(() -> findRow(stock, "黄瓜") == null);
-        row(stock, "辣椒").performClick();
+        waitFor(() -> findRow(stock, "辣椒") == null);
+        row(stock, "茄子").performClick();
         click(select, R.id.btn_confirm);
         returnResult(sale, select);
 
-        View item = row(sale.findViewById(R.id.list_product), "辣椒");
+        View item = row(sale.findViewById(R.id.list_product), "茄子");
         ((TextView) item.findViewById(R.id.et_weight)).setText("30");
         ((TextView) item.findViewById(R.id.et_price)).setText("8");
         ((TextView) item.findViewById(R.id.et_number)).setText("3");
@@ -70,16 +70,16 @@ public class OlderSaleTest extends OlderFarmScreens {
         assertEquals(sale.getString(R.string.btn_select_product), toast());
 
         SelectProductActivity select = selectProduct(sale);
-        row(select.findViewById(R.id.list_content), "黄瓜").performClick();
+        row(select.findViewById(R.id.list_content), "辣椒").performClick();
         click(select, R.id.btn_confirm);
         returnResult(sale, select);
-        View item = row(sale.findViewById(R.id.list_product), "黄瓜");
+        View item = row(sale.findViewById(R.id.list_product), "辣椒");
         ((TextView) item.findViewById(R.id.et_weight)).setText("450");
         ((TextView) item.findViewById(R.id.et_price)).setText("6");
         ((TextView) item.findViewById(R.id.et_number)).setText("1");
         int orders = server.store.table("saleOrder").size();
         click(sale, R.id.btn_confirm);
-        waitFor(() -> "黄瓜库存不足".equals(toast()));
+        waitFor(() -> "辣椒库存不足".equals(toast()));
         assertFalse(sale.isFinishing());
         assertEquals(orders, server.store.table("saleOrder").size());
         // more products are picked from the last row
@@ -104,8 +104,8 @@ public class OlderSaleTest extends OlderFarmScreens {
         waitFor(() -> "李四".equals(text(detail, R.id.tv_purchaser)));
         assertEquals(List.of("2024-07-15", "13700000002", "¥200.0"), List.of(text(detail, R.id.tv_sale_date),
                 text(detail, R.id.tv_purchaser_phone), text(detail, R.id.tv_total_amount)));
-        View line = row(detail.findViewById(R.id.list_order), "辣椒");
-        assertTrue(texts(line).containsAll(List.of("品种：线椒", "50.0公斤", "5")));
+        View line = row(detail.findViewById(R.id.list_order), "茄子");
+        assertTrue(texts(line).containsAll(List.of("品种：长茄", "50.0公斤", "5")));
     }
 
     /** Trace codes: the sales with codes are listed; one's detail shows its codes by crop. */
@@ -122,8 +122,8 @@ public class OlderSaleTest extends OlderFarmScreens {
         order.findViewById(R.id.btn_detail).performClick();
 
         SuyuanDetailActivity detail = nextScreen(SuyuanDetailActivity.class);
-        View crop = row(detail.findViewById(R.id.list_content), "黄瓜");
-        assertTrue(texts(crop).containsAll(List.of("品种：水果黄瓜", "溯源码：XS20240520163001", "所属基地：香洲示范基地")));
+        View crop = row(detail.findViewById(R.id.list_content), "辣椒");
+        assertTrue(texts(crop).containsAll(List.of("品种：线椒", "溯源码：XS20240520163001", "所属基地：香洲示范基地")));
     }
 
     // ---------------------------------------------------------------------------------------------
