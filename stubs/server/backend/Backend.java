@@ -7,9 +7,11 @@ package backend;
 import backend.api.Crops;
 import backend.api.Devices;
 import backend.api.Farms;
+import backend.api.Material;
 import backend.api.OlderAccount;
 import backend.api.OlderFarm;
 import backend.api.OlderMonitor;
+import backend.api.OlderProduction;
 import backend.api.Start;
 import backend.api.Upload;
 import com.google.gson.Gson;
@@ -46,6 +48,8 @@ public final class Backend {
             new Devices(),
             new OlderMonitor(),
             new Crops(),
+            new Material(),
+            new OlderProduction(),
             new OlderFarm());
 
     /** A part of the program: registers its endpoints with on(path, handler). */

@@ -1,10 +1,11 @@
 // Stand-in for the app's backend server: the older classes' land, planting and sales (api/mobile/...):
-// the home map (plots, devices with their readings, weather), plots (massif), the option lists of a
-// planting batch, batches with their farming and harvesting plans, harvested stock, sales and their
-// trace codes. Everything is scoped to the farms of the account's company; names shown beside ids are
-// looked up at each answer, so an edit shows in every list. The plots, their types and the devices with
-// their readings are the tables the program's parts keep (Farms, Devices); weather comes from the seed (a
-// weather service's part).
+// the home map (plots, devices with their readings, weather), plots (add, edit, delete), a planting
+// batch's varieties and methods, batches with their farming and harvesting plans, harvested stock, sales
+// and their trace codes. The older classes' data are the older* tables that OlderProduction keeps too
+// (crops, options, plots, batches, stages, plans; the options both screens use are answered there);
+// everything is scoped to the farms of the account's company, and names beside ids are looked up at each
+// answer. Plot types and placed devices with their readings are read from the program's tables (Farms,
+// Devices); weather comes from the seed (a weather service's part).
 package backend.api;
 
 import backend.ApiError;
@@ -38,7 +39,7 @@ public final class OlderFarm implements Backend.Part {
             JsonObject farm = farm(b, req, req.param("farmId", ""));
             JsonObject data = new JsonObject();
             JsonArray massifs = new JsonArray(), devices = new JsonArray();
-            for (JsonObject m : inFarm(b, "massif", farm)) massifs.add(mapPlot(b, m, farm));
+            for (JsonObject m : inFarm(b, "olderMassif", farm)) massifs.add(mapPlot(b, m, farm));
             for (JsonObject d : inFarm(b, "device", farm)) if (!str(d, "latitude").isEmpty()) devices.add(device(b, d));
             data.add("massifList", massifs);
             data.add("deviceList", devices);
@@ -71,7 +72,7 @@ public final class OlderFarm implements Backend.Part {
         b.on(M + "weather/weatherData", req -> {
             String[] at = req.param("location", "0:0").split(":");
             double lat = Double.parseDouble(at[0]), lng = Double.parseDouble(at[1]);
-            JsonObject nearest = b.store.table("weather").stream().min(Comparator.comparingDouble(w ->
+            JsonObject nearest = b.store.table("olderWeather").stream().min(Comparator.comparingDouble(w ->
                     Math.hypot(num(w, "latitude") - lat, num(w, "longitude") - lng))).orElse(null);
             JsonObject data = new JsonObject();
             data.add("locationName", nearest == null ? null : nearest.get("locationName"));
@@ -82,7 +83,7 @@ public final class OlderFarm implements Backend.Part {
         // plots
         b.on(M + "massif/list", req -> {
             Set<String> farms = farmIds(b, req);
-            List<JsonObject> rows = b.store.find("massif", m -> farms.contains(str(m, "farmId")));
+            List<JsonObject> rows = b.store.find("olderMassif", m -> farms.contains(str(m, "farmId")));
             rows.sort(Comparator.comparingLong((JsonObject m) -> m.get("id").getAsLong()).reversed());
             return Paging.returnData(req, rows.stream().map(m -> land(b, m)).collect(Collectors.toList()));
         });
@@ -93,53 +94,26 @@ public final class OlderFarm implements Backend.Part {
             JsonObject row = plotFields(b, req);
             row.addProperty("farmId", str(farm, "id"));
             row.addProperty("longitudeLatitude", req.param("longitudeLatitude"));
-            return b.store.insert("massif", row);
+            return b.store.insert("olderMassif", row);
         });
         b.on(M + "massif/update", req -> {
             JsonObject m = massif(b, req, req.param("id", ""));
-            return b.store.update("massif", m.get("id"), plotFields(b, req));
+            return b.store.update("olderMassif", m.get("id"), plotFields(b, req));
         });
         b.on(M + "massif/delete", req -> {
             JsonObject m = massif(b, req, req.param("id", ""));
-            if (b.store.first("batch", r -> str(r, "massifId").equals(str(m, "id"))) != null)
+            if (b.store.first("olderBatch", r -> str(r, "massifId").equals(str(m, "id"))) != null)
                 throw new ApiError(500, "该地块已有种植批次，不允许删除");
-            b.store.delete("massif", m.get("id"));
+            b.store.delete("olderMassif", m.get("id"));
             return new JsonObject();
         });
         b.on(M + "plants/getLotType", req -> Paging.returnData(req, b.store.table("massifType").stream()
                 .map(t -> option("key", t.get("key"), "value", t.get("name"))).collect(Collectors.toList())));
-        b.on(M + "plants/getMassifManagers", req -> {
-            JsonElement company = req.requireUser().get("companyId");
-            return Paging.returnData(req, b.store.find("user", u -> company.equals(u.get("companyId")) && !u.has("guest"))
-                    .stream().map(u -> option("id", u.get("id"), "name", u.get("name"))).collect(Collectors.toList()));
-        });
-
         // planting batches and their options
-        b.on(M + "batch/getMassifByFarmId", req -> options(req, inFarm(b, "massif", farm(b, req, req.param("farmId", ""))), "id", "name", "name"));
-        b.on(M + "crops/findCrops", req -> {
-            JsonObject farm = farm(b, req, req.param("farmId", ""));
-            String name = req.param("name", "");
-            return options(req, b.store.find("crop", c -> grows(c, farm) && str(c, "cropName").contains(name)), "value", "label", "cropName");
-        });
         b.on(M + "batch/getCropSeedByCropId", req -> options(req,
-                b.store.find("variety", v -> str(v, "cropId").equals(req.param("cropId", ""))), "varietyId", "varietyName", "varietyName"));
-        b.on(M + "plants/showStandardList", req -> options(req, b.store.table("standard"), "standardId", "standardName", "standardName"));
-        b.on(M + "plants/showEnvsList", req -> options(req, b.store.table("environment"), "environmentId", "environmentName", "environmentName"));
+                b.store.find("olderVariety", v -> str(v, "cropId").equals(req.param("cropId", ""))), "varietyId", "varietyName", "varietyName"));
         b.on(M + "plants/showMethodList", req -> options(req,
-                b.store.find("method", m -> str(m, "cropId").equals(req.param("cropId", ""))), "methodId", "methodName", "methodName"));
-        b.on(M + "plants/getBatchPeriod", req -> options(req, b.store.find("period",
-                p -> str(p, "batchId").equals(str(batch(b, req, req.param("batchId", "")), "id"))), "periodId", "periodName", "periodName"));
-        b.on(M + "plants/showActCategoryList", req -> options(req, b.store.table("actCategory"), "categoryId", "categoryName", "categoryName"));
-        b.on(M + "plants/showActivityList", req -> options(req,
-                b.store.find("activity", a -> str(a, "categoryId").equals(req.param("categoryId", ""))), "activityId", "activityName", "activityName"));
-        b.on(M + "batch/plant/searchBatchList", req -> {
-            Set<String> farms = farmIds(b, req);
-            String farm = req.param("farmId", req.param("from", "")), massif = req.param("massif", ""), crop = req.param("cropId", "");
-            List<JsonObject> rows = b.store.find("batch", r -> farms.contains(str(r, "farmId")) && (farm.isEmpty() || str(r, "farmId").equals(farm))
-                    && (massif.isEmpty() || str(r, "massifId").equals(massif)) && (crop.isEmpty() || str(r, "cropId").equals(crop)));
-            rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
-            return Paging.listResp(req, rows.stream().map(r -> plant(b, r)).collect(Collectors.toList()));
-        });
+                b.store.find("olderMethod", m -> str(m, "cropId").equals(req.param("cropId", ""))), "methodId", "methodName", "methodName"));
         b.on(M + "batch/plant/batchDetail", req -> {
             JsonObject r = batch(b, req, req.param("batchId", ""));
             JsonObject detail = plant(b, r);
@@ -156,34 +130,34 @@ public final class OlderFarm implements Backend.Part {
         });
         b.on(M + "batch/add", req -> {
             JsonObject farm = farm(b, req, req.param("farmId", ""));
-            JsonObject crop = b.store.get("crop", req.param("cropId", ""));
+            JsonObject crop = b.store.get("olderCrop", req.param("cropId", ""));
             if (crop == null || !grows(crop, farm)) throw new ApiError(500, "请选择作物");
-            JsonObject row = batchFields(b, req, farm, crop), method = b.store.get("method", req.param("methodId", ""));
-            if (b.store.get("standard", req.param("standId", "")) == null || b.store.get("environment", req.param("envId", "")) == null
+            JsonObject row = batchFields(b, req, farm, crop), method = b.store.get("olderMethod", req.param("methodId", ""));
+            if (b.store.get("olderStandard", req.param("standId", "")) == null || b.store.get("olderEnvironment", req.param("envId", "")) == null
                     || method == null || !str(method, "cropId").equals(str(crop, "id"))) throw new ApiError(500, "请选择种植标准、环境与方式");
             for (String f : new String[]{"standId", "envId", "methodId"}) row.addProperty(f, req.param(f));
             row.addProperty("farmId", str(farm, "id"));
             row.addProperty("cropId", str(crop, "id"));
             row.addProperty("status", "1");
-            b.store.insert("batch", withNames(b, row));
+            b.store.insert("olderBatch", row);
             row.addProperty("batchNumber", "PC" + req.param("plantingDate").replace("-", "") + row.get("id").getAsString());
             // the batch grows through the stages of its planting method
-            for (JsonObject stage : b.store.find("lifeCycle", c -> str(c, "methodId").equals(str(method, "id")))) {
+            for (JsonObject stage : b.store.find("olderLifeCycle", c -> str(c, "methodId").equals(str(method, "id")))) {
                 JsonObject period = new JsonObject();
                 period.add("batchId", row.get("id"));
                 period.add("periodName", stage.get("lifeCycleName"));
-                b.store.insert("period", period);
+                b.store.insert("olderPeriod", period);
             }
             return row;
         });
         b.on(M + "batch/update", req -> {
             JsonObject r = batch(b, req, req.param("id", ""));
-            return withNames(b, b.store.update("batch", r.get("id"), batchFields(b, req, b.store.get("farm", str(r, "farmId")), b.store.get("crop", str(r, "cropId")))));
+            return b.store.update("olderBatch", r.get("id"), batchFields(b, req, b.store.get("farm", str(r, "farmId")), b.store.get("olderCrop", str(r, "cropId"))));
         });
         b.on(M + "batch/addBatchPeriodPlan", req -> {
             JsonObject r = batch(b, req, req.param("batchId", ""));
-            JsonObject period = b.store.get("period", req.param("productionBatchPeriodId", ""));
-            JsonObject activity = b.store.get("activity", req.param("farmActivityId", ""));
+            JsonObject period = b.store.get("olderPeriod", req.param("productionBatchPeriodId", ""));
+            JsonObject activity = b.store.get("olderActivity", req.param("farmActivityId", ""));
             if (period == null || !str(period, "batchId").equals(str(r, "id"))) throw new ApiError(500, "请选择生长周期");
             if (activity == null || !str(activity, "categoryId").equals(req.param("activityCategoryId", ""))) throw new ApiError(500, "请选择农事行为");
             JsonObject plan = planFields(req, r, "planWorkDate");
@@ -191,20 +165,20 @@ public final class OlderFarm implements Backend.Part {
             for (String f : new String[]{"activityCategoryId", "farmActivityId"}) plan.addProperty(f, req.param(f));
             plan.add("fsDo", JsonParser.parseString(req.param("fsDo", "[]")));
             plan.addProperty("localImgs", "");
-            return b.store.insert("plan", plan);
+            return b.store.insert("olderPlan", plan);
         });
         b.on(M + "pickBatch/savePickBatchPlan", req -> {
             JsonObject plan = planFields(req, batch(b, req, req.param("batchId", "")), "pickDatePlan");
             plan.addProperty("pickAmount", 0);
-            return b.store.insert("pickPlan", plan);
+            return b.store.insert("olderPickPlan", plan);
         });
 
         // harvested stock and sales
         b.on(M + "pickBatch/searchPickBatchList", req -> {
             Set<String> farms = farmIds(b, req);
             String farm = req.param("farmId", ""), crop = req.param("cropId", "");
-            List<JsonObject> rows = b.store.find("pickPlan", p -> str(p, "status").equals(DONE) && num(p, "pickAmount") > 0
-                    && inRange(str(p, "pickDatePlan"), req) && b.store.get("batch", str(p, "batchId")) != null).stream()
+            List<JsonObject> rows = b.store.find("olderPickPlan", p -> str(p, "status").equals(DONE) && num(p, "pickAmount") > 0
+                    && inRange(str(p, "pickDatePlan"), req) && b.store.get("olderBatch", str(p, "batchId")) != null).stream()
                     .map(p -> stock(b, p)).filter(s -> farms.contains(str(s, "farmId")) && (farm.isEmpty() || str(s, "farmId").equals(farm))
                             && (crop.isEmpty() || str(s, "cropId").equals(crop))).collect(Collectors.toList());
             return Paging.listResp(req, rows);
@@ -218,7 +192,7 @@ public final class OlderFarm implements Backend.Part {
             Map<String, Double> sold = new LinkedHashMap<>();
             for (JsonElement e : infos) {
                 JsonObject info = e.getAsJsonObject();
-                JsonObject plan = b.store.get("pickPlan", str(info, "pickBatchPlanId"));
+                JsonObject plan = b.store.get("olderPickPlan", str(info, "pickBatchPlanId"));
                 JsonObject stock = plan == null ? null : stock(b, plan);
                 if (stock == null || !farms.contains(str(stock, "farmId"))) throw new ApiError(500, "商品不存在");
                 double amount = sold.merge(str(info, "pickBatchPlanId"), num(info, "amount"), Double::sum);
@@ -227,12 +201,12 @@ public final class OlderFarm implements Backend.Part {
             JsonObject order = new JsonObject();
             for (String f : new String[]{"saleDate", "buyer", "buyerPhone"}) order.addProperty(f, req.param(f, ""));
             order.add("salePerson", user.get("id"));
-            b.store.insert("saleOrder", order);
+            b.store.insert("olderSaleOrder", order);
             order.addProperty("orderNo", "XS" + req.param("saleDate").replace("-", "") + order.get("id").getAsString());
             for (JsonElement e : infos) {
                 JsonObject info = e.getAsJsonObject().deepCopy();
                 info.add("saleOrderId", order.get("id"));
-                b.store.insert("saleInfo", info);
+                b.store.insert("olderSaleInfo", info);
             }
             return order;
         });
@@ -241,8 +215,8 @@ public final class OlderFarm implements Backend.Part {
             JsonObject o = saleOrder(b, req, req.param("saleOrderId", ""));
             JsonArray list = new JsonArray();
             double total = 0;
-            for (JsonObject info : b.store.find("saleInfo", i -> str(i, "saleOrderId").equals(str(o, "id")))) {
-                JsonObject stock = stock(b, b.store.get("pickPlan", str(info, "pickBatchPlanId")));
+            for (JsonObject info : b.store.find("olderSaleInfo", i -> str(i, "saleOrderId").equals(str(o, "id")))) {
+                JsonObject stock = stock(b, b.store.get("olderPickPlan", str(info, "pickBatchPlanId")));
                 JsonObject line = new JsonObject();
                 for (String f : new String[]{"batchNumber", "cropName", "pickDate"}) line.add(f, stock.get(f));
                 line.add("varietyName", stock.get("cropVariety"));
@@ -259,7 +233,7 @@ public final class OlderFarm implements Backend.Part {
         });
         b.on(M + "sale/searchTraceList", req -> Paging.listResp(req, orders(b, req).stream().map(o -> {
             JsonObject row = order(b, o);
-            List<JsonObject> infos = b.store.find("saleInfo", i -> str(i, "saleOrderId").equals(str(o, "id")));
+            List<JsonObject> infos = b.store.find("olderSaleInfo", i -> str(i, "saleOrderId").equals(str(o, "id")));
             row.add("saleDate", o.get("saleDate"));
             row.add("salePerson", o.get("salePerson"));
             row.addProperty("traceCodeNum", infos.stream().mapToDouble(i -> num(i, "traceCodeNum")).sum());
@@ -270,8 +244,8 @@ public final class OlderFarm implements Backend.Part {
             JsonObject o = saleOrder(b, req, req.param("orderId", ""));
             Map<String, JsonObject> byCrop = new LinkedHashMap<>();
             int n = 0;
-            for (JsonObject info : b.store.find("saleInfo", i -> str(i, "saleOrderId").equals(str(o, "id")))) {
-                JsonObject stock = stock(b, b.store.get("pickPlan", str(info, "pickBatchPlanId")));
+            for (JsonObject info : b.store.find("olderSaleInfo", i -> str(i, "saleOrderId").equals(str(o, "id")))) {
+                JsonObject stock = stock(b, b.store.get("olderPickPlan", str(info, "pickBatchPlanId")));
                 JsonObject crop = byCrop.computeIfAbsent(str(stock, "cropId") + "/" + str(stock, "cropVariety"), k -> {
                     JsonObject c = new JsonObject();
                     for (String f : new String[]{"cropId", "cropName", "cropVariety"}) c.add(f, stock.get(f));
@@ -316,19 +290,19 @@ public final class OlderFarm implements Backend.Part {
     }
 
     private static JsonObject massif(Backend b, Request req, String id) {
-        JsonObject m = b.store.get("massif", id);
+        JsonObject m = b.store.get("olderMassif", id);
         if (m == null || !farmIds(b, req).contains(str(m, "farmId"))) throw new ApiError(500, "地块不存在");
         return m;
     }
 
     private static JsonObject batch(Backend b, Request req, String id) {
-        JsonObject r = b.store.get("batch", id);
+        JsonObject r = b.store.get("olderBatch", id);
         if (r == null || !farmIds(b, req).contains(str(r, "farmId"))) throw new ApiError(500, "种植批次不存在");
         return r;
     }
 
     private static JsonObject saleOrder(Backend b, Request req, String id) {
-        JsonObject o = b.store.get("saleOrder", id);
+        JsonObject o = b.store.get("olderSaleOrder", id);
         if (o == null || !orders(b, req).contains(o)) throw new ApiError(500, "订单不存在");
         return o;
     }
@@ -336,7 +310,7 @@ public final class OlderFarm implements Backend.Part {
     /** The sales of the account's company within the request's startDate..endDate, newest first. */
     private static List<JsonObject> orders(Backend b, Request req) {
         JsonElement company = req.requireUser().get("companyId");
-        List<JsonObject> rows = b.store.find("saleOrder", o -> {
+        List<JsonObject> rows = b.store.find("olderSaleOrder", o -> {
             JsonObject seller = b.store.get("user", str(o, "salePerson"));
             return seller != null && company.equals(seller.get("companyId")) && inRange(str(o, "saleDate"), req);
         });
@@ -358,7 +332,7 @@ public final class OlderFarm implements Backend.Part {
         if (b.store.first("massifType", t -> str(t, "key").equals(req.param("lotType", ""))) == null) throw new ApiError(500, "请选择地块类型");
         if (b.store.get("user", req.param("administrant", "")) == null) throw new ApiError(500, "请选择地块负责人");
         JsonObject row = new JsonObject();
-        row.addProperty("name", name);
+        row.addProperty("massifName", name);
         row.addProperty("acreage", req.param("acreage", "0"));
         row.addProperty("lotType", req.param("lotType"));
         row.addProperty("administrant", req.param("administrant"));
@@ -366,24 +340,15 @@ public final class OlderFarm implements Backend.Part {
     }
 
     private static JsonObject batchFields(Backend b, Request req, JsonObject farm, JsonObject crop) {
-        JsonObject m = b.store.get("massif", req.param("massifId", ""));
+        JsonObject m = b.store.get("olderMassif", req.param("massifId", ""));
         if (m == null || !str(m, "farmId").equals(str(farm, "id"))) throw new ApiError(500, "请选择所属地块");
-        JsonObject v = b.store.get("variety", req.param("varietyId", ""));
+        JsonObject v = b.store.get("olderVariety", req.param("varietyId", ""));
         if (v == null || !str(v, "cropId").equals(str(crop, "id"))) throw new ApiError(500, "请选择作物品种");
         String start = req.param("plantingDate", ""), end = req.param("plantEndDate", ""), harvest = req.param("estimateHarvestDate", "");
         if (start.isEmpty() || end.compareTo(start) < 0 || harvest.compareTo(end) < 0) throw new ApiError(500, "种植日期有误");
         JsonObject row = new JsonObject();
         for (String f : new String[]{"massifId", "varietyId", "acreage", "estimatedOutput", "plantingDate", "plantEndDate", "estimateHarvestDate"})
             row.addProperty(f, req.param(f, "0"));
-        return row;
-    }
-
-    /** The names and growing days that the program's batch lists (Crops) read from a batch row itself. */
-    private static JsonObject withNames(Backend b, JsonObject row) {
-        row.addProperty("cropName", str(b.store.get("crop", str(row, "cropId")), "cropName"));
-        row.addProperty("farmName", str(b.store.get("farm", str(row, "farmId")), "farmName"));
-        row.addProperty("massifName", str(b.store.get("massif", str(row, "massifId")), "name"));
-        row.addProperty("platdays", ChronoUnit.DAYS.between(LocalDate.parse(str(row, "plantingDate")), LocalDate.parse(str(row, "estimateHarvestDate"))));
         return row;
     }
 
@@ -411,7 +376,7 @@ public final class OlderFarm implements Backend.Part {
         JsonObject type = b.store.first("massifType", t -> str(t, "key").equals(str(m, "lotType")));
         JsonObject land = new JsonObject();
         land.add("id", m.get("id"));
-        land.add("name", m.get("name"));
+        land.add("name", m.get("massifName"));
         land.add("farmId", m.get("farmId"));
         land.add("farmName", farm == null ? null : farm.get("farmName"));
         land.addProperty("acreage", num(m, "acreage"));
@@ -429,7 +394,7 @@ public final class OlderFarm implements Backend.Part {
         JsonObject type = b.store.first("massifType", t -> str(t, "key").equals(str(m, "lotType")));
         JsonObject plot = new JsonObject();
         plot.add("massifId", m.get("id"));
-        plot.add("massifName", m.get("name"));
+        plot.add("massifName", m.get("massifName"));
         plot.add("acreage", land.get("acreage"));
         plot.add("lotType", land.get("lotType"));
         plot.add("lotName", land.get("lotTypeStr"));
@@ -438,7 +403,7 @@ public final class OlderFarm implements Backend.Part {
         plot.add("address", farm.get("address"));
         plot.add("longitudeLatitude", m.get("longitudeLatitude"));
         plot.add("polygonPath", land.get("longitudeLatitude"));
-        plot.add("colour", type == null ? null : type.get("color"));
+        plot.addProperty("colour", type == null ? "#02AA48" : str(type, "color"));
         return plot;
     }
 
@@ -469,17 +434,17 @@ public final class OlderFarm implements Backend.Part {
 
     /** A batch as the planting list shows it: names, dates, days grown of the days it grows, status. */
     private static JsonObject plant(Backend b, JsonObject r) {
-        JsonObject crop = b.store.get("crop", str(r, "cropId")), variety = b.store.get("variety", str(r, "varietyId"));
-        JsonObject farm = b.store.get("farm", str(r, "farmId")), m = b.store.get("massif", str(r, "massifId"));
+        JsonObject crop = b.store.get("olderCrop", str(r, "cropId")), variety = b.store.get("olderVariety", str(r, "varietyId"));
+        JsonObject farm = b.store.get("farm", str(r, "farmId")), m = b.store.get("olderMassif", str(r, "massifId"));
         LocalDate today = LocalDate.now();
         LocalDate start = date(r, "plantingDate", today), harvest = date(r, "estimateHarvestDate", date(r, "plantEndDate", start));
         JsonObject plant = new JsonObject();
         plant.add("id", r.get("id"));
         plant.add("batchNumber", r.get("batchNumber"));
-        plant.addProperty("cropName", any(crop, "cropName", "name", r, "cropName"));
-        plant.addProperty("cropVarietyName", any(variety, "varietyName", "name", r, "varietyName"));
+        plant.addProperty("cropName", str(crop, "cropName"));
+        plant.addProperty("cropVarietyName", str(variety, "varietyName"));
         plant.addProperty("farmName", str(farm, "farmName"));
-        plant.addProperty("massifName", any(m, "name", "massifName", r, "massifName"));
+        plant.addProperty("massifName", str(m, "massifName"));
         plant.add("plantingDateStr", r.get("plantingDate"));
         plant.add("plantEndDateStr", r.get("plantEndDate"));
         plant.addProperty("growDuring", ChronoUnit.DAYS.between(start, harvest));
@@ -492,9 +457,9 @@ public final class OlderFarm implements Backend.Part {
 
     /** A harvested pick batch as stock: what was picked, less what is sold and scrapped. */
     private static JsonObject stock(Backend b, JsonObject p) {
-        JsonObject batch = b.store.get("batch", str(p, "batchId"));
+        JsonObject batch = b.store.get("olderBatch", str(p, "batchId"));
         JsonObject plant = plant(b, batch), admin = b.store.get("user", str(p, "administrant"));
-        double sold = b.store.find("saleInfo", i -> str(i, "pickBatchPlanId").equals(str(p, "id"))).stream().mapToDouble(i -> num(i, "amount")).sum();
+        double sold = b.store.find("olderSaleInfo", i -> str(i, "pickBatchPlanId").equals(str(p, "id"))).stream().mapToDouble(i -> num(i, "amount")).sum();
         JsonObject s = new JsonObject();
         s.add("pickBatchPlanId", p.get("id"));
         s.add("batchId", p.get("batchId"));
@@ -537,11 +502,6 @@ public final class OlderFarm implements Backend.Part {
     /** A crop is grown on the farms it names ("21,22"). */
     private static boolean grows(JsonObject crop, JsonObject farm) {
         return List.of(str(crop, "farmIds").split("[,;]")).contains(str(farm, "id"));
-    }
-
-    /** The first field that holds a value: the looked-up row's, else the row's own copy. */
-    private static String any(JsonObject looked, String field, String other, JsonObject row, String own) {
-        return !str(looked, field).isEmpty() ? str(looked, field) : !str(looked, other).isEmpty() ? str(looked, other) : str(row, own);
     }
 
     private static LocalDate date(JsonObject row, String field, LocalDate fallback) {

@@ -99,6 +99,11 @@ public abstract class OlderFarmScreens extends AppTest {
         return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Adds a row to the server's table (JSON written leniently: {id: 1, name: 'x'}). */
+    protected void insert(String table, String row) {
+        server.store.insert(table, com.google.gson.JsonParser.parseString(row).getAsJsonObject());
+    }
+
     /** The server row's field reads as the value (rows of other parts may lack the field). */
     protected static boolean is(com.google.gson.JsonObject row, String field, Object value) {
         return row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(String.valueOf(value));

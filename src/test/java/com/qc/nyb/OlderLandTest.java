@@ -21,6 +21,7 @@ import com.qcloud.agriculture.ui.land.widget.LandActivity;
 import com.qcloud.agriculture.ui.main.widget.MainActivity;
 import com.qcloud.agriculture.ui.plant.widget.PlantActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,8 +32,26 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The older classes' home map and plots, from the main screen a logged-in base manager sees. */
+/**
+ * The older classes' home map and plots, from the main screen a logged-in base manager sees, on the plots
+ * of the production seed (older_production.json) as the land job draws them.
+ */
 public class OlderLandTest extends OlderFarmScreens {
+
+    @Before
+    public void drawPlots() {
+        String[][] plots = {{"901", "2", "11", "2", "113.570:22.270,113.572:22.270,113.572:22.268,113.570:22.268"},
+                {"902", "1", "1", "5.5", "113.566:22.270,113.568:22.270,113.568:22.269"},
+                {"903", "3", "2", "8", "113.290:22.210,113.293:22.210,113.293:22.207"}};
+        for (String[] p : plots) {
+            JsonObject plot = new JsonObject();
+            plot.addProperty("lotType", p[1]);
+            plot.addProperty("administrant", p[2]);
+            plot.addProperty("acreage", p[3]);
+            plot.addProperty("longitudeLatitude", p[4]);
+            server.store.update("olderMassif", p[0], plot);
+        }
+    }
 
     /** Home map: the chosen base's plots are drawn with the weather there; a tapped plot's crops open. */
     @Test
@@ -40,19 +59,19 @@ public class OlderLandTest extends OlderFarmScreens {
         MainActivity main = login();
         chooseBase(main, "香洲示范基地");
         BaiduMap map = map(main);
-        waitFor(() -> plots(map).size() == 2);
-        assertEquals(List.of("东区一号地", "西区大棚"), plots(map));
+        waitFor(() -> plots(map).containsAll(List.of("一号大棚", "二号地块")));
+        assertFalse(plots(map).contains("三号果园"));
         waitFor(() -> "26℃".equals(text(main, R.id.tv_temperature)));
 
         map.getOnMapClickListener().onMapClick(new LatLng(22.269, 113.571));
         Dialog info = waitForDialog();
-        assertTrue(texts(info.getWindow().getDecorView()).containsAll(List.of("东区一号地", "地类：大田", "负责人：李师傅")));
+        assertTrue(texts(info.getWindow().getDecorView()).containsAll(List.of("一号大棚", "地类：大棚", "负责人：王场长")));
         info.findViewById(R.id.btn_curr_crops).performClick();
         PlantActivity plants = nextScreen(PlantActivity.class);
         list(plants, R.id.list_content);
-        assertEquals("东区一号地", text(plants, R.id.tv_land));
-        assertTrue(texts(plants).contains("辣椒"));
-        assertFalse(texts(plants).contains("茄子"));
+        assertEquals("一号大棚", text(plants, R.id.tv_land));
+        assertTrue(texts(plants).contains("番茄"));
+        assertFalse(texts(plants).contains("柑橘"));
     }
 
     /** Devices close together on screen form one marker; tapping it zooms in; devices at one spot list, and one's readings show. */
@@ -113,7 +132,7 @@ public class OlderLandTest extends OlderFarmScreens {
         click(add, R.id.btn_confirm);
         waitFor(add::isFinishing);
 
-        JsonObject plot = server.store.first("massif", m -> is(m, "name", "三号大棚"));
+        JsonObject plot = server.store.first("olderMassif", m -> is(m, "massifName", "三号大棚"));
         assertEquals("21", plot.get("farmId").getAsString());
         assertEquals("2", plot.get("lotType").getAsString());
         assertEquals("11", plot.get("administrant").getAsString());
@@ -149,25 +168,25 @@ public class OlderLandTest extends OlderFarmScreens {
     @Test
     public void landIsEdited() {
         LandActivity land = openLand(login());
-        row(land.findViewById(R.id.list_content), "西区大棚").performClick();
+        row(land.findViewById(R.id.list_content), "二号地块").performClick();
         AddActivity edit = nextScreen(AddActivity.class);
-        waitFor(() -> "西区大棚".equals(text(edit, R.id.et_name)));
-        assertEquals("大棚", text(edit, R.id.tv_type));
+        waitFor(() -> "二号地块".equals(text(edit, R.id.et_name)));
+        assertEquals("大田", text(edit, R.id.tv_type));
         assertEquals("张经理", text(edit, R.id.tv_charge_person));
         // a name is needed: the form says so and nothing is sent
         type(edit, R.id.et_name, "");
         click(edit, R.id.btn_confirm);
         assertEquals(edit.getString(R.string.hint_input_land_name), toast());
         assertFalse(edit.isFinishing());
-        type(edit, R.id.et_name, "西区大棚（二）");
+        type(edit, R.id.et_name, "二号地块（东）");
         click(edit, R.id.tv_charge_person);
         choose("王场长");
         click(edit, R.id.btn_confirm);
         waitFor(edit::isFinishing);
-        JsonObject plot = server.store.get("massif", 712);
-        assertEquals("西区大棚（二）", plot.get("name").getAsString());
+        JsonObject plot = server.store.get("olderMassif", 902);
+        assertEquals("二号地块（东）", plot.get("massifName").getAsString());
         assertEquals("11", plot.get("administrant").getAsString());
-        assertEquals("2", plot.get("lotType").getAsString());
+        assertEquals("1", plot.get("lotType").getAsString());
     }
 
     /** The plot list: a plot's manager can be called; a plot without batches is deleted, one with batches stays with the server's warning. */
@@ -175,19 +194,19 @@ public class OlderLandTest extends OlderFarmScreens {
     public void landIsCalledAndDeletedUnlessPlanted() {
         LandActivity land = openLand(login());
         RecyclerView rows = land.findViewById(R.id.list_content);
-        row(rows, "南坡果园").findViewById(R.id.btn_call).performClick();
-        assertTrue(texts(waitForDialog().getWindow().getDecorView()).contains("13800000002"));
+        row(rows, "二号地块").findViewById(R.id.btn_call).performClick();
+        assertTrue(texts(waitForDialog().getWindow().getDecorView()).contains("13800000001"));
         dialog().dismiss();
 
-        longPress(rows, "南坡果园");
+        longPress(rows, "二号地块");
         waitForDialog().findViewById(R.id.btn_positive).performClick();
-        waitFor(() -> server.store.get("massif", 713) == null);
-        waitFor(() -> findRow(rows, "南坡果园") == null && findRow(rows, "西区大棚") != null);
+        waitFor(() -> server.store.get("olderMassif", 902) == null);
+        waitFor(() -> findRow(rows, "二号地块") == null && findRow(rows, "一号大棚") != null);
 
-        longPress(rows, "东区一号地");
+        longPress(rows, "一号大棚");
         waitForDialog().findViewById(R.id.btn_positive).performClick();
         waitFor(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("该地块已有种植批次，不允许删除"));
-        assertNotNull(server.store.get("massif", 711));
+        assertNotNull(server.store.get("olderMassif", 901));
     }
 
     // ---------------------------------------------------------------------------------------------

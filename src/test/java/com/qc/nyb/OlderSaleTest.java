@@ -16,6 +16,7 @@ import com.qcloud.agriculture.ui.sale.widget.SelectProductActivity;
 import com.qcloud.agriculture.ui.sale.widget.SuyuanActivity;
 import com.qcloud.agriculture.ui.sale.widget.SuyuanDetailActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import java.util.List;
@@ -23,8 +24,21 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The older classes' sales and trace codes, from the main screen's sales tab. */
+/**
+ * The older classes' sales and trace codes, from the main screen's sales tab: the harvests of the
+ * production seed's batches (older_production.json) and two earlier sales of them.
+ */
 public class OlderSaleTest extends OlderFarmScreens {
+
+    @Before
+    public void harvestAndSell() {
+        insert("olderPickPlan", "{id: 1628, batchId: 1001, pickDatePlan: '2024-05-10', pickAmount: 500, administrant: '11', status: 1}");
+        insert("olderPickPlan", "{id: 1629, batchId: 1002, pickDatePlan: '2024-07-01', pickAmount: 300, scrapAmount: 20, administrant: '1', status: 1}");
+        insert("olderSaleOrder", "{id: 1630, orderNo: 'XS202405201630', saleDate: '2024-05-20', buyer: '张三', buyerPhone: '13700000001', salePerson: 11}");
+        insert("olderSaleOrder", "{id: 1631, orderNo: 'XS202407151631', saleDate: '2024-07-15', buyer: '李四', buyerPhone: '13700000002', salePerson: 11}");
+        insert("olderSaleInfo", "{saleOrderId: 1630, pickBatchPlanId: '1628', amount: 100, totalPrice: 6.5, traceCodeNum: 10}");
+        insert("olderSaleInfo", "{saleOrderId: 1631, pickBatchPlanId: '1629', amount: 50, totalPrice: 4, traceCodeNum: 5}");
+    }
 
     /** A sale: stock picked from the harvests since a date, with weight, price and trace codes, is saved and leaves the stock. */
     @Test
@@ -34,15 +48,15 @@ public class OlderSaleTest extends OlderFarmScreens {
         pickDate(2024, 8, 1);
         SelectProductActivity select = selectProduct(sale);
         RecyclerView stock = select.findViewById(R.id.list_content);
-        row(stock, "辣椒");
+        row(stock, "番茄");
         click(select, R.id.tv_start_date);
         pickDate(2024, 6, 1);
-        waitFor(() -> findRow(stock, "辣椒") == null);
-        row(stock, "茄子").performClick();
+        waitFor(() -> findRow(stock, "番茄") == null);
+        row(stock, "柑橘").performClick();
         click(select, R.id.btn_confirm);
         returnResult(sale, select);
 
-        View item = row(sale.findViewById(R.id.list_product), "茄子");
+        View item = row(sale.findViewById(R.id.list_product), "柑橘");
         ((TextView) item.findViewById(R.id.et_weight)).setText("30");
         ((TextView) item.findViewById(R.id.et_price)).setText("8");
         ((TextView) item.findViewById(R.id.et_number)).setText("3");
@@ -52,10 +66,10 @@ public class OlderSaleTest extends OlderFarmScreens {
         click(sale, R.id.btn_confirm);
         waitFor(sale::isFinishing);
 
-        JsonObject order = server.store.first("saleOrder", o -> is(o, "buyer", "王五"));
+        JsonObject order = server.store.first("olderSaleOrder", o -> is(o, "buyer", "王五"));
         assertEquals(List.of("2024-08-01", "13700000009", "11"), List.of(order.get("saleDate").getAsString(),
                 order.get("buyerPhone").getAsString(), order.get("salePerson").getAsString()));
-        JsonObject line = server.store.first("saleInfo", i -> is(i, "saleOrderId", order.get("id").getAsString()));
+        JsonObject line = server.store.first("olderSaleInfo", i -> is(i, "saleOrderId", order.get("id").getAsString()));
         assertEquals(List.of("1629", "30.0", "8.0", "3"), List.of(line.get("pickBatchPlanId").getAsString(), line.get("amount").getAsString(),
                 line.get("totalPrice").getAsString(), line.get("traceCodeNum").getAsString()));
     }
@@ -70,18 +84,18 @@ public class OlderSaleTest extends OlderFarmScreens {
         assertEquals(sale.getString(R.string.btn_select_product), toast());
 
         SelectProductActivity select = selectProduct(sale);
-        row(select.findViewById(R.id.list_content), "辣椒").performClick();
+        row(select.findViewById(R.id.list_content), "番茄").performClick();
         click(select, R.id.btn_confirm);
         returnResult(sale, select);
-        View item = row(sale.findViewById(R.id.list_product), "辣椒");
+        View item = row(sale.findViewById(R.id.list_product), "番茄");
         ((TextView) item.findViewById(R.id.et_weight)).setText("450");
         ((TextView) item.findViewById(R.id.et_price)).setText("6");
         ((TextView) item.findViewById(R.id.et_number)).setText("1");
-        int orders = server.store.table("saleOrder").size();
+        int orders = server.store.table("olderSaleOrder").size();
         click(sale, R.id.btn_confirm);
-        waitFor(() -> "辣椒库存不足".equals(toast()));
+        waitFor(() -> "番茄库存不足".equals(toast()));
         assertFalse(sale.isFinishing());
-        assertEquals(orders, server.store.table("saleOrder").size());
+        assertEquals(orders, server.store.table("olderSaleOrder").size());
         // more products are picked from the last row
         assertEquals(View.GONE, sale.findViewById(R.id.btn_select_product).getVisibility());
         item.findViewById(R.id.btn_add).performClick();
@@ -104,8 +118,8 @@ public class OlderSaleTest extends OlderFarmScreens {
         waitFor(() -> "李四".equals(text(detail, R.id.tv_purchaser)));
         assertEquals(List.of("2024-07-15", "13700000002", "¥200.0"), List.of(text(detail, R.id.tv_sale_date),
                 text(detail, R.id.tv_purchaser_phone), text(detail, R.id.tv_total_amount)));
-        View line = row(detail.findViewById(R.id.list_order), "茄子");
-        assertTrue(texts(line).containsAll(List.of("品种：长茄", "50.0公斤", "5")));
+        View line = row(detail.findViewById(R.id.list_order), "柑橘");
+        assertTrue(texts(line).containsAll(List.of("50.0公斤", "5")));
     }
 
     /** Trace codes: the sales with codes are listed; one's detail shows its codes by crop. */
@@ -122,8 +136,8 @@ public class OlderSaleTest extends OlderFarmScreens {
         order.findViewById(R.id.btn_detail).performClick();
 
         SuyuanDetailActivity detail = nextScreen(SuyuanDetailActivity.class);
-        View crop = row(detail.findViewById(R.id.list_content), "辣椒");
-        assertTrue(texts(crop).containsAll(List.of("品种：线椒", "溯源码：XS20240520163001", "所属基地：香洲示范基地")));
+        View crop = row(detail.findViewById(R.id.list_content), "番茄");
+        assertTrue(texts(crop).containsAll(List.of("品种：粉果番茄", "溯源码：XS20240520163001", "所属基地：香洲示范基地")));
     }
 
     // ---------------------------------------------------------------------------------------------
