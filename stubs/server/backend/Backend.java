@@ -6,7 +6,9 @@ package backend;
 
 import backend.api.Crops;
 import backend.api.Devices;
+import backend.api.FarmWork;
 import backend.api.Farms;
+import backend.api.Login;
 import backend.api.Material;
 import backend.api.OlderAccount;
 import backend.api.OlderFarm;
@@ -50,6 +52,8 @@ public final class Backend {
             new Crops(),
             new Material(),
             new OlderProduction(),
+            new FarmWork(),
+            new Login(),
             new OlderFarm());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
