@@ -11,6 +11,7 @@ import backend.api.Farms;
 import backend.api.Login;
 import backend.api.Material;
 import backend.api.OlderAccount;
+import backend.api.OlderFarm;
 import backend.api.OlderMonitor;
 import backend.api.OlderProduction;
 import backend.api.Start;
@@ -52,7 +53,8 @@ public final class Backend {
             new Material(),
             new OlderProduction(),
             new FarmWork(),
-            new Login());
+            new Login(),
+            new OlderFarm());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {

@@ -166,7 +166,7 @@ public final class OlderProduction implements Backend.Part {
             if (b.store.update("olderVariety", req.param("varietyId", ""), change) == null) throw new ApiError(500, "品种不存在");
             return new JsonObject();
         });
-        b.on(M + "batch/plant/searchBatchList", req -> Paging.listResp(req, b.store.find("olderBatch", inFarms(b, req, "from")
+        b.on(M + "batch/plant/searchBatchList", req -> Paging.listResp(req, b.store.find("olderBatch", inFarms(b, req, req.param("from") != null ? "from" : "farmId")
                 .and(x -> matches(req, "cropId", x, "cropId")).and(x -> matches(req, "massif", x, "massifId"))).stream().map(x -> {
                     JsonObject batch = batch(b, x);
                     LocalDate start = LocalDate.parse(str(x, "plantingDate")), end = LocalDate.parse(str(x, "plantEndDate"));
