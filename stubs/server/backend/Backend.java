@@ -13,6 +13,7 @@ import backend.api.Home;
 import backend.api.Login;
 import backend.api.Material;
 import backend.api.OlderAccount;
+import backend.api.OlderFarm;
 import backend.api.OlderMonitor;
 import backend.api.OlderProduction;
 import backend.api.Start;
@@ -56,6 +57,7 @@ public final class Backend {
             new FarmWork(),
             new Login(),
             new DeviceControl(),
+            new OlderFarm(),
             new Home());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
