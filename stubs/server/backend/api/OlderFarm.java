@@ -1,8 +1,9 @@
 // Stand-in for the app's backend server: the older classes' land, planting and sales (api/mobile/...):
 // the home map (plots, devices with their readings, weather), plots (add, edit, delete), a planting
-// batch's varieties and methods, batches with their farming and harvesting plans, harvested stock, sales
+// batch's varieties and methods, batches with their farming and harvesting plans, sales
 // and their trace codes. The older classes' data are the older* tables that OlderProduction keeps too
-// (crops, options, plots, batches, stages, plans; the options both screens use are answered there);
+// (crops, options, plots, batches, stages, plans; the options both screens use and the harvested stock
+// are answered there);
 // everything is scoped to the farms of the account's company, and names beside ids are looked up at each
 // answer. Plot types and placed devices with their readings are read from the program's tables (Farms,
 // Devices); weather comes from the seed (a weather service's part).
@@ -173,16 +174,7 @@ public final class OlderFarm implements Backend.Part {
             return b.store.insert("olderPickPlan", plan);
         });
 
-        // harvested stock and sales
-        b.on(M + "pickBatch/searchPickBatchList", req -> {
-            Set<String> farms = farmIds(b, req);
-            String farm = req.param("farmId", ""), crop = req.param("cropId", "");
-            List<JsonObject> rows = b.store.find("olderPickPlan", p -> str(p, "status").equals(DONE) && num(p, "pickAmount") > 0
-                    && inRange(str(p, "pickDatePlan"), req) && b.store.get("olderBatch", str(p, "batchId")) != null).stream()
-                    .map(p -> stock(b, p)).filter(s -> farms.contains(str(s, "farmId")) && (farm.isEmpty() || str(s, "farmId").equals(farm))
-                            && (crop.isEmpty() || str(s, "cropId").equals(crop))).collect(Collectors.toList());
-            return Paging.listResp(req, rows);
-        });
+        // sales (of the harvested stock that OlderProduction lists)
         b.on(M + "sale/saveSale", req -> {
             JsonObject user = req.requireUser();
             Set<String> farms = farmIds(b, req);

@@ -295,7 +295,9 @@ public final class OlderProduction implements Backend.Part {
         b.on(M + "pickBatch/searchPickBatchList", req -> {
             Predicate<JsonObject> inFarms = inFarms(b, req, "farmId");
             return Paging.listResp(req, b.store.find("olderPickPlan", p -> str(p, "status").equals(String.valueOf(DONE)) && amount(p, "pickAmount") > 0
-                    && inFarms.and(x -> matches(req, "cropId", x, "cropId")).test(b.store.get("olderBatch", str(p, "batchId"))))
+                    && inFarms.and(x -> matches(req, "cropId", x, "cropId")).test(b.store.get("olderBatch", str(p, "batchId")))
+                    && (req.param("startDate", "").isEmpty() || str(p, "pickDatePlan").compareTo(req.param("startDate")) >= 0)
+                    && (req.param("endDate", "").isEmpty() || str(p, "pickDatePlan").compareTo(req.param("endDate")) <= 0))
                     .stream().map(p -> stock(b, p)).collect(Collectors.toList()));
         });
         b.on(M + "plants/getCheckType", req -> Paging.returnData(req, b.store.table("olderCheckType")));
@@ -621,7 +623,14 @@ public final class OlderProduction implements Backend.Part {
         stock.addProperty("cropVariety", str(b.store.get("olderVariety", str(x, "varietyId")), "varietyName"));
         stock.add("pickDate", p.get("pickDatePlan"));
         stock.addProperty("unit", "公斤");
-        stock.addProperty("stock", amount(p, "pickAmount") - amount(p, "scrapAmount"));
+        BigDecimal sold = b.store.find("olderSaleInfo", i -> str(i, "pickBatchPlanId").equals(str(p, "id"))).stream()
+                .map(i -> new BigDecimal(str(i, "amount").isEmpty() ? "0" : str(i, "amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+        stock.add("batchId", p.get("batchId"));
+        stock.addProperty("administrant", str(b.store.get("user", str(p, "administrant")), "name"));
+        stock.addProperty("pickAmount", amount(p, "pickAmount"));
+        stock.addProperty("saleAmount", sold);
+        stock.addProperty("scrapAmount", amount(p, "scrapAmount"));
+        stock.addProperty("stock", new BigDecimal(new BigDecimal(amount(p, "pickAmount") - amount(p, "scrapAmount")).subtract(sold).stripTrailingZeros().toPlainString()));
         return stock;
     }
 

@@ -32,6 +32,7 @@ public class OlderSaleTest extends OlderFarmScreens {
 
     @Before
     public void harvestAndSell() {
+        server.store.update("olderPickPlan", 1302, com.google.gson.JsonParser.parseString("{status: 0}").getAsJsonObject());
         insert("olderPickPlan", "{id: 1628, batchId: 1001, pickDatePlan: '2024-05-10', pickAmount: 500, administrant: '11', status: 1}");
         insert("olderPickPlan", "{id: 1629, batchId: 1002, pickDatePlan: '2024-07-01', pickAmount: 300, scrapAmount: 20, administrant: '1', status: 1}");
         insert("olderSaleOrder", "{id: 1630, orderNo: 'XS202405201630', saleDate: '2024-05-20', buyer: '张三', buyerPhone: '13700000001', salePerson: 11}");
