@@ -59,7 +59,7 @@ class DevOptAty : BasicListAty<DevOptAty.ViewModel, Dto2>() {
     private fun dimenValue(lazy: Lazy<Int>) = lazy.value
 
     override fun initAdapter(): BasicListAdapter<Dto2> {
-        return OptionListAdapter(this).apply { setMOnSelectChangeListener { mButton?.setEnable(true) } }
+        return OptionListAdapter<Dto2>(this).apply { mOnSelectChangeListener = { mButton?.setEnable(true) } }
     }
 
     override fun onRefreshResp(pageDto: PageDto<Dto2>) {

@@ -9,7 +9,7 @@ import com.qc.support.view_model.BasicListVm
 class ListDataMockRequest(
     private val pagingDto: PageDto<Dev.Media.ItemDto>,
     private val loadItems: () -> Collection<Dev.Media.ItemDto>,
-    private val vm: BasicListVm
+    private val vm: BasicListVm<Dev.Media.ItemDto>
 ) : () -> Unit {
     /**
      * Randomly succeeds or fails per call. Success appends to mListData instead of replacing it
@@ -22,7 +22,7 @@ class ListDataMockRequest(
             pagingDto.mListData.addAll(loadItems())
             vm.refreshListData(pagingDto)
         } else {
-            pagingDto.mErrorResp = ErrorResp(499, message = "请求失败")
+            pagingDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
             vm.refreshListData(pagingDto)
         }
     }

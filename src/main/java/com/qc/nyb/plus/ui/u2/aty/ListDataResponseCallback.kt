@@ -10,7 +10,7 @@ import com.qcloud.qclib.base.module.ModuleCallback
 
 class ListDataResponseCallback(
     private val pagingDto: PageDto<Dev.Media.ItemDto>,
-    private val vm: BasicListVm,
+    private val vm: BasicListVm<Dev.Media.ItemDto>,
     private val isRefresh: Boolean
     ) : ModuleCallback<ListResp<Dev.Media.ItemDto>>{
 
@@ -29,7 +29,7 @@ class ListDataResponseCallback(
         if (isLoginTimeout(status)) {
             return
         }
-        val resp = ErrorResp(status, message = message)
+        val resp = ErrorResp(status, mPromptMsg = message)
         if (isRefresh) {
             vm.finishRefresh(resp)
         } else {

@@ -1,6 +1,8 @@
 package com.qc.nyb.plus.ui.u2.aty
 
 import com.qc.nyb.plus.data.DevOptList
+import com.qc.nyb.plus.data.FarmOpt
+import com.qc.support.data.ListDto
 import com.qc.support.data.resp.BaseResp
 
 class OptList1Producer(private val dataProducer: () -> BaseResp<DevOptList>) : () -> List<BaseResp<DevOptList>> {
@@ -9,5 +11,17 @@ class OptList1Producer(private val dataProducer: () -> BaseResp<DevOptList>) : (
      */
     override fun invoke(): List<BaseResp<DevOptList>> {
         return listOf(dataProducer.invoke())
+    }
+
+    /**
+     * Wraps one produced response in a one-element list, matching the list-shaped producer
+     * OptList1Request expects.
+     */
+    class FarmOpts(
+        private val dataProducer: () -> BaseResp<ListDto<FarmOpt>>
+    ) : () -> List<BaseResp<ListDto<FarmOpt>>> {
+        override fun invoke(): List<BaseResp<ListDto<FarmOpt>>> {
+            return listOf(dataProducer.invoke())
+        }
     }
 }

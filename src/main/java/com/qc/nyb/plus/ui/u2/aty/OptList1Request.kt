@@ -33,7 +33,7 @@ class OptList1Request(
         else {
             // 失败
             errorHandler?.invoke(
-                ErrorResp(499, title = "请求失败", message = "请求失败")
+                ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败")
             )
         }
 

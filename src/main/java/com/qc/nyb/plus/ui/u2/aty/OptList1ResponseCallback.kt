@@ -38,7 +38,7 @@ class OptList1ResponseCallback(
         if (withLoginTimeout && isLoginTimeout(status)) {
             return
         }
-        onError?.invoke(ErrorResp(status, message = message))
+        onError?.invoke(ErrorResp(status, mPromptMsg = message))
     }
 
     override fun onComplete() {

@@ -28,7 +28,7 @@ class OptListCallback(
             // With no errorHandler, the response is dropped.
             t.data == null -> {
                 errorHandler?.invoke(
-                    ErrorResp(499, title = "请求成功但返回数据为null")
+                    ErrorResp(499, mPromptMsg = "请求成功但返回数据为null")
                 )
             }
             else -> {
@@ -51,7 +51,7 @@ class OptListCallback(
 
         errorHandler?.invoke(
             ErrorResp(
-                status, message = message
+                status, mPromptMsg = message
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.qc.nyb.plus.ui.u2.aty
 
+import androidx.databinding.DataBindingUtil
 import com.qc.nyb.plus.data.Plant
 import com.qc.nyb.toc.R
 import com.qc.nyb.toc.databinding.AppAty033Binding
@@ -12,7 +13,7 @@ class PlantAddAct : BasicAtyWithVm<PlantAddAct.Vm>() {
      * The layout is inflated and set the first time mBinding is used, which happens in initUi.
      */
     private val mBinding by lazy{
-        setContentView<AppAty033Binding>(R.layout.app_aty033)
+        DataBindingUtil.setContentView<AppAty033Binding>(this, R.layout.app_aty033)
     }
 
     override fun setContentView() {

@@ -1,6 +1,7 @@
 package com.qc.nyb.plus.ui.u2.aty
 
 import com.qc.nyb.plus.data.Chart
+import com.qc.support.data.resp.SimpleResp
 import com.qc.support.data.resp.ValueResp
 import com.qc.support.jetpack.EventLiveData
 
@@ -9,4 +10,11 @@ import com.qc.support.jetpack.EventLiveData
  */
 object Resp2Factory : () -> EventLiveData<ValueResp<Chart.Dto1>> {
     override fun invoke() = EventLiveData<ValueResp<Chart.Dto1>>()
+
+    object Simple : () -> EventLiveData<SimpleResp> {
+        /**
+         * Creates a fresh EventLiveData on every call, so holders never share events.
+         */
+        override fun invoke(): EventLiveData<SimpleResp> = EventLiveData()
+    }
 }

@@ -9,8 +9,8 @@ import com.qc.support.view_model.BasicListVm
 import com.qcloud.qclib.base.module.ModuleCallback
 
 internal class ListDataCallback(
-    private val pagingDto: PageDto,
-    private val vm: BasicListVm,
+    private val pagingDto: PageDto<FarmWork.Dto2>,
+    private val vm: BasicListVm<FarmWork.Dto2>,
     private val isRefresh: Boolean
 ) : ModuleCallback<ListResp<FarmWork.Dto2>> {
     /**
@@ -26,11 +26,11 @@ internal class ListDataCallback(
         // The page number is rolled back before the login-timeout check, so it happens even when
         // no error is reported.
         vm.decPageNum()
-        if (status.isLoginTimeout) {
+        if (status.isLoginTimeout()) {
             return
         }
 
-        val error = ErrorResp(status, message = message)
+        val error = ErrorResp(status, mPromptMsg = message)
         // The flag chosen at construction decides whether the refresh or the load-more state is
         // finished.
         if (isRefresh) {

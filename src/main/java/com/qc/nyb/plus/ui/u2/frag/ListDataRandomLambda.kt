@@ -11,9 +11,9 @@ import com.qc.support.view_model.BasicListVm
  * same page object to refreshListData.
  */
 internal class ListDataRandomLambda(
-    private val pagingDto: PageDto,
+    private val pagingDto: PageDto<FarmWork.Dto2>,
     private val dataProducer: () -> List<FarmWork.Dto2>,
-    private val vm: BasicListVm
+    private val vm: BasicListVm<FarmWork.Dto2>
 ) : () -> Unit {
     override fun invoke() {
         if (randomBoolean()) {
@@ -22,7 +22,7 @@ internal class ListDataRandomLambda(
             pagingDto.mListData.addAll(dataProducer())
             vm.refreshListData(pagingDto)
         } else {
-            pagingDto.mErrorResp = ErrorResp(499, message = "请求失败")
+            pagingDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
             vm.refreshListData(pagingDto)
         }
     }
