@@ -84,7 +84,9 @@ public class OlderLandTest extends OlderFarmScreens {
         MainActivity main = login();
         chooseBase(main, "香洲示范基地");
         BaiduMap map = map(main);
-        waitFor(() -> markers(map).size() == 3);
+        long placed = server.store.find("device", d -> is(d, "farmId", "21") && d.has("latitude")).stream()
+                .map(d -> d.get("latitude").getAsString() + d.get("longitude").getAsString()).distinct().count(); // one marker a spot
+        waitFor(() -> markers(map).size() == placed);
         map.setMapStatus(com.baidu.mapapi.map.MapStatusUpdateFactory.zoomTo(12f));
         settle();
         assertEquals(1, markers(map).size());
@@ -92,7 +94,7 @@ public class OlderLandTest extends OlderFarmScreens {
         map.getOnMarkerClickListener().onMarkerClick(markers(map).get(0));
         settle();
         assertEquals(20f, map.getMapStatus().zoom, 0f);
-        assertEquals(3, markers(map).size());
+        assertEquals(placed, markers(map).size());
 
         Marker two = markers(map).stream().filter(m -> m.getPosition().latitude == 22.271 && m.getPosition().longitude == 113.571).findFirst().get();
         map.getOnMarkerClickListener().onMarkerClick(two);
