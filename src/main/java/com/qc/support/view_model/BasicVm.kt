@@ -55,7 +55,7 @@ open class BasicVm : ViewModel() {
      * The callback of a request made in a view model, with getCallback's rules; with withLoading the
      * loading view shows on viewModel until the answer comes.
      */
-    fun <V> observeResp(withLoading: Boolean, viewModel: BasicVm?, onSuccess: (BaseResp<V>) -> Unit,
+    fun <V> observeResp(withLoading: Boolean = false, viewModel: BasicVm? = null, onSuccess: (BaseResp<V>) -> Unit,
                         onError: ((ErrorResp) -> Unit)? = null, withLoginTimeout: Boolean = true): ModuleCallback<BaseResp<V>> {
         if (withLoading) viewModel?.startLoading()
         return getCallback(viewModel, withLoading, withLoginTimeout, onSuccess, onError)

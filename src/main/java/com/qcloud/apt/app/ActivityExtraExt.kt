@@ -38,7 +38,6 @@ import com.qc.nyb.plus.ui.u1.aty.MaterialOptAty
 import com.qc.nyb.plus.ui.u1.aty.SettingAty
 import com.qc.nyb.plus.ui.u2.aty.CropAty3
 import com.qc.nyb.plus.ui.u2.aty.CropAty4
-import com.qc.nyb.plus.ui.u2.aty.FarmWorkAty3
 import com.qc.nyb.plus.ui.u2.aty.MaterialAty1
 import com.qc.nyb.plus.ui.u2.aty.MaterialAty2
 import com.qc.nyb.plus.ui.u2.aty.MaterialAty3
@@ -869,14 +868,14 @@ fun android.content.Intent?.isBatchFinish(): Boolean? {
 fun Context.intentToFarmWorkAty3(
 ): android.content.Intent {
     val intent = android.content.Intent()
-    intent.setClass(this, FarmWorkAty3::class.java)
+    intent.setClass(this, FarmWorkAty::class.java)
     return intent
 }
 
 fun Context.goFarmWorkAty3(
 ) {
     val intent = android.content.Intent()
-    intent.setClass(this, FarmWorkAty3::class.java)
+    intent.setClass(this, FarmWorkAty::class.java)
     this.startActivity(intent)
 }
 

@@ -211,8 +211,11 @@ object ChartUtil {
     }
 
     /**
-     * Same output as javaScriptStringWithList, written as an extension on the list.
+     * Same output as javaScriptStringWithList, as a plain call and as an extension on the list.
      */
+    @JvmName("listToJavaScriptString")
+    fun toJavaScriptString(list: List<Any>): String = list.toJavaScriptString()
+
     fun List<Any>.toJavaScriptString(): String {
         var str = ""
         forEach {

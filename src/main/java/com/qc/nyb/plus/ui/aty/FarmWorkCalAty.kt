@@ -344,7 +344,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
         initCalendar()
 
         //初始化管理版UI
-        if (isManagerUser(binding)) {
+        if (binding.isManagerUser()) {
             // The negative top margin pulls the background image up under the status bar and the
             // action bar.
             val offset = -1 * (getStatusBarHeight() + getActionBarHeight())
@@ -458,7 +458,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
                         if (status.isLoginTimeout()) {
                             return
                         }
-                        errorFun(ErrorResp(status, msg = message))
+                        errorFun(ErrorResp(status, mPromptMsg = message))
                     }
 
                     override fun onComplete() {
@@ -501,7 +501,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
                         var adapterPosition = parent.getChildAdapterPosition(view)
                         val itemCount = parent.adapter?.itemCount
 
-                        if (isManagerUser(this)) {
+                        if (this.isManagerUser()) {
                             // For the manager layout the sides are x12 and the gap above each item
                             // is x4 except the first, with no bottom space.
                             outRect.set(
@@ -537,7 +537,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
             }
 
             //初始化管理版UI
-            if (isManagerUser(this)) {
+            if (this.isManagerUser()) {
                 view?.findViewById<AppCompatImageView>(R.id.image_view)?.setImageResource(R.mipmap.ic_084)
                 (view?.findViewById<View>(R.id.text_view)?.layoutParams as? ViewGroup.MarginLayoutParams)
                     ?.setMargins(0, 0, 0, 0)
@@ -568,7 +568,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
                     val dto = list_2[it]
                     val aid = dto.id
                     val tskValue = dto.mStatusKey
-                    if (isManagerUser(this)) {
+                    if (this.isManagerUser()) {
                         // Returning from either detail screen refreshes the whole activity,
                         // markers included.
                         startAtyForResult(
@@ -685,7 +685,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
                             mPageDto.mListData.addAll(mock())
                             refreshListData(mPageDto)
                         } else {
-                            mPageDto.mErrorResp = ErrorResp(499, msg = "请求失败")
+                            mPageDto.mErrorResp = ErrorResp(499, mPromptMsg = "请求失败")
                             refreshListData(mPageDto)
                         }
                     }
@@ -704,7 +704,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
                         if (status.isLoginTimeout()) {
                             return
                         }
-                        val errorResp = ErrorResp(status, msg = message)
+                        val errorResp = ErrorResp(status, mPromptMsg = message)
                         if (isRefresh) {
                             finishRefresh(errorResp)
                         } else {
@@ -734,7 +734,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
             var mOnClickListener: ((Int) -> Unit)? = null
 
             override fun getItemLayout(): Int =
-                if (isManagerUser(this)) R.layout.app_item009 else R.layout.app_item_farm_work
+                if (this.isManagerUser()) R.layout.app_item009 else R.layout.app_item_farm_work
 
             override fun onBind(ctx: Context, holder: BaseViewHolder, pos: Int) {
                 // pos is stored on the holder because the click listeners are set once in
@@ -761,7 +761,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
                     .setText(R.id.v6, ctx.getString(R.string.cw_0254, mdl.mBatchValue.valid()))
                     .setText(R.id.v7, mDateTime)
                     .setText(R.id.v9, "· ".plus(mdl.mFarmWorkValue.valid()))
-                    .setVisible(R.id.v13, if (mdl.isOutOfPlan) View.VISIBLE else View.GONE)
+                    .setVisible(R.id.v13, if (mdl.isOutOfPlan()) View.VISIBLE else View.GONE)
 
                 // Statuses "0" and "3" share an icon. Any other value leaves whatever icon the
                 // recycled view already had.
@@ -796,7 +796,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
                     val contentView = viewHolder.contentView
                     // The click target differs by layout: v11 in the manager item, v14 otherwise.
                     // The v13 background is set only for the non-manager layout.
-                    if (isManagerUser(this)) {
+                    if (this.isManagerUser()) {
                         contentView.findViewById<View>(R.id.v11)?.setOnClickListener {
                             mOnClickListener?.invoke(viewHolder.pos)
                         }

@@ -80,7 +80,7 @@ class CropAty3 : com.qc.support.view.aty.BasicDetailsAty<CropAty3.ViewModel>() {
                     mResp.postValue(
                         com.qc.support.data.resp.SimpleResp(
                             false,
-                            errorResp = it
+                            mErrorResp = it
                         )
                     )
                 },
@@ -127,7 +127,7 @@ class CropAty3 : com.qc.support.view.aty.BasicDetailsAty<CropAty3.ViewModel>() {
                         mResp.postValue(
                             com.qc.support.data.resp.SimpleResp(
                                 false,
-                                errorResp = it
+                                mErrorResp = it
                             )
                         )
                     },
@@ -149,7 +149,7 @@ class CropAty3 : com.qc.support.view.aty.BasicDetailsAty<CropAty3.ViewModel>() {
                 // This is a case-sensitive substring match on the display value. Keys are not
                 // searched.
                 val list = mAllOptList.filter {
-                    it.value.contains(searchContent)
+                    it.value.valid().contains(searchContent)
                 }
                 if (list.isNotEmpty()) {
                     onResp(list)
@@ -297,7 +297,7 @@ class CropAty3 : com.qc.support.view.aty.BasicDetailsAty<CropAty3.ViewModel>() {
         model.mResp.observe(this) {
             // layout
             doWithBlankLayout {
-                displayContent()
+                it.displayContent()
             }
 
             if (it.mSuccess) {

@@ -5,14 +5,15 @@ import com.qc.support.data.PageDto
 import com.qc.support.data.resp.BaseResp
 import com.qc.support.data.resp.ErrorResp
 import com.qc.support.ext.isLoginTimeout
+import com.qc.support.view_model.BasicListVm
 import com.qcloud.qclib.base.module.ModuleCallback
 
 /**
  * 任务 列表 回调
  */
-private class ListDataCallback(
+class ListDataCallback(
     private val pageDto: PageDto<FarmWork.Dto6>,
-    private val viewModel: SuptFarmActAty05.ViewModel
+    private val viewModel: BasicListVm<FarmWork.Dto6>
 ) : ModuleCallback<BaseResp<FarmWork.Dto6List>> {
 
     /**
@@ -37,7 +38,7 @@ private class ListDataCallback(
             return
         }
 
-        val errorResp = ErrorResp(status, message = message)
+        val errorResp = ErrorResp(status, mPromptMsg = message)
 
         // 第一页时结束刷新，否则结束加载更多
         if (pageDto.isFirstPage()) {

@@ -134,14 +134,14 @@ class MaterialAty4 : BasicListAty<MaterialAty4.ViewModel, MaterialOpt>() {
         // hidden at once.
         SoftKeyboardListener.setListener(this) { show, _ ->
             if (show) {
-                delay(this, 200, TimeUnit.MILLISECONDS, ShowSaveButton(btnSave))
+                delay(200, TimeUnit.MILLISECONDS, ShowSaveButton(btnSave))
             } else {
                 btnSave?.visibility = View.GONE
             }
         }
         // Options passed in the intent start out selected. The full redraw updates the check marks
         // on rows that are already bound.
-        val optList = intent?.let { getMaterialOpt(it) } ?: emptyList()
+        val optList = intent?.getMaterialOpt() ?: emptyList()
         if (optList.isNotEmpty()) {
             (mListAdapter as? ListAdapter)?.mSelectList?.also {
                 it.addAll(optList)
@@ -157,7 +157,7 @@ class MaterialAty4 : BasicListAty<MaterialAty4.ViewModel, MaterialOpt>() {
         super.onRefreshResp(pageDto)
         // The save button is hidden only when the first page is empty; an empty later page leaves
         // it as it is.
-        val hide = (pageDto.isFirstPage && pageDto.mListData.isNullOrEmpty())
+        val hide = (pageDto.isFirstPage() && pageDto.mListData.isNullOrEmpty())
         findViewById<View>(R.id.v4)?.visibility = if (hide == true) {
             View.GONE
         } else {
@@ -167,7 +167,7 @@ class MaterialAty4 : BasicListAty<MaterialAty4.ViewModel, MaterialOpt>() {
 
     override fun getListData(refresh: Boolean, params: Any?) {
         val bundle = Bundle()
-        bundle.putString("farmKey", valid(intent?.let { getFarmKey(it) }))
+        bundle.putString("farmKey", valid(intent?.getFarmKey()))
         // The category comes from the dialog's current selection; a key that is not a String is
         // sent as null.
         val type = mSelector1.selectOption?.key as? String
@@ -242,7 +242,7 @@ class MaterialAty4 : BasicListAty<MaterialAty4.ViewModel, MaterialOpt>() {
                     R.id.v9,
                     String.format(
                         "%s%s",
-                        removeTrailingZeros(opt.netContent),
+                        opt.netContent.removeTrailingZeros(),
                         when (opt.sourceUnit) {
                             "1" -> "克"
                             "2" -> "公斤"
@@ -256,7 +256,7 @@ class MaterialAty4 : BasicListAty<MaterialAty4.ViewModel, MaterialOpt>() {
                 .setImageResource(R.id.v3, if (show) R.mipmap.ic_113 else R.mipmap.ic_112)
             // The stroke colour marks the selection, but only when the background from dw_018 is a
             // GradientDrawable.
-            val background = holder.get(R.id.v4).background
+            val background = holder.get<View>(R.id.v4).background
             if (background is GradientDrawable) {
                 background.setStroke(
                     ctx.resources.getDimensionPixelOffset(R.dimen.x2),

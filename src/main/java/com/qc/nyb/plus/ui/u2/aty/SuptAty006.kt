@@ -17,7 +17,7 @@ import com.qc.nyb.plus.data.Dev
 import com.qc.nyb.plus.data.DevOpt1
 import com.qc.nyb.plus.data.DevOptList
 import com.qc.nyb.plus.ext.easyObserve
-import com.qc.nyb.plus.ext.observeResp
+import com.qc.support.ext.observeResp
 import com.qc.nyb.plus.module.IModule2
 import com.qc.nyb.plus.module.IModule3
 import com.qc.nyb.plus.widget.FilterLayout3
@@ -47,7 +47,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
     /**
      * The item decoration assumes exactly two columns; change both together.
      */
-    override val layoutManager: RecyclerView.LayoutManager get() = GridLayoutManager(this, 2)
+    override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(this, 2)
 
     private var mHideAnim: HideAnim? = null
     private val mFilter1 by lazy { findViewById<FilterLayout3>(R.id.v2) }
@@ -55,26 +55,26 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
     private val mFilter3 by lazy { findViewById<AppCompatTextView>(R.id.v4) }
     private val mFilter4 by lazy { findViewById<AppCompatTextView>(R.id.v5) }
     private val mSelector1 by lazy {
-        getOptionDialog(this).apply {
+        getOptionDialog().apply {
             setTitle(getString(R.string.cw_0116))
-            setOnClickListener { mFilter1.text = it.value }
+            setOnClickListener { mFilter1.setText(it.value) }
         }
     }
     private val mSelector2 by lazy {
-        getOptionDialog(this).apply {
+        getOptionDialog().apply {
             setTitle(getString(R.string.cw_0117))
-            setOnClickListener { mFilter2.text = it.value }
+            setOnClickListener { mFilter2.setText(it.value) }
         }
     }
     private val mSelector3 by lazy {
-        getDatePicker(this, title = "请选择开始日期", callback = {
+        getDatePicker(title = "请选择开始日期", onChangeListener = {
             mFilter3?.text = it
-        }, showDay = true)
+        })
     }
     private val mSelector4 by lazy {
-        getDatePicker(this, title = "请选择结束日期", callback = {
+        getDatePicker(title = "请选择结束日期", onChangeListener = {
             mFilter4?.text = it
-        }, showDay = true)
+        })
     }
 
     override fun setContentView() = setContentView(R.layout.app_aty007)
@@ -84,7 +84,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
         initObserver()
         super.initUi()
         toolbar.setTitle(getString(R.string.cw_0121))
-        getRecyclerView().apply {
+        recyclerView.apply {
             val dimen1 by lazy { resources.getDimensionPixelSize(R.dimen.x22) }
             val dimen2 by lazy { resources.getDimensionPixelSize(R.dimen.x22) }
             val dimen3 by lazy { resources.getDimensionPixelSize(R.dimen.x16) }
@@ -145,7 +145,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
     private fun onClick1(requestMethod: (() -> Unit)? = { viewModel.getOptList1(batchKey) }) {
         // Filters stay closed while a refresh runs, so the selection cannot change under a load in
         // progress.
-        if (getRefreshLayout().isRefreshing) return
+        if (refreshLayout.isRefreshing) return
         if (mSelector1.getOptList().isNullOrEmpty()) {
             // invoke() returns Unit, not null, so the toast shows only when requestMethod is null.
             // The observer calls with null after a fetch, so an empty result shows a message
@@ -163,7 +163,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
     private fun onClick2(requestMethod: (() -> Unit)? = {
         viewModel.getOptList2(batchKey, (mSelector1.getSelectOption() as? DevOpt1)?.devKey.valid())
     }) {
-        if (getRefreshLayout().isRefreshing) return
+        if (refreshLayout.isRefreshing) return
         if (mSelector2.getOptList().isNullOrEmpty()) {
             val list = viewModel.mOptList2.apply { if (isNullOrEmpty()) return requestMethod?.invoke() ?: toast(getString(R.string.cw_0315)) }
             mSelector2.setOptions(ArrayList<IOption>().apply { addAll(list) })
@@ -172,7 +172,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
     }
 
     private fun onClick3() {
-        if (getRefreshLayout().isRefreshing) return
+        if (refreshLayout.isRefreshing) return
         (findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.let {
             // Anchored to the root child of the content view, so the picker opens at the screen
             // bottom.
@@ -181,7 +181,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
     }
 
     private fun onClick4() {
-        if (getRefreshLayout().isRefreshing) return
+        if (refreshLayout.isRefreshing) return
         (findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.let {
             mSelector4.showAtLocation(it, Gravity.BOTTOM, 0, 0)
         }
@@ -202,12 +202,12 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
             // Shows the default device picked during the list load and marks it selected in the
             // dialog.
             mResp3.observe(this@SuptAty006) {
-                mFilter1.text = it.value
+                mFilter1.setText(it.value)
                 mSelector1.setSelectOption(it)
             }
 
             mResp4.observe(this@SuptAty006) {
-                mFilter2.text = it.value
+                mFilter2.setText(it.value)
                 mSelector2.setSelectOption(it)
             }
 
@@ -280,7 +280,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
             val channelKey = bundle?.getString("channelKey")
             val sDate = bundle?.getString("sDate")
             val eDate = bundle?.getString("eDate")
-            val action4 = { error: ErrorResp? -> mPageDto.getPageDataError(error) }
+            val action4 = { error: ErrorResp? -> mPageDto.mErrorResp = error; refreshListData(mPageDto) }
             val action3 = { snKey: String?, channelKey1: String?, sDate1: String?, eDate1: String? ->
                 iModule2.getDevPicture(snKey.valid(), channelKey1.valid(), sDate1, eDate1, mPageDto.mPageSize, mPageDto.mPageNum)
                     .observeResp(this, mPageDto)
@@ -318,7 +318,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
                 // when there is no callback.
                 callback?.run {
                     if (list.isEmpty()) {
-                        invoke(null, ErrorResp(null, message = "暂无数据"))
+                        invoke(null, ErrorResp(null, mPromptMsg = "暂无数据"))
                     } else {
                         val opt = list[0]
                         // Posting the first device through mResp3 makes the screen show and keep
@@ -331,9 +331,9 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
             // With a callback this is a step of the list load, so no owner is passed and the
             // result goes only to the callback. Without one it is a selector request, and the
             // outcome is reported through mResp1.
-            iModule3.getDevOpt(batchKey).observeResp(if (callback != null) null else this, ::clearOptList) { error ->
+            iModule3.getDevOpt(batchKey).observeResp(if (callback != null) null else this, onSuccess = ::clearOptList, onError = { error ->
                 callback?.invoke(null, error) ?: mResp1.postValue(SimpleResp(false))
-            }
+            })
         }
 
         fun getOptList2(batchKey: String, devKey: String, callback: ((IOption?, ErrorResp?) -> Unit)? = null) {
@@ -344,7 +344,7 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
                 mOptList2.addAll(list)
                 callback?.run {
                     if (list.isEmpty()) {
-                        invoke(null, ErrorResp(null, message = "暂无数据"))
+                        invoke(null, ErrorResp(null, mPromptMsg = "暂无数据"))
                     } else {
                         val option = list[0]
                         mResp4.postValue(option)
@@ -353,9 +353,9 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
                 } ?: mResp2.postValue(SimpleResp(true))
             }
             // Same split as getOptList1: callback for the list load, mResp2 for the selector.
-            iModule3.getChannelOpt(batchKey, devKey).observeResp(if (callback != null) null else this, ::clearOptList) { error ->
+            iModule3.getChannelOpt(batchKey, devKey).observeResp(if (callback != null) null else this, onSuccess = ::clearOptList, onError = { error ->
                 callback?.invoke(null, error) ?: mResp2.postValue(SimpleResp(false))
-            }
+            })
         }
 
     }

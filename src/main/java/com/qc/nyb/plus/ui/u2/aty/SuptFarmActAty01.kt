@@ -88,9 +88,9 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
             // A silent call only fills the cache. It posts nothing to mResp1, so the observer
             // never opens the selector for it.
             iModule3.getPeriodWithExecutorOpt(id).observeResp(
-                iBasicVm = if (silent) null else this,
+                vm = if (silent) null else this,
                 onSuccess = {
-                    val mList = it.getData()?.periodList ?: listOf()
+                    val mList = it.data?.periodList ?: listOf()
                     mOptList1.clear()
                     mOptList1.addAll(mList)
                     if (!silent) {
@@ -107,9 +107,9 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
 
         fun getOptList2(id: String, silent: Boolean = false) {
             iModule3.getFarmWorkOpt3(id).observeResp(
-                iBasicVm = if (silent) null else this,
+                vm = if (silent) null else this,
                 onSuccess = {
-                    val mList = it.getData()?.list ?: listOf()
+                    val mList = it.data?.list ?: listOf()
                     mOptList2.clear()
                     mOptList2.addAll(mList)
                     if (!silent) {
@@ -128,9 +128,9 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
             // This uses the same request as getOptList1 but keeps executorList instead of
             // periodList. Each list is cleared and refilled, so a null payload leaves it empty.
             iModule3.getPeriodWithExecutorOpt(id).observeResp(
-                iBasicVm = if (silent) null else this,
+                vm = if (silent) null else this,
                 onSuccess = {
-                    val mList = it.getData()?.executorList ?: listOf()
+                    val mList = it.data?.executorList ?: listOf()
                     mOptList3.clear()
                     mOptList3.addAll(mList)
                     if (!silent) {
@@ -170,7 +170,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 amPmKey,
                 materialOptList
             ).observeResp(
-                iBasicVm = this,
+                vm = this,
                 onSuccess = {
                     mResp4.postValue(SimpleResp(true))
                 },
@@ -205,7 +205,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
         getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener { p ->
-                mDataBinding.v1.setRightText(p?.getValue())
+                mDataBinding.v1.setRightText(p?.value)
 
                 // Dropping the cached picker makes the next date tap rebuild it with the newly
                 // chosen period's start and end bounds. The old date is cleared because it may
@@ -221,7 +221,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
         getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener { p ->
-                mDataBinding.v2.setRightText(p?.getValue())
+                mDataBinding.v2.setRightText(p?.value)
             }
         }
     }
@@ -230,7 +230,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
         getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener { p ->
-                mDataBinding.v3.setRightText(p?.getValue())
+                mDataBinding.v3.setRightText(p?.value)
             }
         }
     }
@@ -246,7 +246,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 )
             )
             setOnClickListener { p ->
-                mDataBinding.v7.setRightText(p?.getValue())
+                mDataBinding.v7.setRightText(p?.value)
             }
         }
     }
@@ -298,7 +298,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
             arrayListOf(
                 ParcelizeOpt(
                     it.getStringKey(),
-                    it.getValue()
+                    it.value
                 )
             )
         }
@@ -381,11 +381,11 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
             }
             mDatePicker = getDatePicker(
                 title = getString(R.string.cw_0066),
-                onDateSelected = {
+                onChangeListener = {
                     mDataBinding.v4.setRightText(it)
                 },
-                minDate = sTime,
-                maxDate = eTime
+                leftRange = sTime,
+                rightRange = eTime
             ).also { picker ->
                 (this.findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0)?.let {
                     picker.showAtLocation(it, Gravity.BOTTOM, 0, 0)
@@ -591,7 +591,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 mParam2!!.mPlan?.mPeriodValue.valid()
             )
             mSelector1.setSelectOption(mPeriodData)
-            v1.setRightText(mPeriodData.getValue())
+            v1.setRightText(mPeriodData.value)
             // In edits, period and farm work are locked while the executor stays editable.
             v1.isEnabled = false
 
@@ -600,7 +600,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 mParam2!!.mPlan?.mFarmWorkValue.valid()
             )
             mSelector2.setSelectOption(mFarmWorkData)
-            v2.setRightText(mFarmWorkData.getValue())
+            v2.setRightText(mFarmWorkData.value)
             v2.isEnabled = false
 
             val mExecutorData = StringOption(
@@ -608,7 +608,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 mParam2!!.mPlan?.mExecutorValue.valid()
             )
             mSelector3.setSelectOption(mExecutorData)
-            v3.setRightText(mExecutorData.getValue())
+            v3.setRightText(mExecutorData.value)
 
             v4.setRightText(mParam2!!.mPlan?.mPlanDate)
 
@@ -621,7 +621,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 null
             }
             mSelector4.setSelectOption(mAmPmData)
-            v7.setRightText(mAmPmData?.getValue().valid())
+            v7.setRightText(mAmPmData?.value.valid())
 
             mListAdapter.replaceList(
                 mParam2!!.mMatOptList
@@ -629,7 +629,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
 
             // Out-of-plan records swap the editable rows for read-only rows. Because v4 and v7 are
             // gone, onClick6 skips their checks.
-            if (mParam2!!.mPlan?.isOutOfPlan == true) {
+            if (mParam2!!.mPlan?.isOutOfPlan() == true) {
 
                 v1.visibility = View.GONE
                 v2.visibility = View.GONE
@@ -642,9 +642,9 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 v13.visibility = View.VISIBLE
                 v16.visibility = View.VISIBLE
 
-                v11.setRightText(mPeriodData.getValue())
-                v12.setRightText(mFarmWorkData.getValue())
-                v13.setRightText(mExecutorData.getValue())
+                v11.setRightText(mPeriodData.value)
+                v12.setRightText(mFarmWorkData.value)
+                v13.setRightText(mExecutorData.value)
 
                 val mPlanDate = mParam2!!.mPlan?.mPlanDate.valid()
                 // The read-only date row is shown only when a plan date exists.

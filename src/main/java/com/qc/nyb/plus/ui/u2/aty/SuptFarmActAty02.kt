@@ -90,7 +90,7 @@ class SuptFarmActAty02: BasicDetailsAty<SuptFarmActAty02.ViewModel>() {
 
         val bndActionButton1 = mDataBinding.v20
         bndActionButton1.run btn@ {
-            val layout = frameLayout
+            val layout = getFrameLayout()
             val params = layout?.layoutParams
             params?.height = h
             layout?.layoutParams = params
@@ -104,7 +104,7 @@ class SuptFarmActAty02: BasicDetailsAty<SuptFarmActAty02.ViewModel>() {
 
         val bndActionButton2 = mDataBinding.v21
         bndActionButton2.run btn@ {
-            val layout = frameLayout
+            val layout = getFrameLayout()
             val params = layout?.layoutParams
             params?.height = h
             layout?.layoutParams = params
@@ -114,7 +114,7 @@ class SuptFarmActAty02: BasicDetailsAty<SuptFarmActAty02.ViewModel>() {
                 cornerRadius = r
                 setStroke(2, ContextCompat.getColor(context, R.color.color_E5E5E5))
             }
-            textView?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+            getTextView()?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
             setOnClickListener {
                 onClick2()
             }
@@ -122,7 +122,7 @@ class SuptFarmActAty02: BasicDetailsAty<SuptFarmActAty02.ViewModel>() {
 
         val bndActionButton3 = mDataBinding.v22
         bndActionButton3.run btn@ {
-            val layout = frameLayout
+            val layout = getFrameLayout()
             val params = layout?.layoutParams
             params?.height = h
             layout?.layoutParams = params
@@ -140,11 +140,11 @@ class SuptFarmActAty02: BasicDetailsAty<SuptFarmActAty02.ViewModel>() {
         viewModel.run {
             mResp1.observe(this@SuptFarmActAty02, ::onDataResp)
             // A successful delete closes this page with RESULT_OK so the opener can reload.
-            mResp2.observe(this@SuptFarmActAty02, easyObserve({
+            mResp2.easyObserve(this@SuptFarmActAty02) {
                 toast("删除成功")
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
-            }, this@SuptFarmActAty02))
+            }
 
         }
     }
@@ -182,7 +182,7 @@ class SuptFarmActAty02: BasicDetailsAty<SuptFarmActAty02.ViewModel>() {
 
             // The out-of-plan badge shows only when the flag is true, and is hidden when the plan
             // is null.
-            v4.isVisible = data.mPlan?.isOutOfPlan == true
+            v4.isVisible = data.mPlan?.isOutOfPlan() == true
 
             run b@ {
                 val date = data.getValidPlanDate(this@SuptFarmActAty02)
@@ -269,7 +269,7 @@ class SuptFarmActAty02: BasicDetailsAty<SuptFarmActAty02.ViewModel>() {
                         // A success response with no body is reported as a failed refresh rather
                         // than shown as empty data.
                         null -> {
-                            finishRefresh(ErrorResp(message = "请求失败"))
+                            finishRefresh(ErrorResp(mPromptMsg = "请求失败"))
                         }
                         else -> onSuccess(resp.data!!)
                     }
@@ -288,7 +288,7 @@ class SuptFarmActAty02: BasicDetailsAty<SuptFarmActAty02.ViewModel>() {
         fun delete(key: String) {
             iModule4.deleteFarmWork(key).observeResp(
                 withLoading = true,
-                viewModel = this,
+                vm = this,
                 onSuccess = {
                     mResp2.postValue(SimpleResp(true))
                 },

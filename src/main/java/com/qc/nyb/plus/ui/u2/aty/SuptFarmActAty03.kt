@@ -17,7 +17,7 @@ import com.qc.nyb.plus.Application
 import com.qc.nyb.plus.adapter.PictureAdapter
 import com.qc.nyb.plus.data.Dev
 import com.qc.nyb.plus.ext.easyObserve
-import com.qc.nyb.plus.ext.observeResp
+import com.qc.support.ext.observeResp
 import com.qc.nyb.plus.module.IModule4
 import com.qc.nyb.plus.widget.DateTimePicker1
 import com.qc.nyb.plus.widget.OptionLayout
@@ -65,7 +65,7 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
 
     private val mDatePicker: DateTimePicker1 by lazy {
         DateTimePicker1(this).also { picker ->
-            picker.init(getDefDateTime(), "请选择实际执行时间", afterOpt = { date ->
+            picker.init(getDefDateTime(), "请选择实际执行时间", onChangeListener = { date ->
                 //检验时间是否大于当前时间
                 val isValid = try {
                     val time = DateUtil.parseDate(date, "yyyy-MM-dd HH:mm")?.time
@@ -77,7 +77,7 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
                     true
                 }
                 if (isValid) {
-                    findViewById<OptionLayout>(R.id.v1)?.rightTextView?.text = date
+                    findViewById<OptionLayout>(R.id.v1)?.getRightTextView()?.text = date
                     viewModel.mActExecTime = date
                 } else {
                     toast("实际执行时间不能超过当前时间")
@@ -95,13 +95,13 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
     private fun onClick2() {
         // Only the adapter list is replaced with the new selection, while the device list in the
         // view model is appended to.
-        startAtyForResult(this, intentToSuptAty006(this, mBatchKey, 3), success = {
+        startAtyForResult(this, intentToSuptAty006(mBatchKey, 3)) {
 
             val list = it.getParcelableArrayListExtra<Dev.Media.ItemDto>("opt") ?: listOf()
 
             mListAdapter2?.replaceList(list.map { item -> PictureDto(url = item.mUrl) })
             viewModel.mDevPicList.addAll(list)
-        })
+        }
     }
 
     private fun onClick3() {
@@ -123,7 +123,7 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
     }
 
     private fun getDefDateTime(): String {
-        return findViewById<OptionLayout>(R.id.v1).rightTextView.text.toString().let {
+        return findViewById<OptionLayout>(R.id.v1).getRightTextView().text.toString().let {
             // An already chosen time is reused, so the picker reopens on the last selection
             // instead of the current time.
             if (it.isNotEmpty()) return@let it
@@ -166,9 +166,9 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
     override fun setContentView() = setContentView(R.layout.app_aty006)
 
     private fun add() {
-        displayPictureSourceSelector(this, null, onCameraClicked = {
+        displayPictureSourceSelector(null, onCamera = {
             startCamera()
-        }, onAlbumClicked = {
+        }, onGallery = {
             startAlbum()
         })
     }
@@ -180,12 +180,12 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
         mPermissionChecker.check(onSuccess = {
-            startCameraIntentForResult(this@SuptFarmActAty03, CameraIntent(this@SuptFarmActAty03), success = {
+            startCameraIntentForResult(CameraIntent(this@SuptFarmActAty03), onSuccess = {
                 viewModel.uploadPictures(arrayListOf(it))
-            }, failed = {
+            }, onError = {
                 toast("获取图片失败")
             })
-        }, onCancel = {
+        }, onError = {
             val isCamaPer = PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             val isSdPer = listOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -198,17 +198,17 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
                 else -> "您还没有开启“存储空间”和“相机”权限，开启后才能使用上传头像功能。"
             }
             toast(msg)
-        }, title = "访问存储空间/相机权限说明", subTitle = "用于上传图片功能中使用相机拍摄图片和读写图片文件。", permissionP3)
+        }, title = "访问存储空间/相机权限说明", content = "用于上传图片功能中使用相机拍摄图片和读写图片文件。", *permissionP3)
     }
 
     private fun startAlbum() {
-        startAlbumIntentForResult(this@SuptFarmActAty03, AlbumIntent(this@SuptFarmActAty03, title = "访问存储空间权限说明", subTitle = "用于上传图片功能中使用相机拍摄图片和读写图片文件。"), success = {
+        startAlbumIntentForResult(AlbumIntent(this@SuptFarmActAty03, permissionPromptTitle = "访问存储空间权限说明", permissionPromptContent = "用于上传图片功能中使用相机拍摄图片和读写图片文件。"), onSuccess = {
             if (it.isEmpty()) {
                 toast("获取图片失败")
                 return@startAlbumIntentForResult
             }
             viewModel.uploadPictures(arrayListOf(it[0]))
-        }, failed = {
+        }, onError = {
             toast("获取图片失败")
         })
     }
@@ -236,17 +236,17 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
         //添加按钮
         findViewById<ThemeButton4>(R.id.v5)?.run {
             val px16 = this@SuptFarmActAty03.resources.getDimensionPixelOffset(R.dimen.x16)
-            frameLayout?.layoutParams?.height = px32
+            getFrameLayout()?.layoutParams?.height = px32
             // Reassigning the layout params applies the height change made through the getter.
-            frameLayout?.layoutParams = frameLayout?.layoutParams
-            frameLayout?.background = GradientDrawable().apply {
+            getFrameLayout()?.layoutParams = getFrameLayout()?.layoutParams
+            getFrameLayout()?.background = GradientDrawable().apply {
                 setColor(Color.WHITE)
                 cornerRadius = context.resources.getDimension(R.dimen.x20)
                 setStroke(2, ContextCompat.getColor(context, R.color.color_02AA48))
             }
-            textView?.setTextColor(ContextCompat.getColor(context, R.color.color_02AA48))
-            textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@SuptFarmActAty03.resources.getDimension(R.dimen.s12))
-            textView?.setPadding(px16, 0, px16, 0)
+            getTextView()?.setTextColor(ContextCompat.getColor(context, R.color.color_02AA48))
+            getTextView()?.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@SuptFarmActAty03.resources.getDimension(R.dimen.s12))
+            getTextView()?.setPadding(px16, 0, px16, 0)
 
             setOnClickListener {
                 onClick2()
@@ -254,7 +254,7 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
         }
 
         //选择照片相册列表
-        mListAdapter1 = PictureAdapter(isAddBtnEnabled = true, isDeleteBtnEnabled = true).apply {
+        mListAdapter1 = PictureAdapter(withButton = true, isEditable = true).apply {
             setMaxSize(itemSize)
             setOnAddClickListener {
                 add()
@@ -269,7 +269,7 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
         }
 
         //设备拍照列表
-        mListAdapter2 = PictureAdapter(isAddBtnEnabled = false, isDeleteBtnEnabled = false).apply {
+        mListAdapter2 = PictureAdapter(withButton = false, isEditable = false).apply {
             setMaxSize(itemSize)
         }
         findViewById<RecyclerView>(R.id.v6)?.apply {
@@ -279,14 +279,14 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
 
         //返回按钮
         findViewById<ThemeButton4>(R.id.v8)?.run {
-            frameLayout?.layoutParams?.height = px36
-            frameLayout?.layoutParams = frameLayout?.layoutParams
-            frameLayout?.background = GradientDrawable().apply {
+            getFrameLayout()?.layoutParams?.height = px36
+            getFrameLayout()?.layoutParams = getFrameLayout()?.layoutParams
+            getFrameLayout()?.background = GradientDrawable().apply {
                 setColor(Color.WHITE)
                 cornerRadius = context.resources.getDimension(R.dimen.x20)
                 setStroke(2, ContextCompat.getColor(context, R.color.color_E5E5E5))
             }
-            textView?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+            getTextView()?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
             setOnClickListener {
                 finish()
             }
@@ -294,9 +294,9 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
 
         //提交按钮
         findViewById<ThemeButton4>(R.id.v9)?.run {
-            frameLayout?.layoutParams?.height = px36
-            frameLayout?.layoutParams = frameLayout?.layoutParams
-            frameLayout?.background = GradientDrawable().apply {
+            getFrameLayout()?.layoutParams?.height = px36
+            getFrameLayout()?.layoutParams = getFrameLayout()?.layoutParams
+            getFrameLayout()?.background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, R.color.color_2EB976))
             }
             setOnClickListener {
@@ -318,7 +318,7 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
          */
         val mDevPicList: ArrayList<Dev.Media.ItemDto> by lazy { ArrayList(0) }
 
-        val mPicResp: EventLiveData<HashMap<String, PictureDto>> by lazy {
+        val mPicResp: EventLiveData<HashMap<String, PictureDto?>> by lazy {
             EventLiveData()
         }
 
@@ -345,7 +345,7 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
                 devMedStr
             )
             // Success and failure both post to mSubmitResp, with the error carried on failure.
-            observeResp(call, onSuccess = {
+            call.observeResp(onSuccess = {
                 mSubmitResp.postValue(SimpleResp(true))
             }, onError = {
                 mSubmitResp.postValue(SimpleResp(false, it))

@@ -44,7 +44,7 @@ class SuptFarmActAty04 : BasicDetailsAty<SuptFarmActAty04.ViewModel>() {
      * is the first caller.
      */
     private val mDataBinding: AppAty008Binding by lazy {
-        getDetailsLayout().initContentLayoutWithDataBinding(R.layout.app_aty008)
+        detailsLayout.initContentLayoutWithDataBinding(R.layout.app_aty008)
     }
     private var isToday: Boolean = false
     private var mView1: AppCompatImageButton? = null

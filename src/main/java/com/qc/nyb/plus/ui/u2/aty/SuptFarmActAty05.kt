@@ -28,6 +28,7 @@ import com.qc.support.data.resp.ErrorResp
 import com.qc.support.data.resp.SimpleResp
 import com.qc.support.ext.getOptionDialog
 import com.qc.support.ext.getStringKey
+import com.qc.support.ext.observeResp
 import com.qc.support.ext.previewPicture
 import com.qc.support.ext.valid
 import com.qc.support.interfaces.IOption
@@ -51,7 +52,7 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
     internal val mFilter1 by lazy { findViewById<FilterLayout3>(R.id.v2) }
 
     private val mSelector1 by lazy {
-        getOptionDialog(this@SuptFarmActAty05).apply {
+        getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener {
                 // the farm changed, so the cached plot options no longer apply
@@ -97,7 +98,7 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
     internal val mFilter2 by lazy { findViewById<FilterLayout3>(R.id.v3) }
 
     internal val mSelector2 by lazy {
-        getOptionDialog(this@SuptFarmActAty05).apply {
+        getOptionDialog().apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener { getListData(true, null) }
         }
@@ -137,7 +138,7 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
     internal val mFilter3 by lazy { findViewById<FilterLayout2>(R.id.v4) }
 
     private val mSelector3 by lazy {
-        getOptionDialog(this@SuptFarmActAty05).apply {
+        getOptionDialog().apply {
             setTitle("请选择作物")
             setOnClickListener { getListData(true, null) }
         }
@@ -170,7 +171,7 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
     internal val mFilter4 by lazy { findViewById<FilterLayout2>(R.id.v5) }
 
     private val mSelector4 by lazy {
-        getOptionDialog(this@SuptFarmActAty05).apply {
+        getOptionDialog().apply {
             setTitle("请选择批次")
             setOnClickListener { getListData(true, null) }
         }
@@ -218,10 +219,10 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
         return ListAdapter(mStatus).apply {
             mOnClickListener = { it, _ ->
                 val dialog = Dialog001(this@SuptFarmActAty05)
-                val title = "${it.periodName}（${getFormatDate1(it.startDate)} ~ ${getFormatDate1(it.endDate)}）"
+                val title = "${it.periodName}（${it.startDate.getFormatDate1()} ~ ${it.endDate.getFormatDate1()}）"
                 dialog.setTitle(title)
-                dialog.setDataList(it.list)
-                dialog.setStatus(mStatus)
+                dialog.dataList = it.list
+                dialog.status = mStatus
                 dialog.show()
             }
         }
@@ -356,8 +357,8 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
                 // One-based, so position 0 shows "1".
                 val index = (pos + 1).toString()
                 val name = item.periodName.valid()
-                val startDate = getFormatDate1(item.startDate)
-                val endDate = getFormatDate1(item.endDate)
+                val startDate = item.startDate.getFormatDate1()
+                val endDate = item.endDate.getFormatDate1()
                 val status = when (mStatus) {
                     "0" -> "待执行"
                     "1" -> "已完成"
@@ -410,7 +411,7 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
         fun getOptList1(silent: Boolean = false) {
             // With silent set, no event is posted on success or failure, so nothing pops up while
             // the screen opens.
-            iModule3.farmMassifOpt.enqueue(observeResp(true, this.takeIf { !silent }, {
+            iModule3.getFarmMassifOpt().enqueue(observeResp(true, this.takeIf { !silent }, {
                 mutableListOf<IOption>().apply {
                     it.data?.list?.forEach {
                         add(StringOption(it.mKey.valid(), it.mValue.valid()))
@@ -421,7 +422,7 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
                     mOptList1.addAll(this)
                     if (!silent) mResp1.postValue(SimpleResp(true))
                 }
-            }, { if (!silent) mResp1.postValue(SimpleResp(false)) }, withLoading = true))
+            }, { if (!silent) mResp1.postValue(SimpleResp(false)) }, withLoginTimeout = true))
         }
 
         val mOptList2 by lazy { ArrayList<IOption>() }//基地地块列表
@@ -445,7 +446,7 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
                     if (!silent) mResp2.postValue(SimpleResp(true))
                 },
                 { if (!silent) mResp2.postValue(SimpleResp(false)) },
-                withLoading = true
+                withLoginTimeout = true
             ))
         }
 
@@ -460,11 +461,9 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
         ) {
             // One response fills both the crop list and the batch list. Rows missing a key or a
             // value are dropped separately for each list, so the two lists can differ in length.
-            iModule3.getCropOpt(null, 999999, 1).enqueue(
-                observeResp(
-                    true,
+            iModule3.getCropOpt(null, 999999, 1).observeResp(
                     this.takeIf { !silent },
-                    { resp ->
+                    onSuccess = { resp ->
                         (resp.list ?: Collections.emptyList()).run {
                             mOptList3.clear()
                             mOptList3.addAll(filter { it.mCropKey != null && it.mCropValue != null }
@@ -477,10 +476,8 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
                             onSuccess()
                         }
                     },
-                    onError,
-                    withLoading = true
+                    onError = onError
                 )
-            )
         }
 
         /**
@@ -523,15 +520,7 @@ class SuptFarmActAty05 : BasicListAty<SuptFarmActAty05.ViewModel, FarmWork.Dto6>
                 mPageDto.mPageSize,
                 mPageDto.mPageNum,
                 null
-            ).enqueue(object : ModuleCallback<BaseResp<ListDto<FarmWork.Dto6>>> {
-                override fun onSuccess(t: BaseResp<ListDto<FarmWork.Dto6>>, message: String?) {
-                    loadListSuccess(mPageDto, t.data?.list)
-                }
-
-                override fun onError(status: Int, message: String) {
-                    loadListError(mPageDto, message)
-                }
-            })
+            ).enqueue(ListDataCallback(mPageDto, this))
         }
 
     }

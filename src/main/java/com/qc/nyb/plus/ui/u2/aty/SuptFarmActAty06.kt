@@ -65,10 +65,10 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
             setTitle(getString(R.string.cw_0066))
             setOnClickListener { option ->
                 mSelector2.apply {
-                    resetOptions()
+                    setOptions(ArrayList())
                 }
-                mFilter1.title = option.stringValue
-                onRefresh()
+                mFilter1.setText(option.stringValue)
+                refreshList()
                 dismiss()
             }
         }
@@ -78,8 +78,8 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
         optionDialog.apply {
             setTitle(getString(R.string.cw_0066))
             setOnClickListener { option ->
-                mFilter2.title = option.stringValue
-                onRefresh()
+                mFilter2.setText(option.stringValue)
+                refreshList()
                 dismiss()
             }
         }
@@ -89,9 +89,9 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
         optionDialog.apply {
             setTitle("请选择作物")
             setOnClickListener { option ->
-                onRefresh()
+                refreshList()
                 dismiss()
-                mFilter3.title = option.stringValue
+                mFilter3.setText(option.stringValue)
             }
         }
     }
@@ -581,16 +581,7 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
                     mPageDto.mPageNum,
                     DateUtil.getCurrTime("yyyy-MM-dd")
                 )
-                .enqueue(object : ModuleCallback<BaseResp<ListDto<FarmWork.Dto6>>> {
-                    override fun onSuccess(t: BaseResp<ListDto<FarmWork.Dto6>>) {
-                        loadSuccess(mPageDto, t.data?.list)
-                    }
-
-                    // The error status code is dropped; only the message reaches loadError.
-                    override fun onError(status: Int, message: String) {
-                        loadError(mPageDto, message)
-                    }
-                })
+                .enqueue(ListDataCallback(mPageDto, this))
         }
 
         val mResp1 by lazy {
