@@ -1,0 +1,246 @@
+package com.qc.nyb.plus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.qc.nyb.AppTest;
+import com.qc.nyb.plus.data.CropOpt;
+import com.qc.nyb.plus.data.TokenDto;
+import com.qc.nyb.plus.manager.UserManager;
+import com.qc.nyb.plus.ui.aty.FarmWorkAty;
+import com.qc.nyb.plus.ui.u2.aty.CropAty4;
+import com.qc.nyb.plus.ui.u2.aty.SuptAty006;
+import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty02;
+import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty03;
+import com.qc.nyb.plus.widget.OptionLayout;
+import com.qc.nyb.toc.R;
+import com.qcloud.apt.app.ActivityExtraExtKt;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The manager's farm work against the server stand-in: plans created and edited, a plan's detail, deleting and
+ * executing it, the statistics with their lists, and the calendar. The production tab and both Mine tabs (a later
+ * part) open these screens with the extras they pass; here the test does. A tall screen shows whole lists.
+ */
+@Config(qualifiers = "w360dp-h2000dp")
+public class ManagerFarmWorkTest extends AppTest {
+    private static final String TODAY = LocalDate.now().toString();
+
+    /**
+     * J15: a plan created from a batch's plan tab: period, work (CropAty3), executor, day and half-day, a material
+     * (MaterialAty4) and its amount, which is asked for first; the server holds the plan and the tab lists it.
+     */
+    @Test
+    public void createAPlanFromTheBatchPlan() {
+        logIn();
+        CropAty4 batch = launch(CropAty4.class, ActivityExtraExtKt.intentToCropAty4(RuntimeEnvironment.getApplication(), 1, batch501(), false));
+        waitFor(() -> texts(batch).contains("浇水"));
+        java.util.ArrayList<View> add = new java.util.ArrayList<>();
+        batch.getWindow().getDecorView().findViewsWithText(add, "添加农事计划", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Intent request = tapAndNext(add.get(0));
+        Activity form = lastOpened;
+        waitFor(() -> texts(form).contains("PC20240301501"));
+        assertTrue(texts(form).toString(), texts(form).containsAll(List.of("创建农事计划", "番茄", "香洲示范基地", "东区一号地")));
+
+        choose(form, R.id.v1, "生长期");
+        Intent pickWork = tapAndNext(form.findViewById(R.id.v2));
+        Activity works = lastOpened;
+        waitFor(() -> texts(works).contains("打药"));
+        assertTrue(texts(works).toString(), texts(works).containsAll(List.of("当前时期：生长期", "施肥", "除草")));
+        assertFalse(texts(works).contains("浇水"));
+        click(works.getWindow().getDecorView(), "打药");
+        click(works.getWindow().getDecorView(), "保存");
+        shadowOf(form).receiveResult(pickWork, shadowOf(works).getResultCode(), shadowOf(works).getResultIntent());
+        settle();
+        choose(form, R.id.v3, "李师傅");
+        form.findViewById(R.id.v4).performClick();
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.v2).performClick();
+        settle();
+        String day = ((OptionLayout) form.findViewById(R.id.v4)).getRightTextView().getText().toString();
+        choose(form, R.id.v7, "下午");
+        Intent pickMaterial = tapAndNext(form.findViewById(R.id.v5));
+        Activity materials = lastOpened;
+        waitFor(() -> texts(materials).contains("硫酸钾复合肥"));
+        click(materials.getWindow().getDecorView(), "硫酸钾复合肥");
+        System.out.println("DBG before save " + texts(materials));
+        click(materials.getWindow().getDecorView(), "保存");
+        System.out.println("DBG result " + shadowOf(materials).getResultCode() + " " + shadowOf(materials).getResultIntent() + " " + (shadowOf(materials).getResultIntent()==null?null:shadowOf(materials).getResultIntent().getExtras()));
+        shadowOf(form).receiveResult(pickMaterial, shadowOf(materials).getResultCode(), shadowOf(materials).getResultIntent());
+        settle();
+        assertTrue(texts(form).toString(), texts(form).containsAll(List.of("生长期", "打药", "李师傅", day, "下午", "硫酸钾复合肥")));
+
+        click(form.getWindow().getDecorView(), "保存");
+        assertEquals("请输入硫酸钾复合肥的使用量", toast());
+        assertEquals(null, server.store.first("farmWorkPlan", p -> p.get("name").getAsString().equals("打药")));
+        ((EditText) ((RecyclerView) form.findViewById(R.id.v8)).getChildAt(0).findViewById(R.id.v2)).setText("3");
+        click(form.getWindow().getDecorView(), "保存");
+        waitFor(form::isFinishing);
+
+        JsonObject plan = server.store.first("farmWorkPlan", p -> p.get("name").getAsString().equals("打药"));
+        assertEquals(List.of("501", "702", "1904", "2", day, "2", "0", "1"), List.of("batchId", "periodId", "farmActId", "administrantId",
+                "planWorkDate", "planAmPm", "status", "createUserId").stream().map(f -> plan.get(f).getAsString()).collect(Collectors.toList()));
+        JsonObject material = plan.getAsJsonArray("farmSource").get(0).getAsJsonObject();
+        assertEquals(List.of("1302", "3"), List.of(material.get("id").getAsString(), material.get("userAmount").getAsString()));
+
+        shadowOf(batch).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor(() -> texts(batch).contains("打药"));
+    }
+
+    /** J16: the production tab's farm-work list; a plan's detail; deleting it; the list no longer holds it. */
+    @Test
+    public void detailAndDelete() {
+        logIn();
+        Activity list = launch(FarmWorkAty.class, ActivityExtraExtKt.intentToFarmWorkAty3(RuntimeEnvironment.getApplication()));
+        waitFor(() -> texts(list).contains("施肥"));
+        Intent request = tapAndNext(list.findViewById(R.id.im7v1));
+        Activity detail = lastOpened;
+        assertTrue(detail instanceof SuptFarmActAty02);
+        waitFor(() -> texts(detail).contains("李师傅"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("待执行", "番茄", "PC20240301501", "香洲示范基地",
+                "东区一号地", "生长期", "施肥", TODAY + " 上午", "硫酸钾复合肥x2", "张经理")));
+
+        click(detail.getWindow().getDecorView(), "删除");
+        click(dialog().getWindow().getDecorView(), "确定");
+        waitFor(detail::isFinishing);
+        assertEquals("删除成功", toast());
+        assertEquals(null, server.store.get("farmWorkPlan", 1951));
+        shadowOf(list).receiveResult(request, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        waitFor(() -> !texts(list).contains("施肥"));
+        assertTrue(texts(list).contains("中耕"));
+    }
+
+    /**
+     * J17: executing a plan from its detail: the time it was done (required), a camera's picture of the batch; the
+     * plan is then done with them and the detail shows it done, without the execute button.
+     */
+    @Test
+    public void executeWithADevicePicture() {
+        logIn();
+        Activity detail = launch(SuptFarmActAty02.class, ActivityExtraExtKt.intentToSuptFarmActAty02(RuntimeEnvironment.getApplication(), "1951"));
+        waitFor(() -> texts(detail).contains("执行"));
+        Intent request = tapAndNext(detail, "执行");
+        Activity execute = lastOpened;
+        assertTrue(execute instanceof SuptFarmActAty03);
+
+        click(execute.getWindow().getDecorView(), "提交");
+        assertEquals("请选择实际执行时间", toast());
+        assertEquals(null, dialog());
+
+        execute.findViewById(R.id.v1).performClick();
+        settle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.btn_finish).performClick();
+        settle();
+        String time = ((OptionLayout) execute.findViewById(R.id.v1)).getRightTextView().getText().toString();
+
+        Intent pick = tapAndNext(execute, "选择设备图片");
+        Activity pictures = lastOpened;
+        assertTrue(pictures instanceof SuptAty006);
+        RecyclerView picList = pictures.findViewById(R.id.recycler_view);
+        waitFor(() -> picList.getAdapter().getItemCount() == 2);
+        assertTrue(texts(pictures).toString(), texts(pictures).containsAll(List.of("大棚摄像头", "1号摄像头")));
+        picList.getChildAt(0).findViewById(R.id.im21v1).performClick();
+        settle();
+        click(pictures.getWindow().getDecorView(), "确定");
+        shadowOf(execute).receiveResult(pick, shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
+        settle();
+        assertEquals(1, ((RecyclerView) execute.findViewById(R.id.v6)).getAdapter().getItemCount());
+
+        click(execute.getWindow().getDecorView(), "提交");
+        click(dialog().getWindow().getDecorView(), "确定");
+        waitFor(execute::isFinishing);
+        JsonObject plan = server.store.get("farmWorkPlan", 1951);
+        assertEquals(List.of("1", time), List.of(plan.get("status").getAsString(), plan.get("workTime").getAsString()));
+        assertEquals(server.url() + "file/dev/1204-a.jpg", plan.getAsJsonArray("deviceImages").get(0).getAsString());
+        assertEquals("2", server.store.first("sourceUse", u -> u.get("planId").getAsString().equals("1951")).get("useAmount").getAsString());
+
+        shadowOf(detail).receiveResult(request, shadowOf(execute).getResultCode(), shadowOf(execute).getResultIntent());
+        waitFor(() -> texts(detail).contains("已执行"));
+        assertTrue(texts(detail).contains(time));
+        assertFalse(texts(detail).contains("执行"));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private Activity lastOpened;
+
+    private void logIn() {
+        TokenDto token = new TokenDto();
+        token.setToken(server.issueToken(server.store.get("user", 1)));
+        UserManager.Companion.getInstance().onLoginSuccess(token);
+        UserManager.Companion.getInstance().setRole(UserManager.ROLE_MANAGER);
+    }
+
+    /** Batch 501 as the crop list hands it to its detail. */
+    private static CropOpt batch501() {
+        CropOpt crop = new CropOpt();
+        crop.setMCropKey("301");
+        crop.setMCropValue("番茄");
+        crop.setMBatchKey("501");
+        crop.setMBatchValue("PC20240301501");
+        crop.setMFarmKey("21");
+        crop.setMFarmValue("香洲示范基地");
+        crop.setMMassifKey("711");
+        crop.setMMassifValue("东区一号地");
+        return crop;
+    }
+
+    /** Taps the row that opens an option dialog and chooses the entry once it shows. */
+    private static void choose(Activity screen, int row, String entry) {
+        screen.findViewById(row).performClick();
+        waitFor(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains(entry));
+        click(dialog().getWindow().getDecorView(), entry);
+    }
+
+    /** Taps the view showing the text and runs the screen it starts; returns the request. */
+    private Intent tapAndNext(Activity screen, String text) {
+        click(screen.getWindow().getDecorView(), text);
+        return opened();
+    }
+
+    /** Taps the view and runs the screen it starts; returns the request. */
+    private Intent tapAndNext(View view) {
+        view.performClick();
+        settle();
+        return opened();
+    }
+
+    private Intent opened() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertNotNull(started);
+        lastOpened = next();
+        return started;
+    }
+
+    /** The text of the toast shown last; it then expires, as after its time on screen. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        List<String> shown = toast == null || toast.getView() == null ? List.of() : texts(toast.getView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+}
