@@ -8,6 +8,7 @@ import backend.api.Crops;
 import backend.api.Devices;
 import backend.api.FarmWork;
 import backend.api.Farms;
+import backend.api.Login;
 import backend.api.Material;
 import backend.api.OlderAccount;
 import backend.api.OlderMonitor;
@@ -50,7 +51,8 @@ public final class Backend {
             new Crops(),
             new Material(),
             new OlderProduction(),
-            new FarmWork());
+            new FarmWork(),
+            new Login());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {
