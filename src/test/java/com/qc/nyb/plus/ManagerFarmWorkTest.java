@@ -13,13 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.qc.nyb.AppTest;
 import com.qc.nyb.plus.data.CropOpt;
-import com.qc.nyb.plus.data.TokenDto;
-import com.qc.nyb.plus.manager.UserManager;
 import com.qc.nyb.plus.ui.aty.FarmWorkAty;
+import com.qc.nyb.plus.ui.aty.FarmWorkCalAty;
 import com.qc.nyb.plus.ui.u2.aty.CropAty4;
 import com.qc.nyb.plus.ui.u2.aty.SuptAty006;
+import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty01;
 import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty02;
 import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty03;
+import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty04;
+import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty05;
 import com.qc.nyb.plus.widget.OptionLayout;
 import com.qc.nyb.toc.R;
 import com.qcloud.apt.app.ActivityExtraExtKt;
@@ -37,6 +39,7 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +58,7 @@ public class ManagerFarmWorkTest extends AppTest {
      */
     @Test
     public void createAPlanFromTheBatchPlan() {
-        logIn();
+        loginAsManager();
         CropAty4 batch = launch(CropAty4.class, ActivityExtraExtKt.intentToCropAty4(RuntimeEnvironment.getApplication(), 1, batch501(), false));
         waitFor(() -> texts(batch).contains("浇水"));
         java.util.ArrayList<View> add = new java.util.ArrayList<>();
@@ -86,9 +89,7 @@ public class ManagerFarmWorkTest extends AppTest {
         Activity materials = lastOpened;
         waitFor(() -> texts(materials).contains("硫酸钾复合肥"));
         click(materials.getWindow().getDecorView(), "硫酸钾复合肥");
-        System.out.println("DBG before save " + texts(materials));
         click(materials.getWindow().getDecorView(), "保存");
-        System.out.println("DBG result " + shadowOf(materials).getResultCode() + " " + shadowOf(materials).getResultIntent() + " " + (shadowOf(materials).getResultIntent()==null?null:shadowOf(materials).getResultIntent().getExtras()));
         shadowOf(form).receiveResult(pickMaterial, shadowOf(materials).getResultCode(), shadowOf(materials).getResultIntent());
         settle();
         assertTrue(texts(form).toString(), texts(form).containsAll(List.of("生长期", "打药", "李师傅", day, "下午", "硫酸钾复合肥")));
@@ -113,7 +114,7 @@ public class ManagerFarmWorkTest extends AppTest {
     /** J16: the production tab's farm-work list; a plan's detail; deleting it; the list no longer holds it. */
     @Test
     public void detailAndDelete() {
-        logIn();
+        loginAsManager();
         Activity list = launch(FarmWorkAty.class, ActivityExtraExtKt.intentToFarmWorkAty3(RuntimeEnvironment.getApplication()));
         waitFor(() -> texts(list).contains("施肥"));
         Intent request = tapAndNext(list.findViewById(R.id.im7v1));
@@ -139,7 +140,7 @@ public class ManagerFarmWorkTest extends AppTest {
      */
     @Test
     public void executeWithADevicePicture() {
-        logIn();
+        loginAsManager();
         Activity detail = launch(SuptFarmActAty02.class, ActivityExtraExtKt.intentToSuptFarmActAty02(RuntimeEnvironment.getApplication(), "1951"));
         waitFor(() -> texts(detail).contains("执行"));
         Intent request = tapAndNext(detail, "执行");
@@ -184,16 +185,128 @@ public class ManagerFarmWorkTest extends AppTest {
         assertFalse(texts(detail).contains("执行"));
     }
 
+    /**
+     * J15, editing: from a plan's detail the form comes filled, its period and work locked; another executor and
+     * amount are saved to the same plan, its day kept, and the detail shows them.
+     */
+    @Test
+    public void editAPlanFromItsDetail() {
+        loginAsManager();
+        Activity detail = launch(SuptFarmActAty02.class, ActivityExtraExtKt.intentToSuptFarmActAty02(RuntimeEnvironment.getApplication(), "1951"));
+        waitFor(() -> texts(detail).contains("李师傅"));
+        Intent request = tapAndNext(detail, "编辑");
+        Activity form = lastOpened;
+        waitFor(() -> texts(form).contains("PC20240301501"));
+        assertTrue(texts(form).toString(), texts(form).containsAll(List.of("编辑农事计划", "生长期", "施肥", "李师傅", TODAY, "上午", "硫酸钾复合肥")));
+        assertFalse(form.findViewById(R.id.v1).isEnabled() || form.findViewById(R.id.v2).isEnabled());
+
+        choose(form, R.id.v3, "张经理");
+        ((EditText) ((RecyclerView) form.findViewById(R.id.v8)).getChildAt(0).findViewById(R.id.v2)).setText("5");
+        click(form.getWindow().getDecorView(), "保存");
+        waitFor(form::isFinishing);
+        JsonObject plan = server.store.get("farmWorkPlan", 1951);
+        assertEquals(List.of("1", "张经理", TODAY, "1", "1903"), List.of("administrantId", "administrantName", "planWorkDate", "planAmPm",
+                "farmActId").stream().map(f -> plan.get(f).getAsString()).collect(Collectors.toList()));
+        assertEquals("5", plan.getAsJsonArray("farmSource").get(0).getAsJsonObject().get("userAmount").getAsString());
+
+        shadowOf(detail).receiveResult(request, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor(() -> texts(detail).contains("硫酸钾复合肥x5"));
+        assertFalse(texts(detail).contains("李师傅"));
+    }
+
+    /**
+     * The plan form's order: a work, a day or a save needs the period first; choosing another period clears the
+     * day chosen for the one before (its range came from it).
+     */
+    @Test
+    public void planFormAsksForThePeriodFirst() {
+        loginAsManager();
+        Activity form = launch(SuptFarmActAty01.class, ActivityExtraExtKt.intentToSuptFarmActAty01(RuntimeEnvironment.getApplication(), batch501(), null));
+        waitFor(() -> texts(form).contains("PC20240301501"));
+        form.findViewById(R.id.v2).performClick();
+        assertEquals("请先选择种植周期", toast());
+        form.findViewById(R.id.v4).performClick();
+        assertEquals("请先选择种植周期", toast());
+        click(form.getWindow().getDecorView(), "保存");
+        assertEquals("请选择种植周期", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        choose(form, R.id.v1, "生长期");
+        form.findViewById(R.id.v4).performClick();
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.v2).performClick();
+        settle();
+        OptionLayout day = form.findViewById(R.id.v4);
+        assertFalse(day.getRightTextView().getText().toString().isEmpty());
+        choose(form, R.id.v1, "育苗期");
+        assertEquals("", day.getRightTextView().getText().toString());
+    }
+
+    /**
+     * J18: the statistics count the server's plans (done, to do, overdue) and draw them; today's view counts
+     * today's only; the to-do entry lists the plans to do by batch and period.
+     */
+    @Test
+    public void statisticsAndTheirLists() {
+        loginAsManager();
+        SuptFarmActAty04 stats = launch(SuptFarmActAty04.class, ActivityExtraExtKt.intentToSuptFarmActAty04(RuntimeEnvironment.getApplication(), false));
+        android.widget.TextView overdue = stats.findViewById(R.id.ly22v9);
+        waitFor(() -> "2".equals(overdue.getText().toString()));
+        assertEquals(List.of("2", "0", "2"), List.of(R.id.ly22v3, R.id.ly22v4, R.id.ly22v6).stream()
+                .map(id -> ((android.widget.TextView) stats.findViewById(id)).getText().toString()).collect(Collectors.toList()));
+        com.github.aachartmodel.aainfographics.creator.AAChartView pie = stats.findViewById(R.id.ly22v13);
+        waitFor(() -> pie.getChartOptions() != null);
+        assertEquals("[[已执行, 2], [待执行, 2], [已逾期, 2]]", java.util.Arrays.deepToString(pie.getChartOptions().series[0].data));
+
+        stats.findViewById(R.id.ly20v1).performClick();
+        android.widget.TextView todayPending = stats.findViewById(R.id.ly21v8);
+        waitFor(() -> "1".equals(todayPending.getText().toString()) && "1".equals(((android.widget.TextView) stats.findViewById(R.id.ly21v2)).getText().toString()));
+        assertEquals("0", ((android.widget.TextView) stats.findViewById(R.id.ly21v5)).getText().toString());
+
+        stats.findViewById(R.id.ly20v1).performClick();
+        settle();
+        tapAndNext(stats.findViewById(R.id.ly22v28));
+        Activity toDo = lastOpened;
+        assertTrue(toDo instanceof SuptFarmActAty05);
+        waitFor(() -> texts(toDo).contains("待执行2"));
+        assertTrue(texts(toDo).toString(), texts(toDo).containsAll(List.of("PC20240301501", "生长期（2024-03-31 ~ 2024-05-29）")));
+        toDo.findViewById(R.id.im17v3).performClick();
+        settle();
+        List<String> works = texts(dialog().getWindow().getDecorView());
+        assertTrue(works.toString(), works.containsAll(List.of("施肥", "浇水", TODAY, "2024-04-10")));
+        assertFalse(works.contains("除草") || works.contains("中耕") || works.contains("补苗"));
+    }
+
+    /**
+     * J19: the calendar marks the days with work from the server; a day tapped lists its work, and a row opens
+     * the plan's detail.
+     */
+    @Test
+    public void calendarMarksDaysAndListsTheirWork() {
+        loginAsManager();
+        Activity cal = launch(FarmWorkCalAty.class, ActivityExtraExtKt.intentToFarmWorkCalAty(RuntimeEnvironment.getApplication(), TODAY));
+        LocalDate today = LocalDate.now();
+        waitFor(() -> texts(cal).contains(today.getDayOfMonth() + "\n•"));
+        LocalDate free = today.getDayOfMonth() > 10 ? today.minusDays(10) : today.plusDays(10);
+        assertTrue(texts(cal).contains(String.valueOf(free.getDayOfMonth())));
+        waitFor(() -> texts(cal).contains("· 施肥"));
+        assertTrue(texts(cal).toString(), texts(cal).contains("· 中耕") && !texts(cal).contains("· 除草"));
+
+        click(cal.getWindow().getDecorView(), String.valueOf(free.getDayOfMonth()));
+        waitFor(() -> !texts(cal).contains("· 施肥"));
+        click(cal.getWindow().getDecorView(), today.getDayOfMonth() + "\n•");
+        waitFor(() -> texts(cal).contains("· 施肥"));
+        click(cal.getWindow().getDecorView(), "· 施肥");
+        settle();
+        Activity detail = next();
+        assertTrue(detail instanceof SuptFarmActAty02);
+        waitFor(() -> texts(detail).contains("李师傅"));
+        assertTrue(texts(detail).contains("待执行"));
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private Activity lastOpened;
-
-    private void logIn() {
-        TokenDto token = new TokenDto();
-        token.setToken(server.issueToken(server.store.get("user", 1)));
-        UserManager.Companion.getInstance().onLoginSuccess(token);
-        UserManager.Companion.getInstance().setRole(UserManager.ROLE_MANAGER);
-    }
 
     /** Batch 501 as the crop list hands it to its detail. */
     private static CropOpt batch501() {

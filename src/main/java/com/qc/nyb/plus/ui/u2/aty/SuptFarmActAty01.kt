@@ -256,7 +256,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
     }
 
     private val mListAdapter by lazy {
-        MaterialOptListAdapter()
+        MaterialOptListAdapter(true)
     }
 
     private var mDatePicker: DatePicker? = null
@@ -494,6 +494,7 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 onClick3(requestMethod = null)
             }
             mResp4.easyObserve(this@SuptFarmActAty01) {
+                setResult(RESULT_OK)
                 finish()
             }
         }
