@@ -25,7 +25,7 @@ class Chart5Callback(
         t.data?.let {
             onSuccess.invoke(t)
         } ?: run {
-            onError?.invoke(ErrorResp(499, tip = "请求成功但返回数据为null"))
+            onError?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
         }
     }
 
@@ -36,7 +36,7 @@ class Chart5Callback(
         // With withLoginTimeout set, statuses matched by isLoginTimeout are dropped here and never
         // reach onError; other statuses always do.
         if (!withLoginTimeout || !isLoginTimeout(status)) {
-            onError?.invoke(ErrorResp(status, message = message))
+            onError?.invoke(ErrorResp(status, mPromptMsg = message))
         }
     }
 

@@ -25,7 +25,7 @@ class Chart5Simulated(
                 onSuccess(data)
             }
         } else {
-            onError?.invoke(ErrorResp(499, tip = "请求失败", message = "请求失败"))
+            onError?.invoke(ErrorResp(499, mLogMsg = "请求失败", mPromptMsg = "请求失败"))
         }
         // Reached after either branch.
         onComplete?.invoke()

@@ -41,8 +41,8 @@ internal class OptList2Loader(private val vm : BasicVm?,
 
             onError?.invoke(ErrorResp(
                 499,
-                errorMsg = "请求失败",
-                message = "请求失败"
+                mLogMsg = "请求失败",
+                mPromptMsg = "请求失败"
             ))
 
         }

@@ -40,8 +40,8 @@ internal class OptList3Loader(private val vm : BasicVm?,
 
             onError?.invoke(ErrorResp(
                 499,
-                errorMsg = "请求失败",
-                message = "请求失败"
+                mLogMsg = "请求失败",
+                mPromptMsg = "请求失败"
             ))
 
         }

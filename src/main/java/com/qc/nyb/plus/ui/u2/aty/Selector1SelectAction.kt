@@ -11,8 +11,8 @@ private class Selector1SelectAction(private val aty: SuptFarmActAty05) : (IOptio
      * applies.
      */
     override fun invoke(item: IOption) {
-        aty.mFilter1.text = item.value
-        aty.mFilter2.text = ""
+        aty.mFilter1.setText(item.value)
+        aty.mFilter2.setText("")
         aty.mSelector2.apply {
             setSelectOption(null)
             setOptions(Collections.emptyList())

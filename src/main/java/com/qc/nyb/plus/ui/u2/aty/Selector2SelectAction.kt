@@ -8,7 +8,7 @@ private class Selector2SelectAction(private val aty: SuptFarmActAty05) : (IOptio
      * Only the second filter changes; the others keep their values for the refresh.
      */
     override fun invoke(item: IOption) {
-        aty.mFilter2.text = item.value
+        aty.mFilter2.setText(item.value)
         aty.refreshList()
     }
 }

@@ -8,7 +8,7 @@ private class Selector3SelectAction(private val aty: SuptFarmActAty05) : (IOptio
      * Only the third filter changes; the others keep their values for the refresh.
      */
     override fun invoke(item: IOption) {
-        aty.mFilter3.text = item.value
+        aty.mFilter3.setText(item.value)
         aty.refreshList()
     }
 }

@@ -8,7 +8,7 @@ private class Selector4SelectAction(private val aty: SuptFarmActAty05) : (IOptio
      * Only the fourth filter changes; the others keep their values for the refresh.
      */
     override fun invoke(item: IOption) {
-        aty.mFilter4.text = item.value
+        aty.mFilter4.setText(item.value)
         aty.refreshList()
     }
 }
