@@ -134,6 +134,19 @@ public class ManagerFarmWorkTest extends AppTest {
         assertTrue(texts(list).contains("中耕"));
     }
 
+    /** J16's refusal: a plan that someone else created is not deleted; the detail stays with the server's reason. */
+    @Test
+    public void deletingAnotherOnesPlanIsRefused() {
+        loginAsManager();
+        Activity detail = launch(SuptFarmActAty02.class, ActivityExtraExtKt.intentToSuptFarmActAty02(RuntimeEnvironment.getApplication(), "1953"));
+        waitFor(() -> texts(detail).contains("已逾期"));
+        click(detail.getWindow().getDecorView(), "删除");
+        click(dialog().getWindow().getDecorView(), "确定");
+        assertEquals("只能删除自己创建的农事", toast());
+        assertFalse(detail.isFinishing());
+        assertNotNull(server.store.get("farmWorkPlan", 1953));
+    }
+
     /**
      * J17: executing a plan from its detail: the time it was done (required), a camera's picture of the batch; the
      * plan is then done with them and the detail shows it done, without the execute button.
