@@ -5,6 +5,7 @@
 package backend;
 
 import backend.api.Crops;
+import backend.api.DeviceControl;
 import backend.api.Devices;
 import backend.api.FarmWork;
 import backend.api.Farms;
@@ -54,7 +55,8 @@ public final class Backend {
             new OlderProduction(),
             new FarmWork(),
             new Login(),
-            new OlderFarm());
+            new OlderFarm(),
+            new DeviceControl());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
     public interface Part {

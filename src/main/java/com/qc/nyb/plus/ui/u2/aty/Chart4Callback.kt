@@ -25,7 +25,7 @@ class Chart4Callback(
         t.data?.let {
             onSuccess.invoke(t)
         } ?: run {
-            onError?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
+            onError?.invoke(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
         }
     }
 

@@ -25,7 +25,7 @@ class Chart5Callback(
         t.data?.let {
             onSuccess.invoke(t)
         } ?: run {
-            onError?.invoke(ErrorResp(499, mLogMsg = "请求成功但返回数据为null"))
+            onError?.invoke(ErrorResp(499, mPromptMsg = "请求成功但返回数据为null"))
         }
     }
 
