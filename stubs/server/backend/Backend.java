@@ -56,8 +56,8 @@ public final class Backend {
             new OlderProduction(),
             new FarmWork(),
             new Login(),
-            new DeviceControl(),
             new OlderFarm(),
+            new DeviceControl(),
             new Home());
 
     /** A part of the program: registers its endpoints with on(path, handler). */
