@@ -3,6 +3,7 @@ package com.qc.nyb;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,10 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers of the older classes' land, planting and sales tests: a base manager logged in through
+ * Helpers of the older classes' land, planting, sales, production and stock tests: a base manager logged in through
  * their own login (entrance, password), and the pickers the screens use.
  */
 public abstract class OlderFarmScreens extends AppTest {
@@ -125,6 +127,40 @@ public abstract class OlderFarmScreens extends AppTest {
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && texts(holder.itemView).contains(text)) return holder.itemView;
+        }
+        return null;
+    }
+
+    /** Logs in and opens the management tab's entry. */
+    protected static <T extends Activity> T manage(int button, Class<T> screen) {
+        MainActivity main = login();
+        tab(main, 1);
+        click(main, button);
+        return nextScreen(screen);
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    protected static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    protected static View find(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) return found;
         }
         return null;
     }

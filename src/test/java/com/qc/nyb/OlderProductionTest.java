@@ -4,21 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.Toast;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.qcloud.agriculture.R;
-import com.qcloud.agriculture.ui.main.widget.EntranceActivity;
-import com.qcloud.agriculture.ui.main.widget.MainActivity;
-import com.qcloud.agriculture.ui.user.widget.LoginActivity;
-import com.qcloud.agriculture.ui.user.widget.LoginByAccountActivity;
 import com.qcloud.common.widgets.custom.SwitchButton;
 import com.qcloud.common.widgets.custom.UnderlineEditText;
 import com.qcloud.production.adapter.SentPictureListAdapter;
@@ -41,11 +34,9 @@ import com.qcloud.production.ui.plan.PlantingActivity;
 import com.qcloud.production.ui.plan.PlantingDetailsActivity;
 import com.qcloud.production.widgets.DisplayLayout;
 import com.qcloud.production.widgets.option.ExhibitionLayout;
-import com.qcloud.qclib.widget.bottombar.BottomNavigationBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The older classes' production crops and plans, from the main screen's management tab (its buttons
  * open the screens through the ARouter route table), logged in through these classes' own login.
  */
-public class OlderProductionTest extends AppTest {
+public class OlderProductionTest extends OlderFarmScreens {
 
     /** Crops: the list shows the base's crops; switching one off disables it on the server. */
     @Test
@@ -371,28 +362,12 @@ public class OlderProductionTest extends AppTest {
         return nextScreen(screen);
     }
 
-    private static View row(RecyclerView list, int position) {
-        settle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
     /** The option row (ExhibitionLayout) whose title starts with the text. */
     private static View option(Activity activity, String title) {
         View found = find(activity.getWindow().getDecorView(), v -> v instanceof ExhibitionLayout
                 && ((TextView) v.findViewById(R.id.tvTitle)).getText().toString().startsWith(title));
         assertNotNull(title, found);
         return found;
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps the option row and picks the option at the position from the dialog that offers them. */
@@ -427,58 +402,9 @@ public class OlderProductionTest extends AppTest {
         waitFor(() -> ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size() > before);
     }
 
-    /** Hands the finished screen's result to the screen that started it. */
-    private static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        settle();
-    }
-
-    private static void click(Activity activity, String text) {
-        click(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     private static void typeRow(RecyclerView list, int position, String name, String days) {
         View row = row(list, position);
         ((TextView) row.findViewById(R.id.etContent)).setText(name);
         ((TextView) row.findViewById(R.id.etDays)).setText(days);
-    }
-
-    /** The text of the last toast (the older classes' toasts are custom text views). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Logs in with the base manager's password and opens the management tab's entry. */
-    private <T extends Activity> T manage(int button, Class<T> screen) {
-        Activity entrance = launch(EntranceActivity.class);
-        entrance.findViewById(R.id.btn_login).performClick();
-        settle();
-        Activity login = nextScreen(LoginActivity.class);
-        login.findViewById(R.id.btn_login_by_account).performClick();
-        settle();
-        Activity account = nextScreen(LoginByAccountActivity.class);
-        ((TextView) account.findViewById(R.id.et_account)).setText("13900000011");
-        ((TextView) account.findViewById(R.id.et_password)).setText("a123456");
-        ((CompoundButton) account.findViewById(R.id.cb_agree)).setChecked(true);
-        account.findViewById(R.id.btn_login).performClick();
-        MainActivity main = nextScreen(MainActivity.class);
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_bar)).selectTab(1, true);
-        settle();
-        main.findViewById(button).performClick();
-        return nextScreen(screen);
-    }
-
-    /** Waits until the app starts the given screen, then runs it. */
-    private static <T extends Activity> T nextScreen(Class<T> cls) {
-        Activity[] found = new Activity[1];
-        waitFor(() -> (found[0] = next()) != null);
-        assertEquals(cls, found[0].getClass());
-        return cls.cast(found[0]);
     }
 }

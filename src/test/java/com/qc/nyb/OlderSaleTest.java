@@ -22,7 +22,6 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older classes' sales and trace codes, from the main screen's sales tab: the harvests of the
@@ -153,12 +152,5 @@ public class OlderSaleTest extends OlderFarmScreens {
     private static SelectProductActivity selectProduct(SaleProductActivity sale) {
         click(sale, R.id.btn_select_product);
         return nextScreen(SelectProductActivity.class);
-    }
-
-    /** Hands the screen's result back to the screen that started it for one. */
-    private static void returnResult(Activity caller, Activity callee) {
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        settle();
     }
 }

@@ -5,19 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qcloud.agriculture.R;
-import com.qcloud.agriculture.ui.main.widget.EntranceActivity;
-import com.qcloud.agriculture.ui.main.widget.MainActivity;
-import com.qcloud.agriculture.ui.user.widget.LoginActivity;
-import com.qcloud.agriculture.ui.user.widget.LoginByAccountActivity;
 import com.qcloud.common.widgets.custom.SearchView;
 import com.qcloud.production.adapter.SentPictureListAdapter;
 import com.qcloud.production.ui.inventory.ScrapActivity;
@@ -29,12 +23,9 @@ import com.qcloud.production.ui.material.PurchaseActivity;
 import com.qcloud.production.ui.material.SearchActivity;
 import com.qcloud.production.ui.material.UsageRecordsActivity;
 import com.qcloud.production.ui.material.WarehousingRecordsActivity;
-import com.qcloud.production.widgets.option.ExhibitionLayout;
-import com.qcloud.qclib.widget.bottombar.BottomNavigationBar;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The older classes' harvested stock (inventory), cost and materials, from the main screen's management
  * tab (its buttons open the screens through the ARouter route table), logged in through these classes' own login.
  */
-public class OlderStockTest extends AppTest {
+public class OlderStockTest extends OlderFarmScreens {
 
     /** Inventory: the base's harvested stock is listed; its testing report is opened, edited and saved. */
     @Test
@@ -271,15 +262,6 @@ public class OlderStockTest extends AppTest {
         return found[0];
     }
 
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static void pickFromDialog(int position) {
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.recyclerView) != null);
         row(dialog().findViewById(R.id.recyclerView), position).findViewById(R.id.parent).performClick();
@@ -307,13 +289,6 @@ public class OlderStockTest extends AppTest {
             number.append(res == R.mipmap.icon_decimal_point ? "." : String.valueOf(java.util.Arrays.stream(digits).boxed().collect(java.util.stream.Collectors.toList()).indexOf(res)));
         }
         return number.toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        settle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     /** Taps the option row and picks the option at the position from the dialog that offers them. */
@@ -347,51 +322,5 @@ public class OlderStockTest extends AppTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Hands the finished screen's result to the screen that started it. */
-    private static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        settle();
-    }
-
-    private static void click(Activity activity, String text) {
-        click(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The text of the last toast (the older classes' toasts are custom text views). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Logs in with the base manager's password and opens the management tab's entry. */
-    private <T extends Activity> T manage(int button, Class<T> screen) {
-        Activity entrance = launch(EntranceActivity.class);
-        entrance.findViewById(R.id.btn_login).performClick();
-        settle();
-        Activity login = nextScreen(LoginActivity.class);
-        login.findViewById(R.id.btn_login_by_account).performClick();
-        settle();
-        Activity account = nextScreen(LoginByAccountActivity.class);
-        ((TextView) account.findViewById(R.id.et_account)).setText("13900000011");
-        ((TextView) account.findViewById(R.id.et_password)).setText("a123456");
-        ((CompoundButton) account.findViewById(R.id.cb_agree)).setChecked(true);
-        account.findViewById(R.id.btn_login).performClick();
-        MainActivity main = nextScreen(MainActivity.class);
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_bar)).selectTab(1, true);
-        settle();
-        main.findViewById(button).performClick();
-        return nextScreen(screen);
-    }
-
-    /** Waits until the app starts the given screen, then runs it. */
-    private static <T extends Activity> T nextScreen(Class<T> cls) {
-        settle();
-        Activity[] found = new Activity[1];
-        waitFor(() -> (found[0] = next()) != null);
-        assertEquals(cls, found[0].getClass());
-        return cls.cast(found[0]);
     }
 }
