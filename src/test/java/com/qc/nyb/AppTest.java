@@ -219,4 +219,19 @@ public abstract class AppTest {
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
+
+    /** A user's tap: on the view, or on the first view inside it that listens for clicks. */
+    protected static void tap(View view) {
+        clickable(view).performClick();
+        settle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) return found;
+        }
+        return view;
+    }
 }

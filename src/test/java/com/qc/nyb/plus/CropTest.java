@@ -364,26 +364,6 @@ public class CropTest extends AppTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
     }
 
-    /** A user's tap: on the view, or on the first view inside it that listens for clicks. */
-    private static void tap(View view) {
-        View target = clickable(view);
-        if (target == null) throw new AssertionError("nothing to tap in " + view);
-        target.performClick();
-        settle();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickable(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks the option in the option dialog that shows it, once it shows. */
     private static void choose(String text) {
         waitFor(() -> optionDialog(text) != null);

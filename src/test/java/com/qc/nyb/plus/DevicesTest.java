@@ -278,21 +278,6 @@ public class DevicesTest extends AppTest {
         return shown.isEmpty() ? null : shown.get(0);
     }
 
-    /** A user's tap: on the view, or on the first view inside it that listens for clicks. */
-    private static void tap(View view) {
-        clickable(view).performClick();
-        settle();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found.hasOnClickListeners()) return found;
-        }
-        return view;
-    }
-
     private static String today() {
         return java.time.LocalDate.now().toString();
     }

@@ -392,21 +392,6 @@ public class MapValveTaskTest extends AppTest {
                 .filter(page::isInstance).findFirst().orElseThrow();
     }
 
-    /** A user's tap: on the view, or on the first view inside it that listens for clicks. */
-    private static void tap(View view) {
-        clickable(view).performClick();
-        settle();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found.hasOnClickListeners()) return found;
-        }
-        return view;
-    }
-
     private List<String> pendingIds() {
         return server.store.find("valveTask", t -> t.get("status").getAsString().equals("1")).stream()
                 .map(t -> t.get("id").getAsString()).sorted().collect(Collectors.toList());

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -249,26 +248,6 @@ public class MassifFarmTest extends AppTest {
         Fragment fragment = shown(screen, cls);
         if (fragment == null) throw new AssertionError(cls.getSimpleName() + " is not shown");
         return fragment.requireView().findViewById(id);
-    }
-
-    /** A user's tap: on the view, or on the first view inside it that listens for clicks. */
-    private static void tap(View view) {
-        View target = clickable(view);
-        if (target == null) throw new AssertionError("nothing to tap in " + view);
-        target.performClick();
-        settle();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = clickable(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void tapText(Activity screen, String text) {
