@@ -2,6 +2,7 @@ package com.qc.nyb;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -16,11 +17,18 @@ import com.qcloud.agriculture.ui.main.widget.EntranceActivity;
 import com.qcloud.agriculture.ui.main.widget.MainActivity;
 import com.qcloud.agriculture.ui.user.widget.LoginActivity;
 import com.qcloud.agriculture.ui.user.widget.LoginByAccountActivity;
+import com.qcloud.production.adapter.SentPictureListAdapter;
 import com.qcloud.qclib.widget.bottombar.BottomNavigationBar;
 import com.qcloud.qclib.widget.customview.wheelview.DatePicker;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -163,5 +171,28 @@ public abstract class OlderFarmScreens extends AppTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A photo taken with the camera screen the picture list opens. */
+    protected static void photo(Activity activity) {
+        RecyclerView pictures = activity.findViewById(R.id.pictureRecyclerView);
+        row(pictures, 0).findViewById(R.id.layoutAdd).performClick();
+        settle();
+        RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        row(ways, 0).findViewById(R.id.parent).performClick();
+        settle();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity.getApplication()).getNextStartedActivity();
+        try {
+            File file = File.createTempFile("photo", ".png");
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            int before = ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size();
+            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(file.getPath()))));
+            waitFor(() -> ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size() > before);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.qc.nyb;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.qcloud.agriculture.R;
 import com.qcloud.common.widgets.custom.SwitchButton;
 import com.qcloud.common.widgets.custom.UnderlineEditText;
-import com.qcloud.production.adapter.SentPictureListAdapter;
 import com.qcloud.production.ui.crop.CropModifyActivity;
 import com.qcloud.production.ui.crop.DrawUpActivity;
 import com.qcloud.production.ui.crop.HistoricalActivity;
@@ -38,9 +36,6 @@ import com.qcloud.production.widgets.option.ExhibitionLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -76,7 +71,7 @@ public class OlderProductionTest extends OlderFarmScreens {
         type(add, R.id.etScientificName, "Cucumis sativus");
         type(add, R.id.etAlias, "青瓜");
         pick(option(add, "作物分类"), 1);
-        photo(add, (RecyclerView) add.findViewById(R.id.pictureRecyclerView));
+        photo(add);
         click(add, "保存");
         waitFor(add::isFinishing);
         JsonObject crop = server.store.first("olderCrop", c -> c.get("cropName").getAsString().equals("黄瓜"));
@@ -193,7 +188,7 @@ public class OlderProductionTest extends OlderFarmScreens {
         click(choose, "确定");
         returnResult(details, choose);
         assertTrue(texts(details).contains("复合肥x1"));
-        photo(details, (RecyclerView) details.findViewById(R.id.pictureRecyclerView));
+        photo(details);
         click(details, "保存");
         waitFor(details::isFinishing);
         JsonObject plan = server.store.get("olderPlan", 1201);
@@ -254,7 +249,7 @@ public class OlderProductionTest extends OlderFarmScreens {
         Activity tasks = nextScreen(MyTaskActivity.class);
         Activity task = rowScreen(tasks, 0, MyPlantingDetailsActivity.class);
         waitFor(() -> texts(task).contains("追施复合肥"));
-        photo(task, (RecyclerView) task.findViewById(R.id.pictureRecyclerView));
+        photo(task);
         click(task, "完成");
         waitFor(task::isFinishing);
         assertEquals(1, server.store.get("olderPlan", 1201).get("status").getAsInt());
@@ -382,24 +377,6 @@ public class OlderProductionTest extends OlderFarmScreens {
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         row(options, position).findViewById(R.id.parent).performClick();
         settle();
-    }
-
-    /** A photo taken with the camera screen the picture list opens. */
-    private void photo(Activity activity, RecyclerView pictures) throws Exception {
-        row(pictures, 0).findViewById(R.id.layoutAdd).performClick();
-        settle();
-        RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        row(ways, 0).findViewById(R.id.parent).performClick();
-        settle();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity.getApplication()).getNextStartedActivity();
-        File file = File.createTempFile("photo", ".png");
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-        int before = ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size();
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(file.getPath()))));
-        waitFor(() -> ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size() > before);
     }
 
     private static void typeRow(RecyclerView list, int position, String name, String days) {

@@ -2,7 +2,6 @@ package com.qc.nyb;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qcloud.agriculture.R;
 import com.qcloud.common.widgets.custom.SearchView;
-import com.qcloud.production.adapter.SentPictureListAdapter;
 import com.qcloud.production.ui.inventory.ScrapActivity;
 import com.qcloud.production.ui.inventory.TestingReportActivity;
 import com.qcloud.production.ui.inventory.TestingReportModifyActivity;
@@ -27,9 +25,6 @@ import com.qcloud.production.ui.material.WarehousingRecordsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -299,28 +294,5 @@ public class OlderStockTest extends OlderFarmScreens {
         target.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
         pickFromDialog(position);
-    }
-
-    /** A photo taken with the camera screen the picture list opens. */
-    private void photo(Activity activity) {
-        RecyclerView pictures = activity.findViewById(R.id.pictureRecyclerView);
-        row(pictures, 0).findViewById(R.id.layoutAdd).performClick();
-        settle();
-        RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        row(ways, 0).findViewById(R.id.parent).performClick();
-        settle();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity.getApplication()).getNextStartedActivity();
-        try {
-            File file = File.createTempFile("photo", ".png");
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-            int before = ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size();
-            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
-                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(file.getPath()))));
-            waitFor(() -> ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size() > before);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }
