@@ -75,6 +75,10 @@ public class DevicesTest extends AppTest {
         click(dialog().getWindow().getDecorView(), "7天");
         waitFor(() -> chart.getChartOptions().series[0].data.length == 2);
         assertEquals(List.of(3.4f, 1.2f), Arrays.asList(chart.getChartOptions().series[0].data));
+
+        AAChartView insects = openFromMap("QC0009000106010001", "1203", "虫情测报灯", 0).findViewById(R.id.ly27v8);
+        waitFor(() -> insects.getChartOptions() != null);
+        assertEquals(List.of(23f), Arrays.asList(insects.getChartOptions().series[0].data));
     }
 
     /** J28: a device that has sent nothing says so, for its readings and for its chart. */
