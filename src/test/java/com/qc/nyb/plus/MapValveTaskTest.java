@@ -113,7 +113,7 @@ public class MapValveTaskTest extends AppTest {
         waitFor(() -> massifs(map).equals(List.of("东区一号地")));
     }
 
-    /** J07: the map's menu switches to the list of the chosen farm's massifs, and back to the map. */
+    /** J07: the map's menu switches to the list of the chosen farm's massifs, and back to the map, without a massif deleted there. */
     @Test
     public void theMenuSwitchesToTheFarmsMassifList() {
         Fragment map = openMap();
@@ -123,8 +123,12 @@ public class MapValveTaskTest extends AppTest {
                 .filter(f -> f instanceof SuptHomeFrag03).findFirst().orElseThrow();
         waitFor(() -> list.isVisible() && texts(list.requireView()).containsAll(List.of("东区一号地", "西区大棚", "基地定位：拱北大道1号")));
         assertTrue(map.isHidden());
+        tap(row(list, "西区大棚").findViewById(R.id.im19v3));
+        click(dialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> !texts(list.requireView()).contains("西区大棚"));
         tap(((ThemeToolbar) list.requireView().findViewById(R.id.toolbar)).getLeftBtnView());
         assertTrue(list.isHidden() && !map.isHidden());
+        waitFor(() -> massifs(map).equals(List.of("东区一号地")));
     }
 
     /** J07/J08: a tapped valve shows its latest readings; its task management opens on the valve's groups. */

@@ -89,6 +89,7 @@ class SuptHomeFrag03 : BasicListFrag<SuptHomeFrag03.ViewModel, DataOnMap.Dto1.I3
 
     private fun onResp1(pos: Int) {
         toast("删除成功")
+        isMapNeedToRefresh = true
         mListAdapter?.remove(pos)
     }
 
