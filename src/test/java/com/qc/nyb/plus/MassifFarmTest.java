@@ -168,7 +168,7 @@ public class MassifFarmTest extends AppTest {
         assertFalse(texts(detail).contains("东区一号地"));
     }
 
-    /** Farms: the list opens a farm's details and the farm's massifs. */
+    /** Farms: the list opens a farm's details and the farm's massifs, whose filter then takes another farm. */
     @Test
     public void farmListOpensAFarmsDetailsAndMassifs() {
         logIn(2, UserManager.ROLE_EXECUTOR);
@@ -185,6 +185,10 @@ public class MassifFarmTest extends AppTest {
         waitFor(() -> texts(massifs).containsAll(List.of("东区一号地", "西区大棚")));
         assertTrue(texts(massifs).contains(FARM_NAME));
         assertFalse(texts(massifs).contains("南坡果园"));
+        tap(massifs.findViewById(R.id.v1));
+        choose("斗门果蔬基地");
+        waitFor(() -> texts(massifs).contains("南坡果园"));
+        assertTrue(texts(massifs.findViewById(R.id.v2)).contains("斗门果蔬基地"));
     }
 
     /** The new-farm form asks for the farm's name before anything else. */

@@ -47,7 +47,7 @@ class MassifMgtAty : BasicListAty<MassifMgtAty.ViewModel, Massif.ItemDto>() {
         getOptionDialog().apply {
             setTitle(getString(R.string.cw_0124))
             setOnClickListener { option ->
-                findViewById<FilterLayout1>(R.id.v2)?.setText(option.value)
+                this@MassifMgtAty.findViewById<FilterLayout1>(R.id.v2)?.setText(option.value)
                 refreshList()
             }
         }
