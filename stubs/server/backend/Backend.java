@@ -156,9 +156,9 @@ public final class Backend {
         return row;
     }
 
-    /** A URL of this server for a relative one ("file/3/a.png"); absolute URLs stay. */
+    /** A URL of this server for a relative one ("file/3/a.png"); absolute and empty URLs stay. */
     public String absolute(String url) {
-        return url == null || url.matches("^[a-z]+://.*") ? url : url() + url.replaceFirst("^/+", "");
+        return url == null || url.isEmpty() || url.matches("^[a-z]+://.*") ? url : url() + url.replaceFirst("^/+", "");
     }
 
     /** Records what a device-side call sent (an SMS code, a valve command) in table "sent" for tests to read. */
