@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: the farms (bases) of the user's company and their massifs
-// (plots): the farm list, a farm's details, the massif list and map data of a farm, one massif, the
-// massif types and managers, and adding, editing and deleting a massif.
+// (plots): the farm list, a farm's details, saving a farm and the areas of its form, the massif list
+// and map data of a farm, one massif, the massif types and managers, and adding, editing and deleting
+// a massif.
 package backend.api;
 
 import backend.ApiError;
@@ -51,6 +52,30 @@ public final class Farms implements Backend.Part {
             }
             dto.add("region", region);
             return dto;
+        });
+
+        // IApi2.saveFarm: a new farm of the user's company, or the farm of "id" changed, from the form's fields.
+        b.on("nybapp/base/saveFarm", req -> {
+            JsonObject user = req.requireUser();
+            if (req.param("farmName", "").isEmpty()) throw new ApiError(500, "请输入基地名称");
+            JsonObject row = new JsonObject();
+            String[][] fields = {{"farmName", "farmName"}, {"province", "provinceCode"}, {"city", "cityCode"},
+                    {"county", "districtCode"}, {"street", "townsCode"}, {"address", "address"}};
+            for (String[] f : fields) row.addProperty(f[1], req.param(f[0], ""));
+            for (String k : new String[]{"latitude", "longitude"})
+                if (!req.param(k, "").isEmpty()) row.addProperty(k, Double.parseDouble(req.param(k)));
+            if (req.param("id", "").isEmpty()) {
+                row.add("companyId", user.get("companyId"));
+                b.store.insert("farm", row);
+            } else b.store.update("farm", farm(b, user, req.param("id")).get("id"), row);
+            return true;
+        });
+
+        // IApi2.getRegionOption: ListDto of the areas under "code" (the provinces without it), as the older
+        // classes' supportArea/getAreaChilds lists them.
+        b.on("nybapp/supportArea/getAreaChilds", req -> {
+            req.requireUser();
+            return list(b.store.find("area", a -> str(a, "parent").equals(req.param("code", "0"))));
         });
 
         // IApi2.getMassifList: ListDto<Massif.ItemDto> of one farm, or of every farm when farmId is empty.

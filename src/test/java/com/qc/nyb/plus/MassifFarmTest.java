@@ -187,9 +187,9 @@ public class MassifFarmTest extends AppTest {
         assertFalse(texts(massifs).contains("南坡果园"));
     }
 
-    /** The new-farm form asks for the farm's name before anything else. */
+    /** The new-farm form asks for the farm's name before anything else, then saves the farm with its region. */
     @Test
-    public void farmFormAsksForTheName() {
+    public void farmFormAsksForTheNameThenSavesTheFarm() {
         logIn(2, UserManager.ROLE_EXECUTOR);
         FarmMgtAty farms = launch(FarmMgtAty.class);
         tap(farms.findViewById(R.id.tht_v6));
@@ -197,6 +197,25 @@ public class MassifFarmTest extends AppTest {
         tap(form.findViewById(R.id.v11));
         assertEquals(form.getString(R.string.cw_0161), toast());
         assertFalse(form.isFinishing());
+
+        ((EditText) form.findViewById(R.id.v2)).setText("白蕉新基地");
+        ((EditText) form.findViewById(R.id.v8)).setText("白蕉镇8号");
+        tap(form.findViewById(R.id.v4));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String area : List.of("广东省", "珠海市", "斗门区", "白蕉镇")) {
+            waitFor(() -> texts(picker).contains(area));
+            click(picker, area);
+        }
+        tap(picker.findViewById(R.id.btn_confirm));
+        tap(form.findViewById(R.id.v11));
+        waitFor(form::isFinishing);
+        assertEquals(form.getString(R.string.cw_0156), toast());
+        JsonObject saved = server.store.first("farm", f -> f.get("farmName").getAsString().equals("白蕉新基地"));
+        assertEquals(List.of("44", "4404", "440403", "440403001", "白蕉镇8号"), List.of(saved.get("provinceCode").getAsString(),
+                saved.get("cityCode").getAsString(), saved.get("districtCode").getAsString(),
+                saved.get("townsCode").getAsString(), saved.get("address").getAsString()));
+        FarmMgtAty list = launch(FarmMgtAty.class);
+        waitFor(() -> texts(list).contains("白蕉新基地"));
     }
 
     private void logIn(int user, String role) {

@@ -30,7 +30,7 @@ class Farm {
          * the same JSON keys as the top-level ones, but they are filled separately.
          */
         @SerializedName("region")
-        var mRegion: I1? = null
+        var mRegion: I1? = I1()
 
         @SerializedName("latitude")
         var mLat: String? = null

@@ -11,6 +11,7 @@ import com.qc.nyb.plus.data.DevMassifOptList
 import com.qc.nyb.plus.data.Farm
 import com.qc.nyb.plus.data.FarmWork
 import com.qc.nyb.plus.data.Massif
+import com.qc.nyb.plus.data.RegionOption
 import com.qc.nyb.plus.data.StaffOpt
 import com.qc.nyb.plus.data.StatDataDto
 import com.qc.nyb.plus.data.Stock
@@ -145,6 +146,18 @@ interface IModule2 : BaseModule {
      * @param idFarm String? // 农场ID
      */
     fun getFarmDetail(idFarm: String?): ModuleCall<BaseResp<Farm.DetailDto>>
+
+    /**
+     * 保存基地
+     * @param idFarm String // 农场ID，新增时为空
+     */
+    fun saveFarm(idFarm: String, dto: Farm.DetailDto?): ModuleCall<BaseResp<Any>>
+
+    /**
+     * 下级地区
+     * @param key String? // 上级地区，省级时为空
+     */
+    fun getRegionOption(key: String?): ModuleCall<BaseResp<ListDto<RegionOption>>>
 
     /**
      * 2.3.4	地块（田间）列表接口

@@ -11,6 +11,7 @@ import com.qc.nyb.plus.data.DevMassifOptList
 import com.qc.nyb.plus.data.Farm
 import com.qc.nyb.plus.data.FarmWork
 import com.qc.nyb.plus.data.Massif
+import com.qc.nyb.plus.data.RegionOption
 import com.qc.nyb.plus.data.StaffOpt
 import com.qc.nyb.plus.data.StatDataDto
 import com.qc.nyb.plus.data.Stock
@@ -247,6 +248,22 @@ class Module2 : BaseModuleImpl() {
     // 获取农场详情
     fun getFarmDetail(p1: String): Observable<BaseResp<Farm.DetailDto>> {
         return api.getFarmDetail(p1)
+    }
+
+    // 保存农场
+    fun saveFarm(idFarm: String, dto: Farm.DetailDto?): Observable<BaseResp<Any>> {
+        val region = dto?.mRegion
+        return api.saveFarm(hashMapOf<String, Any>().also { map ->
+            mapOf("id" to idFarm, "farmName" to dto?.mFarmValue, "province" to region?.mProvinceKey, "city" to region?.mCityKey,
+                "county" to region?.mDistrictKey, "street" to region?.mTownKey, "address" to dto?.mAddress,
+                "latitude" to dto?.mLat, "longitude" to dto?.mLng)
+                .forEach { (key, value) -> if (!value.isNullOrEmpty()) map[key] = value }
+        })
+    }
+
+    // 获取下级地区
+    fun getRegionOption(key: String?): Observable<BaseResp<ListDto<RegionOption>>> {
+        return api.getRegionOption(key)
     }
 
     // 获取当前用户信息

@@ -11,6 +11,7 @@ import com.qc.nyb.plus.data.DevMassifOptList
 import com.qc.nyb.plus.data.Farm
 import com.qc.nyb.plus.data.FarmWork
 import com.qc.nyb.plus.data.Massif
+import com.qc.nyb.plus.data.RegionOption
 import com.qc.nyb.plus.data.StaffOpt
 import com.qc.nyb.plus.data.StatDataDto
 import com.qc.nyb.plus.data.Stock
@@ -287,6 +288,18 @@ interface IApi2 {
     */
     @POST("nybapp/massif/details")
     fun getFarmDetail(@Query("farmId") featureKey: String): Observable<BaseResp<Farm.DetailDto>>
+
+    /*
+    保存基地（无id为新增）
+    */
+    @POST("nybapp/base/saveFarm")
+    fun saveFarm(@QueryMap map: HashMap<String, Any>): Observable<BaseResp<Any>>
+
+    /*
+    查询下级地区
+    */
+    @POST("nybapp/supportArea/getAreaChilds")
+    fun getRegionOption(@Query("code") key: String?): Observable<BaseResp<ListDto<RegionOption>>>
 
     /*
     获取事件筛选列表(新)

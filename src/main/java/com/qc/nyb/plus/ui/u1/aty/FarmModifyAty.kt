@@ -86,9 +86,30 @@ class FarmModifyAty : BasicDetailsAty<FarmModifyAty.ViewModel>() {
         }
 
         fun getRegionOption(key: String?) {
+            iModule2.getRegionOption(key)
+                .observeResp(
+                    withLoginTimeout = true,
+                    onSuccess = {
+                        mRegionOptionResp.postValue(ValueResp(it.data?.list ?: emptyList(), true))
+                    },
+                    onError = {
+                        mRegionOptionResp.postValue(ValueResp(null, false, it))
+                    }
+                )
         }
 
         fun submit(id: String) {
+            iModule2.saveFarm(id, mObs.get())
+                .observeResp(
+                    vm = this,
+                    withLoginTimeout = true,
+                    onSuccess = {
+                        mSubmitResp.postValue(SimpleResp(true))
+                    },
+                    onError = {
+                        mSubmitResp.postValue(SimpleResp(false, it))
+                    }
+                )
         }
 
         /**
@@ -151,8 +172,7 @@ class FarmModifyAty : BasicDetailsAty<FarmModifyAty.ViewModel>() {
     private val mRegionPicker by lazy {
         ThemeRegionPicker(this).apply {
             setTitle(getString(R.string.cw_0164))
-            // The keys go into the current DTO's mRegion. If the DTO or region is null, the keys
-            // are dropped, but the label below is still updated.
+            // The keys go into the current DTO's mRegion, which submit sends.
             setOnConfirmClickListener { mProvinceOption, mCityOption, mDistrictOption, mTownOption ->
                 viewModel.mObs.get()
                     ?.mRegion
@@ -239,6 +259,10 @@ class FarmModifyAty : BasicDetailsAty<FarmModifyAty.ViewModel>() {
             val string = getString(R.string.cw_0161)
             toast(string)
         }
+        else {
+
+            viewModel.submit(id)
+        }
     }
 
     override fun initUiSub() {
@@ -253,6 +277,11 @@ class FarmModifyAty : BasicDetailsAty<FarmModifyAty.ViewModel>() {
         mDataBinding.mapView.apply {
             initNormalStyle()
             initLifecycle(lifecycle)
+        }
+
+        mDataBinding.v4.setOnClickListener {
+
+            mRegionPicker.show()
         }
 
         mDataBinding.v11.setOnClickListener {
