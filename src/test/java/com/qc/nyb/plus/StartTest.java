@@ -2,11 +2,16 @@ package com.qc.nyb.plus;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.qc.nyb.AppTest;
 import com.qc.nyb.plus.ui.aty.LauncherAty;
 import com.qc.nyb.plus.ui.aty.RoleAty;
+import com.qc.nyb.toc.R;
+import com.qc.support.view.aty.PolicyAty;
 import com.qc.support.widget.dialog.AbsPrivacyPolicyDialog;
 
 import org.junit.Test;
@@ -25,6 +30,13 @@ public class StartTest extends AppTest {
         Dialog policy = dialog();
         assertNotNull("the privacy dialog shows on first run", policy);
         assertNull("nothing opens before consent", next());
+
+        TextView body = policy.findViewById(R.id.text_view_1);
+        int at = body.getText().toString().indexOf("《用户协议》");
+        ((Spanned) body.getText()).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(body);
+        Activity agreement = next();
+        assertEquals(PolicyAty.class, agreement.getClass());
+        assertTrue(texts(agreement).contains("用户协议"));
 
         click(policy.getWindow().getDecorView(), "同意");
         assertTrue(AbsPrivacyPolicyDialog.Companion.isAgree());

@@ -218,7 +218,7 @@ class LauncherAty : BasicAtyWithVm<LauncherAty.ViewModel>() {
                     function()
                 }
                 setOnPrivacyPolicyClickListener { goPolicyAty(getString(R.string.cw_0223), "https://policy.example/#/protocol") }
-                setOnUserAgreementClickListener { }
+                setOnUserAgreementClickListener { goPolicyAty(getString(R.string.cw_0270), "https://policy.example/#/protocol") }
             }.show()
         }
     }
