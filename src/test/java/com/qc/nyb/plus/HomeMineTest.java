@@ -104,6 +104,8 @@ public class HomeMineTest extends AppTest {
 
         tab(home, 1);
         assertTrue(texts(shown(home).requireView()).contains("李师傅"));
+        tab(home, 0);
+        assertTrue("an opened tab shows again", shown(home) instanceof HomeFrag);
     }
 
     /** J23: a refresh the server answers with an expired login sends the user to the role screen; the figures stay. */

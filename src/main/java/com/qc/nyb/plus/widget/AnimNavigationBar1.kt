@@ -232,6 +232,7 @@ class AnimNavigationBar1 @JvmOverloads constructor(
                     // mPos changes only on a normal end. A cancel keeps the old position but still
                     // unblocks clicks.
                     mPos = toPos
+                    mOnClickListener?.invoke(toPos)
                 }
 
                 override fun onAnimationCancel(p0: Animator?) {
@@ -273,7 +274,7 @@ class AnimNavigationBar1 @JvmOverloads constructor(
             onClickSelected()
         } else {
             // If mCallback returns true, the bar jumps without animation and mOnClickListener is
-            // notified after the jump. Only this path invokes mOnClickListener.
+            // notified after the jump; otherwise it is notified when the animation ends.
             if (mCallback?.invoke(toPos) == true) {
                 setPositionWithoutAnim(toPos) {
                     mOnClickListener?.invoke(toPos)
