@@ -142,11 +142,14 @@ public class MaterialTest extends AppTest {
         tap(list, R.id.im2v5);
         Activity form = open(MaterialAty2.class);
         waitFor(() -> texts(form).containsAll(List.of("硫酸钾复合肥", "复合肥", "香洲示范基地", "公斤")));
+        assertEquals("袋", text(form, R.id.v8));
         type(form, R.id.v2, "硫酸钾复合肥（高钾）");
+        type(form, R.id.v8, "每袋50公斤");
         submit(form);
         returnTo(list, form);
         waitFor(() -> texts(list).contains("硫酸钾复合肥（高钾）"));
         assertEquals("硫酸钾复合肥（高钾）", server.store.get("farmSource", 1302).get("sourceName").getAsString());
+        assertEquals("每袋50公斤", server.store.get("farmSource", 1302).get("standard").getAsString());
         assertEquals(3, server.store.table("farmSource").size());
 
         tap(list, R.id.im2v15);

@@ -144,7 +144,7 @@ class Module4 : BaseModuleImpl() {
         if (data?.materialType == "1") {
             map["farmId"] = data.keyFarm.valid()
             map["sourceCategory"] = data.materialType.valid()
-            map["standard"] = data.standards.valid()
+            map["standard"] = data.unit.valid()
             val keyPesticide = data.keyPesticide
             // With a pesticide key, only that id identifies the pesticide. Name, certificate, type
             // and manufacturer are sent only when no key exists.
@@ -162,7 +162,7 @@ class Module4 : BaseModuleImpl() {
             map["farmId"] = data?.keyFarm.valid()
             map["sourceCategory"] = data?.materialType.valid()
             map["sourceName"] = data?.name.valid()
-            map["standard"] = data?.standards.valid()
+            map["standard"] = data?.unit.valid()
             data?.manufactor?.let { map["manufacturer"] = it }
             data?.keyFertilizerType?.let { map["fertilizerType"] = it }
             map["netContent"] = data?.netContent.valid()

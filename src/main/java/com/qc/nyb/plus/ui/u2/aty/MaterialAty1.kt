@@ -177,7 +177,7 @@ class MaterialAty1 : BasicDetailsAty<MaterialAtyVm1>() {
             //名称
             name = vo.sourceName
             //规格
-            standards = vo.standard
+            unit = vo.standard
             //厂家
             manufactor = vo.manufacturer
             //净含量

@@ -283,6 +283,7 @@ class MaterialAty2 : BasicDetailsAty<MaterialAtyVm1>() {
                 detailDto?.name = sourceName
                 detailDto?.netContent = netContent
                 detailDto?.manufactor = manufacturer
+                detailDto?.unit = standard
                 viewModel.mDetailObs.set(detailDto)
             }
         }

@@ -435,7 +435,7 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
                 this?.name = origData.sourceName
                 this?.certificate = origData.pesticideNum
                 this?.manufactor = origData.manufacturer
-                this?.standards = origData.standard
+                this?.unit = origData.standard
                 this?.netContent = origData.netContent
 
                 // Written back after all fields are filled.
