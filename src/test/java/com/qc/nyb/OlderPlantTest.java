@@ -36,6 +36,7 @@ public class OlderPlantTest extends OlderFarmScreens {
         PlantActivity plants = openPlants();
         RecyclerView rows = plants.findViewById(R.id.list_content);
         row(rows, "批次号：GJ20240101");
+        assertTrue(List.of(R.id.btn_base, R.id.tv_base, R.id.btn_land, R.id.tv_land).stream().allMatch(id -> plants.findViewById(id).getWidth() > 0));
         click(plants, R.id.btn_land);
         assertEquals(plants.getString(R.string.toast_select_base_first), toast());
 

@@ -119,7 +119,7 @@ public class OlderSaleTest extends OlderFarmScreens {
         assertEquals(List.of("2024-07-15", "13700000002", "¥200.0"), List.of(text(detail, R.id.tv_sale_date),
                 text(detail, R.id.tv_purchaser_phone), text(detail, R.id.tv_total_amount)));
         View line = row(detail.findViewById(R.id.list_order), "柑橘");
-        assertTrue(texts(line).containsAll(List.of("50.0公斤", "5")));
+        assertTrue(texts(line).containsAll(List.of("50.0公斤", "¥4.0", "200.0", "5")));
     }
 
     /** Trace codes: the sales with codes are listed; one's detail shows its codes by crop. */

@@ -149,9 +149,10 @@ public class OlderStockTest extends OlderFarmScreens {
         waitFor(() -> texts(materials).containsAll(List.of("吡虫啉可湿性粉剂", "·PD20080001", "杀虫剂", "200g/袋")));
     }
 
-    /** Editing a fertilizer: the specification changed is saved and the list shows it. */
+    /** Editing a fertilizer: the specification and licence changed are saved (the maker kept) and the list shows them. */
     @Test
     public void materialIsModified() {
+        server.store.update("olderSource", 1401, com.google.gson.JsonParser.parseString("{license: '肥字(2020)0001'}").getAsJsonObject());
         Activity materials = manage(R.id.btn_manage_info, com.qcloud.production.ui.material.ManageActivity.class);
         click(materials, "农肥");
         View fertilizer = materialRow(materials, "复合肥");
@@ -159,10 +160,13 @@ public class OlderStockTest extends OlderFarmScreens {
         Activity modify = nextScreen(ModifyActivity.class);
         assertTrue(texts(modify).containsAll(List.of("香洲示范基地", "复合肥", "无机肥料", "丰收肥业")));
         ((TextView) modify.findViewById(R.id.etSpecifications)).setText("25kg/袋");
+        ((TextView) modify.findViewById(R.id.etLicense)).append("号");
         click(modify, "保存");
         waitFor(modify::isFinishing);
         assertEquals("25kg/袋", server.store.get("olderSource", 1401).get("standard").getAsString());
         assertEquals("1", server.store.get("olderSource", 1401).get("sourceTypeId").getAsString());
+        assertEquals(List.of("丰收肥业", "肥字(2020)0001号"), List.of(server.store.get("olderSource", 1401).get("manufacturer").getAsString(),
+                server.store.get("olderSource", 1401).get("license").getAsString()));
         returnResult(materials, modify);
         waitFor(() -> texts(materials).contains("25kg/袋"));
     }

@@ -17,8 +17,8 @@ class SaleOrderDetailAdapter(context: Context) : CommonRecyclerAdapter<SaleInfoB
             .setText(R.id.tv_varieties, mContext.getString(R.string.text_varieties, bean.varietyName))
             .setText(R.id.tv_recovery_date, mContext.getString(R.string.text_recovery_date, bean.pickDate))
             .setText(R.id.tv_sale_weight, bean.getSaleNumber())
-            .setText(R.id.tv_sale_price, mContext.getString(R.string.money_str, bean.unitPrice))
-            .setText(R.id.tv_total_price, bean.totalPrice.toString())
+            .setText(R.id.tv_sale_price, mContext.getString(R.string.money_str, bean.totalPrice))
+            .setText(R.id.tv_total_price, bean.getTotalAmount().toString())
             .setText(R.id.tv_suyuan_number, bean.traceCodeNum.toString())
     }
 

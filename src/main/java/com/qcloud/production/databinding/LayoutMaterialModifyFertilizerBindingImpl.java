@@ -164,8 +164,8 @@ public class LayoutMaterialModifyFertilizerBindingImpl extends LayoutMaterialMod
     private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of vm.material.manufacturer
-            //         is vm.material.setManufacturer((java.lang.String) callbackArg_0)
+            // Inverse of vm.material.license
+            //         is vm.material.setLicense((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // vm.material != null
@@ -194,7 +194,7 @@ public class LayoutMaterialModifyFertilizerBindingImpl extends LayoutMaterialMod
 
                     vmMaterial = vmMaterialGet.get();
                     if (vmMaterial != null) {
-                        vmMaterial.setManufacturer(((java.lang.String) (callbackArg_0)));
+                        vmMaterial.setLicense(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -402,6 +402,8 @@ public class LayoutMaterialModifyFertilizerBindingImpl extends LayoutMaterialMod
         java.lang.String vmMaterialBeanSpecifications = null;
         // vmMaterialBean.manufacturer
         java.lang.String vmMaterialBeanManufacturer = null;
+        // vmMaterialBean.license
+        java.lang.String vmMaterialBeanLicense = null;
         // vm::onFertilizerCategoryOptionRefresh
         com.qcloud.production.databinding.LayoutMaterialModifyFertilizerBindingImpl.IRefreshEventWithLiveDataImpl vmVmOnFertilizerCategoryOptionRefreshComQcloudProductionWidgetsOptionInterfacesIRefreshEventWithLiveData = null;
         // vm.material.name
@@ -470,6 +472,8 @@ public class LayoutMaterialModifyFertilizerBindingImpl extends LayoutMaterialMod
                     vmMaterialFertilizer = vmMaterialBean.getFertilizer();
                     // read vm.material.manufacturer
                     vmMaterialBeanManufacturer = vmMaterialBean.getManufacturer();
+                    // read vmMaterialBean.license
+                    vmMaterialBeanLicense = vmMaterialBean.getLicense();
                 }
             }
         }
@@ -478,7 +482,7 @@ public class LayoutMaterialModifyFertilizerBindingImpl extends LayoutMaterialMod
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmMaterialName);
             com.qcloud.production.widgets.option.adapter.ExhibitionLayoutBindingAdapter.setOption(this.mboundView2, vmMaterialFertilizer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmMaterialBeanManufacturer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmMaterialBeanManufacturer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmMaterialBeanLicense);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmMaterialBeanSpecifications);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmMaterialBeanUnit);
         }
