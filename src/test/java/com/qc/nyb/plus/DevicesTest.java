@@ -135,6 +135,7 @@ public class DevicesTest extends AppTest {
                 RuntimeEnvironment.getApplication(), "21", massifs, false, null, null));
         TextureMapView map = add.findViewById(R.id.map_view);
         assertEquals(2, map.getMap().getOverlays().size() / 2);
+        assertTrue("the map and its buttons show", map.getHeight() > 0 && add.findViewById(R.id.v5).getHeight() > 0);
         map.getMap().getOnMapClickListener().onMapClick(new LatLng(22.2711, 113.5711));
         tap(add.findViewById(R.id.v5));
 
@@ -153,7 +154,7 @@ public class DevicesTest extends AppTest {
         assertEquals("113.5711", device.get("longitude").getAsString());
     }
 
-    /** J30: a placed device opens with its device and massif shown, and deleting it takes it off the massif. */
+    /** J30: a placed device opens with its device and massif shown, saving keeps its place, and deleting it takes it off the massif. */
     @Test
     public void aPlacedDeviceIsShownAndDeleted() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -162,9 +163,16 @@ public class DevicesTest extends AppTest {
         View form = fragment(file, "SuptDevFrag02");
         waitFor(() -> texts(form).contains("东区一号地"));
         assertTrue(texts(form).contains("大棚气象站"));
-        tap(form.findViewById(R.id.v8));
-        click(dialog().getWindow().getDecorView(), "确定");
+        tap(form.findViewById(R.id.v9));
         waitFor(file::isFinishing);
+        assertEquals("22.271", server.store.get("device", 1201).get("latitude").getAsString());
+
+        Activity again = launch(SuptDevAty02.class, file.getIntent());
+        View form2 = fragment(again, "SuptDevFrag02");
+        waitFor(() -> texts(form2).contains("东区一号地"));
+        tap(form2.findViewById(R.id.v8));
+        click(dialog().getWindow().getDecorView(), "确定");
+        waitFor(again::isFinishing);
         assertFalse(server.store.get("device", 1201).has("massifId"));
     }
 

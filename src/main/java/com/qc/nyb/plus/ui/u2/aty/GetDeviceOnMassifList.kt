@@ -29,7 +29,7 @@ class GetDeviceOnMassifList(val viewModel: SuptDevAty02.ViewModel,
         }?.let {
             when(it){
                 is DevOpt2 -> try {
-                    LatLng(it.longitude!!.toBigDecimal().toDouble(),it.latitude!!.toBigDecimal().toDouble())
+                    LatLng(it.latitude!!.toBigDecimal().toDouble(),it.longitude!!.toBigDecimal().toDouble())
                 }catch (e:Exception){
                     null
                 }
