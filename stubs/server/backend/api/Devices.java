@@ -102,7 +102,7 @@ public final class Devices implements Backend.Part {
             for (JsonObject batch : b.store.find("batch", r -> massifIds.contains(str(r, "massifId")))) {
                 JsonObject opt = new JsonObject();
                 opt.addProperty("batchId", str(batch, "id"));
-                opt.addProperty("batchName", str(batch, "batchName").isEmpty() ? str(batch, "name") : str(batch, "batchName"));
+                opt.addProperty("batchName", batchName(batch));
                 batchs.add(opt);
             }
             JsonObject data = new JsonObject();
@@ -114,7 +114,12 @@ public final class Devices implements Backend.Part {
                 JsonObject cb = new JsonObject();
                 cb.add("channel", channel);
                 for (String pair : str(device, "cma").split(";"))
-                    if (pair.startsWith(channel.getAsString() + "_")) cb.addProperty("batchId", pair.substring(pair.indexOf('_') + 1));
+                    if (pair.startsWith(channel.getAsString() + "_")) {
+                        String batchId = pair.substring(pair.indexOf('_') + 1);
+                        JsonObject batch = b.store.get("batch", batchId);
+                        cb.addProperty("batchId", batchId);
+                        if (batch != null) cb.addProperty("batchValue", batchName(batch));
+                    }
                 cbs.add(cb);
             }
             data.add("cbs", cbs);
@@ -243,6 +248,11 @@ public final class Devices implements Backend.Part {
     private static String str(JsonObject row, String field) {
         JsonElement e = row == null ? null : row.get(field);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A batch as the app names it: its crop and its batch number. */
+    private static String batchName(JsonObject batch) {
+        return str(batch, "cropName") + " " + str(batch, "batchNumber");
     }
 
     private static boolean eq(Request req, String param, JsonObject row, String field) {

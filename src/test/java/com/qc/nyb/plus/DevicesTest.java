@@ -22,11 +22,14 @@ import com.qc.nyb.plus.data.DataOnMap;
 import com.qc.nyb.plus.data.DevOpt1;
 import com.qc.nyb.plus.data.TokenDto;
 import com.qc.nyb.plus.manager.UserManager;
+import com.qc.nyb.plus.ui.aty.PubDevAty01;
+import com.qc.nyb.plus.ui.aty.PubDevAty02;
 import com.qc.nyb.plus.ui.u1.aty.ExDevAty01;
 import com.qc.nyb.plus.ui.u1.aty.ExDevAty02;
 import com.qc.nyb.plus.ui.u2.aty.SuptDevAty01;
 import com.qc.nyb.plus.ui.u2.aty.SuptDevAty02;
 import com.qc.nyb.plus.widget.GSYVideoPlayer;
+import com.qc.nyb.plus.widget.ThemeButton4;
 import com.qc.support.widget.BlankLayout;
 import com.qc.nyb.toc.R;
 import com.qcloud.apt.app.ActivityExtraExtKt;
@@ -158,7 +161,7 @@ public class DevicesTest extends AppTest {
         assertEquals("113.5711", device.get("longitude").getAsString());
     }
 
-    /** J30: a placed device opens with its device and massif shown, saving keeps its place, and deleting it takes it off the massif. */
+    /** J30: a placed device opens with its device and massif shown (its buttons' words whole), saving keeps its place, and deleting it takes it off the massif. */
     @Test
     public void aPlacedDeviceIsShownAndDeleted() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -167,6 +170,8 @@ public class DevicesTest extends AppTest {
         View form = fragment(file, "SuptDevFrag02");
         waitFor(() -> texts(form).contains("东区一号地"));
         assertTrue(texts(form).contains("大棚气象站"));
+        TextView save = ((ThemeButton4) form.findViewById(R.id.v9)).getTextView();
+        assertTrue("保存 holds a line of its text", save.getLineHeight() <= save.getHeight());
         tap(form.findViewById(R.id.v9));
         waitFor(file::isFinishing);
         assertEquals("22.271", server.store.get("device", 1201).get("latitude").getAsString());
@@ -178,6 +183,32 @@ public class DevicesTest extends AppTest {
         click(dialog().getWindow().getDecorView(), "确定");
         waitFor(again::isFinishing);
         assertFalse(server.store.get("device", 1201).has("massifId"));
+    }
+
+    /** J30: a camera's channel watches a batch named by its crop and number; the file shows it again and previews it. */
+    @Test
+    public void aCameraChannelWatchesABatch() {
+        logIn(1, UserManager.ROLE_MANAGER);
+        Activity file = launch(SuptDevAty02.class, ActivityExtraExtKt.intentToSuptDevAty02(
+                RuntimeEnvironment.getApplication(), "21", null, true, "1204", "大棚摄像头"));
+        View form = fragment(file, "SuptDevFrag02");
+        waitFor(() -> texts(form).contains("1号摄像头"));
+        tap(((RecyclerView) form.findViewById(R.id.v3)).getChildAt(0).findViewById(R.id.im22v3));
+        click(dialog().getWindow().getDecorView(), "番茄 PC20240301501");
+        tap(form.findViewById(R.id.v9));
+        waitFor(file::isFinishing);
+        assertTrue(server.store.get("device", 1204).get("cma").getAsString().contains("1_501"));
+
+        Activity again = launch(SuptDevAty02.class, file.getIntent());
+        View form2 = fragment(again, "SuptDevFrag02");
+        waitFor(() -> texts(form2).contains("番茄 PC20240301501"));
+        View preview = ((RecyclerView) form2.findViewById(R.id.v3)).getChildAt(0).findViewById(R.id.im22v2);
+        tap(preview);
+        click(dialog().getWindow().getDecorView(), "图片");
+        assertEquals(PubDevAty01.class, next().getClass());
+        tap(preview);
+        click(dialog().getWindow().getDecorView(), "视频");
+        assertEquals(PubDevAty02.class, next().getClass());
     }
 
     /** J31: the executor's devices (his company's and its sub-companies'), filtered by farm and status, one renamed. */

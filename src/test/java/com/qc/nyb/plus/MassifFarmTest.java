@@ -191,7 +191,8 @@ public class MassifFarmTest extends AppTest {
         assertTrue(texts(massifs.findViewById(R.id.v2)).contains("斗门果蔬基地"));
     }
 
-    /** The new-farm form asks for the farm's name before anything else, then saves the farm with its region. */
+    /** The new-farm form asks for the farm's name before anything else, then saves the farm with its region;
+     *  the list that opened the form shows it. */
     @Test
     public void farmFormAsksForTheNameThenSavesTheFarm() {
         logIn(2, UserManager.ROLE_EXECUTOR);
@@ -218,8 +219,7 @@ public class MassifFarmTest extends AppTest {
         assertEquals(List.of("44", "4404", "440403", "440403001", "白蕉镇8号"), List.of(saved.get("provinceCode").getAsString(),
                 saved.get("cityCode").getAsString(), saved.get("districtCode").getAsString(),
                 saved.get("townsCode").getAsString(), saved.get("address").getAsString()));
-        FarmMgtAty list = launch(FarmMgtAty.class);
-        waitFor(() -> texts(list).contains("白蕉新基地"));
+        waitFor(() -> texts(farms).contains("白蕉新基地"));
     }
 
     private void logIn(int user, String role) {

@@ -3,6 +3,7 @@ package com.qc.nyb.plus.ui.u1.aty
 import android.content.Context
 import android.view.View
 import com.qc.nyb.plus.data.FarmOpt
+import com.qc.nyb.plus.event.RefreshEvent
 import com.qc.nyb.plus.module.IModule3
 import com.qc.nyb.toc.R
 import com.qc.support.adapter.BasicListAdapter
@@ -14,10 +15,13 @@ import com.qcloud.apt.app.goFarmDetailAty
 import com.qcloud.apt.app.goFarmModifyAty
 import com.qcloud.apt.app.goMassifMgtAty
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 基地管理: the farms of the user's company, each opening its details, and its massifs from the row's
- * link; the toolbar's button opens the form for a new farm.
+ * link; the toolbar's button opens the form for a new farm. The list reloads when the form saves a farm.
  */
 class FarmMgtAty : BasicListAty<FarmMgtAty.ViewModel, FarmOpt>() {
 
@@ -29,6 +33,17 @@ class FarmMgtAty : BasicListAty<FarmMgtAty.ViewModel, FarmOpt>() {
             setImageResource(R.mipmap.ic_farm_add)
             setOnClickListener { goFarmModifyAty(null) }
         }
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: RefreshEvent) {
+        if (event.tag == "RefreshBaseOption") refreshList()
     }
 
     override fun initAdapter(): BasicListAdapter<FarmOpt> = ListAdapter()
