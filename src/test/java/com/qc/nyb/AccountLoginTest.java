@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -56,6 +57,8 @@ public class AccountLoginTest extends AccountScreens {
         assertTrue(UserManager.Companion.getInstance().isManagerUser());
         ImageView picture = (ImageView) ((ViewGroup) login.findViewById(R.id.v8)).getChildAt(0);
         waitFor(() -> picture.getDrawable() instanceof BitmapDrawable); // the server's picture, decoded
+        View button = login.findViewById(R.id.v10);
+        assertEquals("登录 as wide as its row", ((View) button.getParent()).getWidth(), button.getWidth() + button.getLeft() * 2);
 
         fill(login, "13800000001", PASSWORD, issuedCaptcha());
         click(login, R.id.v10);

@@ -57,6 +57,7 @@ public class FarmWorkTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("今日事", "施肥", "中耕", "东区一号地", "番茄 | PC20240301501",
                 TODAY + " 上午", "未执行", "已执行", "硫酸钾复合肥 x2")));
         assertFalse(shown.contains("除草"));
+        assertFalse("the list's own bar", list.findViewById(R.id.frame_layout).findViewById(R.id.toolbar).isShown());
 
         click(list.getWindow().getDecorView(), "已逾期");
         waitFor(() -> texts(list).contains("除草"));

@@ -198,6 +198,7 @@ public class HomeMineTest extends AppTest {
         click(shown(home).requireView(), "关于我们");
         Activity about = next();
         assertEquals(AboutAty.class, about.getClass());
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.tht_v7)).getText().toString());
         assertTrue(texts(about).contains("v2.2.13"));
 
         about.findViewById(R.id.v2).performClick();

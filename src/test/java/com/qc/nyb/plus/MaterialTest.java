@@ -31,6 +31,8 @@ import com.qc.support.view.aty.BasicAty;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -83,11 +85,15 @@ public class MaterialTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void aNewSeedJoinsTheCatalogue() {
         Activity home = launch(Home.class);
         tap(home, R.id.v1);
         Activity list = open(StockAty1.class);
         waitFor(() -> texts(list).contains("红富士苹果苗"));
+        View title = list.findViewById(R.id.tht_v7), records = list.findViewById(R.id.ly12v1);
+        assertTrue("使用记录 clear of 库存管理", title.getRight() <= ((View) records.getParent()).getLeft() + records.getLeft());
         click(list.getWindow().getDecorView(), "新增");
         Activity form = open(MaterialAty1.class);
         type(form, R.id.v2, "嘎啦苹果苗");

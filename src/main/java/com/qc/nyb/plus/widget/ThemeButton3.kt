@@ -49,8 +49,8 @@ class ThemeButton3 @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Height is always x48 pixels, whatever the parent's height spec.
-        setMeasuredDimension(measuredHeight, mHeight)
+        // Width as measured; height is always x48 pixels, whatever the parent's height spec.
+        setMeasuredDimension(measuredWidth, mHeight)
     }
 
     /**

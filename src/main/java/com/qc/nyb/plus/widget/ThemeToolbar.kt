@@ -133,6 +133,14 @@ class ThemeToolbar @JvmOverloads constructor(
         mTvTitle.text = text
     }
 
+    /**
+     * Kotlin's `title = …` and a `String?` argument reach Toolbar's setTitle(CharSequence), whose own
+     * title view was laid out 0 wide beside this layout (the bar showed only `<`): they show in tht_v7.
+     */
+    override fun setTitle(title: CharSequence?) {
+        if (::mTvTitle.isInitialized) mTvTitle.text = title else super.setTitle(title)
+    }
+
     override fun getRightBtn(): AppCompatImageButton {
         return mBtnRight
     }
