@@ -270,6 +270,8 @@ public class ManagerFarmWorkTest extends AppTest {
         com.github.aachartmodel.aainfographics.creator.AAChartView pie = stats.findViewById(R.id.ly22v13);
         waitFor(() -> pie.getChartOptions() != null);
         assertEquals("[[已执行, 2], [待执行, 2], [已逾期, 2]]", java.util.Arrays.deepToString(pie.getChartOptions().series[0].data));
+        View toggle = stats.findViewById(R.id.ly20v1); // at the bar's end, clear of the back button
+        assertTrue(toggle.getLeft() > stats.findViewById(R.id.tht_v5).getRight());
 
         stats.findViewById(R.id.ly20v1).performClick();
         android.widget.TextView todayPending = stats.findViewById(R.id.ly21v8);
