@@ -132,6 +132,7 @@ public class AccountLoginTest extends AccountScreens {
         Backend other = Backend.start();
         try {
             RoleAty role = launch(RoleAty.class);
+            assertTrue(texts(role).contains("服务器设置"));
             click(role, R.id.v3);
             Dialog dialog = dialog();
             TextView host = dialog.findViewById(R.id.dy11v1);

@@ -224,6 +224,7 @@ public class DevicesTest extends AppTest {
         click(dialog().getWindow().getDecorView(), "离线");
         waitFor(() -> list(devices).getAdapter().getItemCount() == 1);
         assertTrue(texts(devices).contains("虫情测报灯"));
+        assertTrue(texts(list(devices).getChildAt(0)).contains("更多操作"));
 
         tap(list(devices).getChildAt(0).findViewById(R.id.v5));
         click(dialog().getWindow().getDecorView(), "编辑");

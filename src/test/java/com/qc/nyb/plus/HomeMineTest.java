@@ -62,6 +62,7 @@ public class HomeMineTest extends AppTest {
         assertTrue(produce instanceof ProduceFrag);
         waitFor(() -> figures(produce, R.id.ly13v5, R.id.ly13v6, R.id.ly13v7, R.id.ly13v8).equals(List.of("6", "2", "2", "2")));
         assertEquals("种植中批次：1", text(produce, R.id.v4));
+        assertTrue(texts(produce.requireView()).containsAll(List.of("已完成种植作物", "添加种植")));
 
         JsonObject plan = new JsonObject();
         plan.addProperty("status", "2");
@@ -96,6 +97,7 @@ public class HomeMineTest extends AppTest {
         Fragment frag = shown(home);
         assertTrue(frag instanceof HomeFrag);
         waitFor(() -> figures(frag, R.id.fwv7, R.id.fwv16, R.id.fwv10, R.id.fwv13).equals(List.of("5", "2", "1", "2")));
+        assertTrue(texts(frag.requireView()).containsAll(List.of("设备管理", "今日事", "添加生产记录")));
 
         frag.requireView().findViewById(R.id.fwv2).performClick();
         Intent work = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -188,6 +188,7 @@ public class MapValveTaskTest extends AppTest {
         Activity tasks = openTasks();
         Fragment groups = tab(tasks, 0);
         waitFor(() -> texts(groups.requireView()).contains("东区灌溉组"));
+        assertTrue(texts(groups.requireView()).contains("新增分组"));
         tap(groups.requireView().findViewById(R.id.v8));
         TaskManageAdd1Act add = (TaskManageAdd1Act) next();
         View form = form(add);
@@ -223,6 +224,7 @@ public class MapValveTaskTest extends AppTest {
         Activity tasks = openTasks();
         Fragment pending = tab(tasks, 1);
         waitFor(() -> texts(pending.requireView()).contains("1号阀门 阀门开度180°"));
+        assertTrue(texts(pending.requireView()).containsAll(List.of("删除全部", "新增任务")));
         tap(pending.requireView().findViewById(R.id.fiv_add));
         TaskManageAdd2Act add = (TaskManageAdd2Act) next();
         waitFor(() -> add.getDetailsLayout().getBlankLayout().isDisplayingContent());
