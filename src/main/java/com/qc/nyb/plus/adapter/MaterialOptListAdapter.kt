@@ -66,6 +66,8 @@ class MaterialOptListAdapter @JvmOverloads constructor(private val withQuantity:
             }
             if (qa > 0) {
                 v2.setText(qa.toString())
+            } else {
+                v2.setText("")
             }
             val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
