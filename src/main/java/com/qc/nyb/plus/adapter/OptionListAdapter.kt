@@ -172,6 +172,7 @@ open class OptionListAdapter<T : OptionListAdapter.IVo>(
      */
     fun clearSelect() {
         mSelectList.clear()
+        notifyDataSetChanged()
         mOnSelectChangeListener?.invoke(false)
     }
 
