@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.TextureMapView
@@ -65,7 +66,7 @@ class MarkerBusController : IMarkerBusController {
             // Set before replaying the pending markers, so later requests are added directly.
             isMapLoaded = true
             mMoveCameraTask?.run {
-                addMarkerOptionsReal(markerOptions)
+                addMarkerOptionsReal(markerOptions, zoomLevel)
             }
         }
     }
@@ -91,7 +92,7 @@ class MarkerBusController : IMarkerBusController {
     /**
      * 真实添加
      */
-    private fun addMarkerOptionsReal(markerOptions: List<MarkerOptions>) {
+    private fun addMarkerOptionsReal(markerOptions: List<MarkerOptions>, zoomLevel: Float? = null) {
         mTextureMapView?.get()?.run {
             // Removes the previous markers, so each call replaces the markers rather than adding
             // to them.
@@ -101,16 +102,17 @@ class MarkerBusController : IMarkerBusController {
             // The camera fits only markers that have a position.
             val pointList = markerOptions.mapNotNull { it.position }
             Utils.moveCameraWithoutAnim(this, pointList)
+            zoomLevel?.let { map.setMapStatus(MapStatusUpdateFactory.zoomTo(it)) }
         }
     }
 
-    private fun addMarkerOptions(markerOptions: List<MarkerOptions>) {
+    private fun addMarkerOptions(markerOptions: List<MarkerOptions>, zoomLevel: Float? = null) {
         if (isMapLoaded) {
             // 地图加载已完成, 直接添加
-            addMarkerOptionsReal(markerOptions)
+            addMarkerOptionsReal(markerOptions, zoomLevel)
         } else {
             // NOTE:调用@地图SDK之前一定要检查地图是否初始化完成
-            mMoveCameraTask = MoveCameraTask(markerOptions)
+            mMoveCameraTask = MoveCameraTask(markerOptions, zoomLevel)
         }
     }
 
@@ -168,6 +170,7 @@ class MarkerBusController : IMarkerBusController {
 
         // Clears markers even for an empty list, so an empty list empties the map.
         clearOverlay()
+        mMoveCameraTask = null
         if (markerOptions.isNotEmpty()) {
             addMarkerOptions(markerOptions)
         }
@@ -205,13 +208,13 @@ class MarkerBusController : IMarkerBusController {
         }
         // Before the map has loaded, this only replaces the pending markers; old overlays are
         // cleared once they are really added.
-        addMarkerOptions(markerOptions)
+        addMarkerOptions(markerOptions, zoomLevel)
     }
 
     /**
      * Markers waiting for the map to finish loading.
      */
-    private class MoveCameraTask(val markerOptions: List<MarkerOptions>)
+    private class MoveCameraTask(val markerOptions: List<MarkerOptions>, val zoomLevel: Float? = null)
 
     override fun clear() {
         clearOverlay()
