@@ -51,7 +51,7 @@ class Module3 : BaseModuleImpl() {
         farmKey: String? = null, pageSize: Int, pageNum: Int,
         searchContent: String? = null, status: String? = null, isBatchFinish: Boolean = false
     ): Observable<ListResp<CropOpt>> {
-        return api.getCropOpt(farmKey, pageSize, pageNum, searchContent, status, false)
+        return api.getCropOpt(farmKey, pageSize, pageNum, searchContent, status, isBatchFinish)
     }
 
     fun getPeriodOpt(batchKey: String): Observable<BaseResp<ListDto<PeriodOpt>>> {
