@@ -207,8 +207,9 @@ class Module4 : BaseModuleImpl() {
             // out of the request.
             val price = BigDecimal(data?.quantity.valid()).multiply(
                 BigDecimal(data?.price.valid())
-            ).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
-            map["inPrice"] = price.toString()
+            ).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros()
+            // Written as before ("2400.0", "7.01"), and in full for large totals.
+            map["inPrice"] = (if (price.scale() < 1) price.setScale(1) else price).toPlainString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
