@@ -41,17 +41,17 @@ class SoftKeyboardListener(activity: Activity) {
                 }
 
                 // Changes of 200 px or less are ignored and leave the baseline as it was. For
-                // example, a baseline of 2000 and a visible height of 1200 fires (false, 800), and
+                // example, a baseline of 2000 and a visible height of 1200 fires (true, 800), and
                 // the baseline becomes 1200.
                 if (rootViewVisibleHeight - visibleHeight > 200) {
-                    onSoftKeyBoardChangeListener?.invoke(false, rootViewVisibleHeight - visibleHeight)
+                    onSoftKeyBoardChangeListener?.invoke(true, rootViewVisibleHeight - visibleHeight)
                     rootViewVisibleHeight = visibleHeight
                     return@addOnGlobalLayoutListener
 
                 }
 
                 if (visibleHeight - rootViewVisibleHeight > 200) {
-                    onSoftKeyBoardChangeListener?.invoke(true, visibleHeight - rootViewVisibleHeight)
+                    onSoftKeyBoardChangeListener?.invoke(false, visibleHeight - rootViewVisibleHeight)
                     rootViewVisibleHeight = visibleHeight
                     return@addOnGlobalLayoutListener
 
