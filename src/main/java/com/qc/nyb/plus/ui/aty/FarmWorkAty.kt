@@ -135,7 +135,10 @@ class FarmWorkAty : SimpleAty() {
                         }
                     }
                 } else {
-                    // Out-of-range results, such as 3 for "2" or -1 for "0", are ignored by
+                    this.isToday = false
+                    mToolbar?.setTitle(intent?.getTitle() ?: getString(R.string.cw_0273))
+                    mToolbar?.rightBtn?.setImageResource(R.mipmap.ic_039)
+                    // Out-of-range results, such as -1 for an unlisted status, are ignored by
                     // Fragment.initUi. The pager then stays on its first page.
                     mFrag1.apply {
                         arguments = Bundle().apply {
@@ -143,8 +146,9 @@ class FarmWorkAty : SimpleAty() {
                                 "position",
                                 when (farmWorkStatus) {
                                     "" -> 0
-                                    "1" -> 2
-                                    "2" -> 3
+                                    "0" -> 0
+                                    "1" -> 1
+                                    "2" -> 2
                                     "3" -> 1
                                     else -> -1
                                 }
