@@ -613,7 +613,7 @@ class FarmWorkCalAty : BasicAtyWithVm<FarmWorkCalAty.ViewModel>() {
             if (mPageDto.mErrorResp != null) {
                 if (!isRefresh) {
                     //加载更多失败
-                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                     refreshLayout?.setNoMoreData(!mPageDto.haveNext())
                 }
 
