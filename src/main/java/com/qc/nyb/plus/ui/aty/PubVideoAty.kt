@@ -72,6 +72,7 @@ class PubVideoAty : SimpleAty() {
         super.onDestroy()
         // Releases the listener of the OrientationUtils created in initUi.
         mOrientationUtils?.releaseListener()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onBackPressed() {
