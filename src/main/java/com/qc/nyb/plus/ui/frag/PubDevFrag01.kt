@@ -235,10 +235,10 @@ class PubDevFrag01(private var mDevValue: String? = null,
     private val otherDevOptList: List<IOption>
         get() {
             var optList: List<IOption> = mDevOptList ?: emptyList()
-            // Devices are grouped by the first 14 characters of the serial. The serial must be at
-            // least that long, or substring throws. With no serial, every option is offered
+            // Devices are grouped by the first 14 characters of the serial. A shorter serial is
+            // used whole. With no serial, every option is offered
             // unfiltered.
-            val currentDevSN = mDevSn?.substring(0, 14)
+            val currentDevSN = mDevSn?.take(14)
             val currOptList: List<IOption> = if (currentDevSN.isNullOrEmpty()) {
                 optList
             } else {
@@ -885,6 +885,8 @@ class PubDevFrag01(private var mDevValue: String? = null,
                 for (sn in sns) {
                     getChartData3(batchKey, sn, elementKey, action)
                 }
+            } else {
+                mResp2.postValue(ValueResp<List<Data.I1>>(dataList, mSuccess = true))
             }
         }
 
