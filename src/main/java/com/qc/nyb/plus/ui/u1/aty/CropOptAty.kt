@@ -121,9 +121,9 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
         }
         SoftKeyboardListener.setListener(this) { visible, _->
             if (visible)   ///键盘显示时
-                delay(200, TimeUnit.MILLISECONDS) { mBtnSave?.visibility = View.VISIBLE }
-            else   ///键盘隐藏时
                 mBtnSave?.visibility = View.GONE
+            else   ///键盘隐藏时
+                delay(200, TimeUnit.MILLISECONDS) { mBtnSave?.visibility = View.VISIBLE }
         }
     }
 
@@ -184,12 +184,20 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
 
         override fun addList(list: MutableList<CropOpt>?) {
             mOrigList.addAll(list ?: emptyList())
-            super.addList(list)
+            val text = mSearchText?.takeIf { it.isNotEmpty() }
+            super.addList(
+                if (text == null) list
+                else list?.filter { item ->
+                    item.mCropValue.valid().contains(text) ||
+                            item.mBatchValue.valid().contains(text)
+                }?.toMutableList()
+            )
         }
 
         fun search(searchContent: String?) {
             // Null or empty text restores the full list. Otherwise an item matches when its crop
             // or batch value contains the text.
+            mSearchText = searchContent
             val list =
                 (searchContent?.takeIf { it.isNotEmpty() }?.let {
                     mOrigList.filter { item ->
@@ -205,6 +213,8 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
         }
 
         var mOnSearchListener: ((List<CropOpt>) -> Unit)? = null
+
+        private var mSearchText: String? = null
     }
 
     class ViewModel : BasicListVm<CropOpt>() {
