@@ -112,6 +112,8 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
             it.setOnClickListener { v ->
                 findViewById<FilterLayout1>(R.id.v2)?.setText(v.value)
                 viewModel.mOpt1 = v
+                viewModel.mOptList2.clear()
+                viewModel.mOpt2 = null
                 refreshList()
             }
         }
@@ -151,6 +153,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
         if (viewModel.mOptList2.isEmpty()) {
             viewModel.getChannelOpt(idBatch = mBatchKey)
         } else {
+            mSelector2.setOptions(viewModel.mOptList2)
             mSelector2.show()
         }
     }
@@ -175,6 +178,7 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
                 if (viewModel.mOptList2.isEmpty()) {
                     toast(getString(R.string.cw_0268))
                 } else {
+                    mSelector2.setOptions(viewModel.mOptList2)
                     mSelector2.show()
                 }
             } else {
@@ -242,6 +246,9 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
     }
 
     override fun getListData(refresh: Boolean, params: Any?) {
+        if (refresh) {
+            mAdapter.clearSelect()
+        }
         val bundle = Bundle()
 
         // These keys must match those read in ViewModel.getListData.
@@ -358,6 +365,12 @@ class DevPicOptAty : BasicListAty<DevPicOptAty.ViewModel, Dev.Media.ItemDto>() {
                     View.VISIBLE
                 }
             }
+        }
+
+        fun clearSelect() {
+            mSelectList.clear()
+            notifyDataSetChanged()
+            mOnSelectListener?.invoke(0)
         }
 
         fun getSelectOpt(): List<Dev.Media.ItemDto> {
