@@ -158,8 +158,8 @@ class ExAty003: BasicAtyWithVm<PwForgetVm>() {
     }
 
     /**
-     * The position is incremented before the animation starts, so a repeated success would move
-     * two steps.
+     * The position is incremented before the animation starts; the observers call this only for
+     * the current step's response, so a repeated success does not move two steps.
      */
     private fun nextReal() {
         val dataBinding = mDataBinding
@@ -192,7 +192,7 @@ class ExAty003: BasicAtyWithVm<PwForgetVm>() {
         }
 
         // 绑定账号
-        val bindingAccount = mSelector1.getSelectOption()?.stringKey
+        val bindingAccount = viewModel.mCurOpt?.stringKey
         if (bindingAccount.isNullOrEmpty()) {
             toast("请选择绑定帐号")
             return
@@ -212,7 +212,7 @@ class ExAty003: BasicAtyWithVm<PwForgetVm>() {
         // and shows the error.
         viewModel.mCheckSmsVerifyCodeResp.observe(this) {
             if (it.mSuccess) {
-                nextReal()
+                if (mPosition == 0) nextReal()
             } else {
                 toast(it.getErrorMsg(this))
             }
@@ -220,7 +220,7 @@ class ExAty003: BasicAtyWithVm<PwForgetVm>() {
 
         viewModel.mPwModifyResp.observe(this) {
             if (it.mSuccess) {
-                nextReal()
+                if (mPosition == 1) nextReal()
             } else {
                 toast(it.getErrorMsg(this))
             }
@@ -264,6 +264,7 @@ class ExAty003: BasicAtyWithVm<PwForgetVm>() {
     private fun onLoginAccountChange(){
         mDataBinding.v1.setText("")
         viewModel.mCurOpt = null
+        mSelector1.selectOption = null
     }
 
     private fun startAnim(block: () -> Unit) {
