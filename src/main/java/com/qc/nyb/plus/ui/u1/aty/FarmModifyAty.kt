@@ -32,7 +32,6 @@ import com.qc.support.view.aty.refreshLayout
 import com.qc.support.view_model.BasicVm
 import com.qcloud.apt.app.id
 import org.greenrobot.eventbus.EventBus
-import java.math.BigDecimal
 
 class FarmModifyAty : BasicDetailsAty<FarmModifyAty.ViewModel>() {
 
@@ -70,10 +69,14 @@ class FarmModifyAty : BasicDetailsAty<FarmModifyAty.ViewModel>() {
 
                                 finishRefresh()
                                 mObs.set(it)
-                                // mLat and mLng must hold decimal text. BigDecimal throws on
-                                // anything else, so one bad coordinate stops the marker from being
+                                // mLat and mLng must hold decimal text. Anything else is not
+                                // parsed, so one bad coordinate stops the marker from being
                                 // set.
-                                mLatLngObs.set(LatLng(BigDecimal(it.mLat).toDouble(), BigDecimal(it.mLng).toDouble()))
+                                val mLat = it.mLat?.toBigDecimalOrNull()
+                                val mLng = it.mLng?.toBigDecimalOrNull()
+                                if (mLat != null && mLng != null) {
+                                    mLatLngObs.set(LatLng(mLat.toDouble(), mLng.toDouble()))
+                                }
                             }
                             ?: finishRefresh(ErrorResp())
                     },
