@@ -172,6 +172,8 @@ class FarmWorkExecuteAty : BasicAtyWithVm<FarmWorkExecuteAty.ViewModel>() {
         // A missing "opt" extra is treated as an empty selection.
         val devPicList = it.getParcelableArrayListExtra<Dev.Media.ItemDto>("opt")?.map { item -> PictureDto().apply { url = item.mUrl } } ?: emptyList()
         mListAdapter?.replaceList(devPicList)
+        viewModel.mMpPicList.clear()
+        viewModel.mDevPicList.clear()
         viewModel.mDevPicList.addAll(devPicList.mapNotNull { pic -> pic.url })
     }
 
