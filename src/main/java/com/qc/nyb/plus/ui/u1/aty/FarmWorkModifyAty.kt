@@ -163,6 +163,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                     // periods are fetched by the crop's batch key.
                     clearMaterialOpt()
                     viewModel.mPeriodOptList.clear()
+                    mPeriodSelector.setOptions(viewModel.mPeriodOptList)
                 }
             })
             mPeriodOpt.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -308,8 +309,8 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
             v6.ly06v2.isEnabled = false
         }
         SoftKeyboardListener.setListener(this) { show, height ->
-            if (show) delay(200, TimeUnit.MILLISECONDS) { mDataBinding.v4.visibility = View.VISIBLE }
-            else mDataBinding.v4.visibility = View.GONE
+            if (show) mDataBinding.v4.visibility = View.GONE
+            else delay(200, TimeUnit.MILLISECONDS) { mDataBinding.v4.visibility = View.VISIBLE }
         }
     }
 
@@ -643,8 +644,8 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
 
     /**
      * Collects the adapter lists into submitData. Every material is checked, so each one with a
-     * missing or non-positive quantity raises its own toast. A quantity is truncated by toInt
-     * before the check, so "0.5" counts as 0 and is rejected.
+     * missing or non-positive quantity raises its own toast. A quantity is compared as a decimal,
+     * so "0.5" is accepted.
      */
     private fun getReadyForDataBeforeSubmit(): Boolean {
         val submitData = viewModel.mSubmitData
@@ -659,7 +660,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
             try {
                 val quantity = opt.mQuantity
                 val message = "请输入${opt.mValue2}的使用量"
-                if (quantity.isNullOrEmpty() || BigDecimal(quantity).toInt() <= 0) {
+                if (quantity.isNullOrEmpty() || BigDecimal(quantity).signum() <= 0) {
                     ready = false
                     try {
                         toast(message)
@@ -669,6 +670,7 @@ class FarmWorkModifyAty : BasicAtyWithVm<FarmWorkModifyAty.ViewModel>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                ready = false
             }
         }
         submitData.mMatOptList = list
