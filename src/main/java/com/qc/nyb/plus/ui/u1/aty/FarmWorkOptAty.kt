@@ -254,7 +254,9 @@ class FarmWorkOptAty : BasicDetailsAty<FarmWorkOptAty.ViewModel>() {
                             return
                         }
                         val list = data.list?.let { lst ->
-                            ArrayList(lst.map {
+                            ArrayList(lst.filter {
+                                searchContent.isNullOrEmpty() || it.value.valid().contains(searchContent)
+                            }.map {
                                 FarmWorkOpt(
                                     it.stringKey,
                                     it.value
