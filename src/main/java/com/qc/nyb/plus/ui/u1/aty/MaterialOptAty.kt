@@ -106,17 +106,17 @@ class MaterialOptAty : BasicListAty<MaterialOptAty.ViewModel, MaterialOpt>() {
             setResult(Activity.RESULT_OK, Intent().putExtra("opt", list as Serializable))
             finish()
         }
-        //键盘展开，显示保存按钮
+        //键盘收起，显示保存按钮
         SoftKeyboardListener.setListener(this
         ) { show: Boolean, _: Int ->
-            if (show) {
+            if (!show) {
                 //延迟显示保存按钮
                 delay(200, TimeUnit.MILLISECONDS) {
                     mBtnSave?.visibility = View.VISIBLE
                 }
             } else {
-                // The button hides at once, while showing it waits 200 ms after the keyboard
-                // opens.
+                // The button hides at once when the keyboard opens, while showing it waits
+                // 200 ms after the keyboard closes.
                 mBtnSave?.visibility = View.GONE
             }
         }
