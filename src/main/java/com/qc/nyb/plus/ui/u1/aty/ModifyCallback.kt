@@ -46,7 +46,7 @@ class ModifyCallback(
             /*
              * 成功
              */
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
     }
 
