@@ -48,7 +48,7 @@ class PeriodOptCallback(
             /*
              * 成功
              */
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
     }
 
