@@ -89,7 +89,10 @@ class HomeFrag : BasicFragWithVm<HomeFrag.ViewModel>() {
 
                     override fun onError(status: Int, message: String) {
                         // A login-timeout status is left without an error toast.
-                        if (isLoginTimeout(status)) return
+                        if (isLoginTimeout(status)) {
+                            finishRefresh()
+                            return
+                        }
                         handleError(ErrorResp(status, mPromptMsg = message))
                     }
 
