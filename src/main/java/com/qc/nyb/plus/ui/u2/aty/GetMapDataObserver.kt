@@ -21,6 +21,7 @@ class GetMapDataObserver(
   }
 
   override fun onError(e: Throwable) {
+    viewModel.stopLoading()
   }
 
   override fun onComplete() {
