@@ -138,6 +138,7 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
             val mRespList = resp.mResp ?: emptyList()
             if (mRespList.isEmpty()) {
                 toast(getString(R.string.cw_0466))
+                mSelector3 = null
             } else {
                 getOptionDialog().also { dialog ->
                     dialog.setTitle(getString(R.string.cw_0066))
@@ -153,6 +154,7 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
             }
         } else {
             toast(resp.getErrorMsg(this))
+            mSelector3 = null
         }
     }
 
@@ -326,6 +328,11 @@ class MaterialAty3 : BasicDetailsAty<MaterialAtyVm1>() {
                 /**清空*/
                 setViewEnable(true)
                 mSelector1.setSelectOption(null)
+                viewModel.mDetailObs.get()?.also { dto ->
+                    dto.keyPesticide = ""
+                    dto.keyPesticideType = null
+                    dto.valuePesticideType = null
+                }
                 mDataBinding.also {
                     it.v2.setText("")
                     it.v9.setText("")
