@@ -288,10 +288,10 @@ class StockAty1 : BasicListAty<StockAty1.ViewModel, Stock.ItemDto1>() {
 
             override fun onReduceClick(pos: Int) {
                 val dto = adapter.getList_2()[pos]
-                // A null inventory counts as zero. toInt truncates, so "0.5" becomes 0 and
-                // reducing is refused. A string that is not a number throws NumberFormatException.
+                // A null inventory counts as zero. Any positive amount, even "0.5", allows
+                // reducing. A string that is not a number throws NumberFormatException.
                 val inventory = (dto.inventory ?: "0").toBigDecimal()
-                if (inventory.toInt() <= 0) {
+                if (inventory.signum() <= 0) {
                     toast("当前库存不足")
                     return
                 }
