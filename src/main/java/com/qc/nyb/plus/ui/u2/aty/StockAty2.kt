@@ -318,7 +318,7 @@ class StockAty2 : BasicDetailsAty<StockAty2.ViewModel>() {
                                     2,
                                     RoundingMode.HALF_UP
                                 )
-                                .toFloat().toString()
+                                .toPlainString()
                         } catch (e: Exception) {
                             // An unparsable number or a zero amount ends up here and leaves the
                             // price as an empty string.
