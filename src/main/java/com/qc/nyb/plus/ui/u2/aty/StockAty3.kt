@@ -127,7 +127,10 @@ class StockAty3 : BasicDetailsAty<StockAty3.ViewModel>() {
             toast(msg)
             return
         }
-        val quantity = BigDecimal(stockDto?.quantity.valid()).toInt()
+        val quantity = stockDto?.quantity.valid().toBigDecimalOrNull()?.toInt() ?: run {
+            toast(getString(R.string.cw_0331))
+            return
+        }
         val stock = intent?.stock
         var inventory = -1
         val inventoryText = stock?.inventory
