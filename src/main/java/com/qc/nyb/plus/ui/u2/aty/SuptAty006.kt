@@ -57,7 +57,14 @@ class SuptAty006 : BasicListAty<SuptAty006.ViewModel, Dev.Media.ItemDto>() {
     private val mSelector1 by lazy {
         getOptionDialog().apply {
             setTitle(getString(R.string.cw_0116))
-            setOnClickListener { mFilter1.setText(it.value) }
+            setOnClickListener {
+                mFilter1.setText(it.value)
+                // 设备已更换，通道需按新设备重新加载
+                viewModel.mOptList2.clear()
+                mSelector2.setOptions(ArrayList<IOption>())
+                mSelector2.setSelectOption(null)
+                mFilter2.setText("")
+            }
         }
     }
     private val mSelector2 by lazy {
