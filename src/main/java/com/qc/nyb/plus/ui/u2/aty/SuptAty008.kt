@@ -178,9 +178,9 @@ class SuptAty008 : BasicAtyWithVm<PwForgetVm>() {
                 toast("请输入手机号码")
                 return
             }
-            // Reads the key from the dialog's own selection, while step1 checks viewModel.mCurOpt.
-            // Both are set by the same click handler.
-            mSelector1.selectOption?.getStringKey().run {
+            // Reads the key from viewModel.mCurOpt, the same option step1 checks. An account edit
+            // clears it.
+            viewModel.mCurOpt?.getStringKey().run {
                 if (isNullOrEmpty()) {
                     toast("请选择绑定帐号")
                     return
@@ -251,6 +251,7 @@ class SuptAty008 : BasicAtyWithVm<PwForgetVm>() {
     private fun onLoginAccountChange() {
         mDataBinding.v1.text = ""
         viewModel.mCurOpt = null
+        mSelector1.selectOption = null
     }
 
     /**
