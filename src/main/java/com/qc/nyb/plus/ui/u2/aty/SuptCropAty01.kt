@@ -110,6 +110,7 @@ class SuptCropAty01 : BasicListAty<SuptCropAty01.ViewModel, CropOpt>() {
                         outRect.bottom = decorationWidth.value / 2
                     }
                     count - 1 -> {
+                        outRect.top = decorationWidth.value / 2
                         outRect.bottom = decorationWidth.value / 2
                     }
                     else -> {
