@@ -213,6 +213,9 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
                 mDatePicker = null
 
                 mDataBinding.v4.setRightText(null)
+
+                mSelector2.setSelectOption(null)
+                mDataBinding.v2.setRightText(null)
             }
         }
     }
@@ -455,10 +458,10 @@ class SuptFarmActAty01 : BasicAtyWithVm<SuptFarmActAty01.ViewModel>() {
         var p7 = true
         mMatList.forEach {
             val quantity = it.mQuantity.valid()
-            // toInt() truncates, so "0.5" becomes 0 and is rejected like "0". A non-numeric string
+            // Any positive amount, fractions such as "0.5" included, is accepted. A non-numeric string
             // makes the BigDecimal constructor throw. The loop does not stop at the first bad
             // item, so each invalid material raises its own toast before returning.
-            if (quantity.isEmpty() || BigDecimal(quantity).toInt() <= 0) {
+            if (quantity.isEmpty() || BigDecimal(quantity).signum() <= 0) {
                 toast("请输入${it.mValue2}的使用量")
                 p7 = false
             }
