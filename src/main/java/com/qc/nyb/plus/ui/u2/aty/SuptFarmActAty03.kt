@@ -93,13 +93,14 @@ class SuptFarmActAty03 : BasicAtyWithVm<SuptFarmActAty03.ViewModel>() {
     }
 
     private fun onClick2() {
-        // Only the adapter list is replaced with the new selection, while the device list in the
-        // view model is appended to.
+        // Both the adapter list and the device list in the view model are replaced with the new
+        // selection.
         startAtyForResult(this, intentToSuptAty006(mBatchKey, 3)) {
 
             val list = it.getParcelableArrayListExtra<Dev.Media.ItemDto>("opt") ?: listOf()
 
             mListAdapter2?.replaceList(list.map { item -> PictureDto(url = item.mUrl) })
+            viewModel.mDevPicList.clear()
             viewModel.mDevPicList.addAll(list)
         }
     }
