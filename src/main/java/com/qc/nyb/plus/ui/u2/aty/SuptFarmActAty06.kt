@@ -66,7 +66,10 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
             setOnClickListener { option ->
                 mSelector2.apply {
                     setOptions(ArrayList())
+                    setSelectOption(null)
                 }
+                viewModel.mOptList2.clear()
+                mFilter2.setText(null)
                 mFilter1.setText(option.stringValue)
                 refreshList()
                 dismiss()
@@ -221,11 +224,11 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
             putString("farmKey", mSelector1.getSelectOption()?.stringKey)
             putString("massifKey", mSelector2.getSelectOption()?.stringKey)
             putString("batchKey", null)
-            // The crop filter sends the option's value, not its key. The "全部" option (empty key)
-            // sends null.
+            // The crop filter is a LIKE on the crop name, so the label is sent without its
+            // "（batch）" suffix. The "全部" option (empty key) sends null.
             putString("cropKey", mSelector3.getSelectOption().takeUnless {
                 it?.stringKey.isNullOrEmpty()
-            }?.value)
+            }?.value?.substringBefore("（"))
         })
     }
 
