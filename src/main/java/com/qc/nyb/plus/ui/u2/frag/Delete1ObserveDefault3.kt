@@ -26,7 +26,7 @@ class Delete1ObserveDefault3(
             viewModel?.stopLoading()
         }
         t.data?.let {
-            onSuccess(t)
+            this.onSuccess.invoke(t)
         }
         ?:onError?.invoke(ErrorResp(499, null, "请求成功但返回数据为null"))
     }
