@@ -25,7 +25,7 @@ class Delete2ObserveDefault3(
             viewModel?.stopLoading()
         }
         t.data?.let {
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
         ?:onError?.invoke(ErrorResp(499, null, "请求成功但返回数据为null"))
     }
