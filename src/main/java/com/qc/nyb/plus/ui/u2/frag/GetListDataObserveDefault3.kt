@@ -26,7 +26,7 @@ class GetListDataObserveDefault3<T>(
             viewModel?.stopLoading()
         }
         t.data?.let {
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
         ?:onError?.invoke(ErrorResp(499, null, "请求成功但返回数据为null"))
     }
