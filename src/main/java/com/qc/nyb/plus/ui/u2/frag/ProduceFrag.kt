@@ -243,9 +243,12 @@ class ProduceFrag : BasicFragWithVm<ProduceFrag.ViewModel>() {
                 }
 
                 override fun onError(status: Int, message: String) {
-                    // On login timeout, neither the error event nor finishRefresh runs, so mObs1
-                    // is not reset by this path.
-                    if (isLoginTimeout(status)) return
+                    // On login timeout, the error event is skipped and only finishRefresh runs,
+                    // so mObs1 is still reset by this path.
+                    if (isLoginTimeout(status)) {
+                        finishRefresh()
+                        return
+                    }
                     onError.invoke(ErrorResp(status, mPromptMsg = message))
                 }
 
