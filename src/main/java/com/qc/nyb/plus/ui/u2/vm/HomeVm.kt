@@ -178,6 +178,7 @@ class HomeVm : BasicListVm<DataOnMap.Dto1.I3>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                if (latLngList.size < 3) return@forEach
                 val options = PolygonOptions().points(latLngList)
                 try {
                     val colorStr = it.lotTypeColor.valid()
@@ -221,7 +222,11 @@ class HomeVm : BasicListVm<DataOnMap.Dto1.I3>() {
         if (opt != null) {
             getMapDataReal(opt, devType, devStatus, searchContent)
         } else {
-            getFarmOpt { _ ->
+            getFarmOpt { err ->
+                if (err != null) {
+                    mResp3.postValue(ValueResp(null, false, err))
+                    return@getFarmOpt
+                }
                 mOptList1.firstOrNull()?.let {
                     mResp2.postValue(it)
                     getMapDataReal(it, devType, devStatus, searchContent)
