@@ -99,6 +99,7 @@ class AnimBezier @JvmOverloads constructor(
 
         // Three collinear points along the bottom edge draw a flat line until an animation
         // replaces them.
+        pointFs.clear()
         pointFs.add(PointF(0f, bezierHeight))
         pointFs.add(PointF(bezierWidth / 2f, bezierHeight))
         pointFs.add(PointF(bezierWidth, bezierHeight))
