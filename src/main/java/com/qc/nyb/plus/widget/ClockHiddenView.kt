@@ -79,7 +79,7 @@ class ClockHiddenView @JvmOverloads constructor(
                 drawSector(canvas, 0f, height / 2f)
             }
             in 91..134 -> {
-                drawSector(canvas, 0f, (width - width / 2f * tan(getRadian(135 - angle))).toFloat())
+                drawSector(canvas, 0f, (height / 2f + width / 2f * tan(getRadian(angle - 90))).toFloat())
             }
             135 -> {
                 drawSector(canvas, 0f, height * 1f)
@@ -91,7 +91,7 @@ class ClockHiddenView @JvmOverloads constructor(
                 drawSector(canvas, width / 2f, height * 1f)
             }
             in 181..224 -> {
-                drawSector(canvas, (width - height / 2f * tan(getRadian(225 - angle))).toFloat(), height * 1f)
+                drawSector(canvas, (width / 2f + height / 2f * tan(getRadian(angle - 180))).toFloat(), height * 1f)
             }
             225 -> {
                 drawSector(canvas, width * 1f, height * 1f)
