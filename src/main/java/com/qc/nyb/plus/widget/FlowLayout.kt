@@ -89,8 +89,8 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 val realLeft: Int
                 val realTop: Int
                 // lineWidth holds the previous child's right edge including its right margin. The
-                // child wraps when its right side would pass width plus paddingRight.
-                if (lineWidth + viewWidth + params.rightMargin > this.width + right) {
+                // child wraps when its right side would pass width minus paddingRight.
+                if (lineWidth + viewWidth + params.rightMargin > this.width - right) {
                     realLeft = left + params.leftMargin
                     realTop = lastBottom + params.topMargin
                     // A new line starts at the previous child's bottom. selfTop keeps that value
@@ -124,5 +124,9 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     override fun generateLayoutParams(attrs: AttributeSet): LayoutParams {
         return MarginLayoutParams(context, attrs)
+    }
+
+    override fun generateDefaultLayoutParams(): LayoutParams {
+        return MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
     }
 }
