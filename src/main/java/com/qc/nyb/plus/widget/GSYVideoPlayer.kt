@@ -47,8 +47,9 @@ class GSYVideoPlayer : StandardGSYVideoPlayer {
             // Example: with duration 60000, mDownPosition 0, deltaX 540, curWidth 1080 and
             // mSeekRatio 1, the seek lands at 30000.
             mSeekTimePosition = (mDownPosition + totalTimeDuration * deltaX / curWidth / mSeekRatio).toInt()
-            // Only the upper bound is clamped, to the total duration.
+            // The position is clamped between zero and the total duration.
             if (mSeekTimePosition > totalTimeDuration) mSeekTimePosition = totalTimeDuration
+            if (mSeekTimePosition < 0) mSeekTimePosition = 0
             val seekTime = CommonUtil.stringForTime(mSeekTimePosition)
             val totalTime = CommonUtil.stringForTime(totalTimeDuration)
             showProgressDialog(deltaX, seekTime, mSeekTimePosition, totalTime, totalTimeDuration)
