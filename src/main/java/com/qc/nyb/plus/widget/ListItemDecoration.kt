@@ -60,7 +60,7 @@ class ListItemDecoration(
                 if ((position + 1) < itemCount) {
                     nextLabel = labelGetter?.invoke(position + 1)
                 }
-                mDrawable?.setBounds(0, 0,ScreenUtil.getScreenWidth(context)- context.resources.getDimensionPixelOffset(R.dimen.x32), mDecorationHeight)
+                mDrawable?.setBounds(0, top - mDecorationHeight,ScreenUtil.getScreenWidth(context)- context.resources.getDimensionPixelOffset(R.dimen.x32), top)
                 mDrawable?.draw(c)
             }
             preLabel = currentLabel
