@@ -81,8 +81,8 @@ class PicVerifyCodeView @JvmOverloads constructor(
                     }
 
                     override fun onError(status: Int, message: String) {
-                        // A login timeout posts nothing to mResp.
-                        if (isLoginTimeout(status)) return
+                        // A login timeout still posts a failure so the loading state clears.
+                        if (isLoginTimeout(status)) return errorHandler(ErrorResp(mCode = status, mPromptMsg = message))
                         errorHandler(ErrorResp(mCode = status, mPromptMsg = message))
                     }
 
