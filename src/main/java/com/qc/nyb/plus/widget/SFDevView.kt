@@ -74,6 +74,7 @@ class SFDevView @JvmOverloads constructor(
     private val mLifecycleRegistry = LifecycleRegistry(this)
     private val mMapViewController = MarkerBusController()
     var mSn: String? = null
+    private var mUpdatingSwitches = false
     /**
      * Entry i holds the open and close commands for the i-th switch in the list built in init.
      * Both lists must keep the same order and length, or a switch sends another channel's command.
@@ -110,6 +111,7 @@ class SFDevView @JvmOverloads constructor(
             // several of them resolve to the first match.
             for (switch in list) {
                 switch.setOnCheckedChangeListener { buttonView, isChecked ->
+                    if (mUpdatingSwitches) return@setOnCheckedChangeListener
                     val id = buttonView.id
                     val index = list.indexOfFirst {
                         it.id == id
@@ -159,6 +161,7 @@ class SFDevView @JvmOverloads constructor(
         // A null response or null currentData unchecks every switch. Only the exact string "1"
         // counts as on.
         val data = resp.mResp?.currentData
+        mUpdatingSwitches = true
         mBinding.switch1.isChecked = "1" == data?.j16
         mBinding.switch2.isChecked = "1" == data?.j15
         mBinding.switch3.isChecked = "1" == data?.j14
@@ -167,6 +170,7 @@ class SFDevView @JvmOverloads constructor(
         mBinding.switch6.isChecked = "1" == data?.j5
         mBinding.switch7.isChecked = "1" == data?.j10
         mBinding.switch8.isChecked = "1" == data?.j9
+        mUpdatingSwitches = false
     }
 
     /**
