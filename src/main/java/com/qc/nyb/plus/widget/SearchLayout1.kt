@@ -58,7 +58,7 @@ class SearchLayout1 @JvmOverloads constructor(context: Context, attrs: Attribute
             override fun afterTextChanged(s: Editable?) {
                 // Also runs for programmatic setText, so clearing through the delete button or
                 // setText hides the clear button too.
-                setDeleteViewVisibility(deleteView, editText, s.toString().isNotEmpty())
+                setDeleteViewVisibility(deleteView, editText, editText.hasFocus() && s.toString().isNotEmpty())
             }
         })
 
