@@ -164,7 +164,7 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         if (hasFocus) {
             showOptList()
             // On focus gain the cursor moves to the end of the text. Empty text is left as is.
-            delay(50, TimeUnit.MICROSECONDS) {
+            delay(50, TimeUnit.MILLISECONDS) {
                 val txt = text.toString()
                 val length = txt.length
                 if (length > 0) {
@@ -225,8 +225,9 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     override fun setOnTouchListener(l: OnTouchListener?) {
-        // The caller's listener is stored, not registered; this view stays the registered
-        // listener.
+        // The caller's listener is stored; when cleanable, this view stays the registered
+        // listener, otherwise the caller's listener is registered directly.
         this.mTouchListener = l
+        if (!mAttrCleanable) super.setOnTouchListener(l)
     }
 }
