@@ -107,9 +107,9 @@ abstract class AbsPictureAdapter(
         if (mVo == null)
             return
 
-        // Reaching mMaxSize drops the last entry, which is the add cell when one is shown. With
+        // Reaching mMaxSize drops the last entry when it is the add cell. With
         // mMaxSize 9 and 8 pictures, adding one gives 8 + 1 >= 9.
-        if ((getRealListSize() + 1) >= mMaxSize) {
+        if ((getRealListSize() + 1) >= mMaxSize && list_2.lastOrNull() is AddVo) {
             val mIndex = list_2.size - 1
             list_2.removeAt(mIndex)
             notifyItemRemoved(mIndex)
@@ -128,11 +128,13 @@ abstract class AbsPictureAdapter(
 
         val mListSize = getRealListSize()
         // Counts the new items that do not fit. With mMaxSize 9, 5 pictures and 6 new, the last
-        // entry is removed and mRemoveCount is 2, so the first 4 new items are added.
+        // entry is removed if it is the add cell and mRemoveCount is 2, so the first 4 new items are added.
         val mRemoveCount: Int = if ((mListSize + mTmpList.size) >= mMaxSize) {
             val mIndex = list_2.size - 1
-            list_2.removeAt(mIndex)
-            notifyItemRemoved(mIndex)
+            if (list_2.lastOrNull() is AddVo) {
+                list_2.removeAt(mIndex)
+                notifyItemRemoved(mIndex)
+            }
 
             mListSize + mTmpList.size - mMaxSize
         } else
