@@ -71,7 +71,11 @@ class BasicOptionAdapter(): BasicListAdapter<IOption>() {
      */
     fun setChecked(position: Int) {
         // An out-of-range position is still stored but triggers no refresh.
+        val previous = mChecked
         mChecked = position
+        if (previous != null && previous != position && previous in 0 until itemCount) {
+            notifyItemChanged(previous)
+        }
         if (position in 0 until itemCount) {
             notifyItemChanged(position)
         }
