@@ -41,8 +41,9 @@ class FragmentViewPagerAdapter<T : Fragment>(
     fun refreshFragment(fragmentList : List<T>) {
         // fragmentList is the list given to the constructor, so the caller's ArrayList is changed
         // in place.
+        val newFragments = fragmentList.toList()
         this.fragmentList.clear()
-        this.fragmentList.addAll(fragmentList)
+        this.fragmentList.addAll(newFragments)
         // Rebuilt before notifying so that containsItem already knows the new IDs.
         mFragmentsHashCodes = this.fragmentList.map { it.hashCode().toLong() }
         notifyDataSetChanged()
