@@ -28,4 +28,8 @@ class Vp2Adapter(
         // position always gets the same ID; for example, "HomeFragment0".hashCode().
         return (fragments[position].javaClass.simpleName + position).hashCode().toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.indices.any { getItemId(it) == itemId }
+    }
 }
