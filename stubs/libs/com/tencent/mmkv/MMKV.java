@@ -61,8 +61,8 @@ public class MMKV {
         return read(key, Long.class, 0L);
     }
 
-    public boolean decodeBool(String key) {
-        return read(key, Boolean.class, false);
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return read(key, Boolean.class, defaultValue);
     }
 
     public void removeValueForKey(String key) {

@@ -49,7 +49,7 @@ fun decodeLong(mKey: String): Long {
 
 fun decodeBoolean(mKey: String, mDefault: Boolean = false): Boolean {
     MMKV.defaultMMKV()?.let {
-        return it.decodeBool(mKey) ?: mDefault
+        return it.decodeBool(mKey, mDefault)
     }
     // mDefault is also returned when no default instance is available.
     return mDefault
