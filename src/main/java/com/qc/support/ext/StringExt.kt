@@ -89,15 +89,15 @@ fun String.getColorClickEventSpannable(
     // their regex meaning, and an invalid pattern throws.
     val pattern = Pattern.compile(matchedString)
     val matcher = pattern.matcher(this)
-    val clickableSpan = object : ClickableSpan() {
+    val clickableSpan = { object : ClickableSpan() {
         override fun onClick(widget: View) {
             onClick.invoke()
         }
-    }
+    } }
     //正则表达式找到关键词，然后找到设置其Span
     while (matcher.find()) {
         spannable.setSpan(
-            clickableSpan,
+            clickableSpan(),
             matcher.start(),
             matcher.end(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
