@@ -309,7 +309,7 @@ fun WebView.onDestroy() {
     clearCache(true)
     clearHistory()
     clearFormData()
-    (parent as? ViewGroup)?.removeAllViews()
+    (parent as? ViewGroup)?.removeView(this)
     removeAllViews()
     // destroy() must come last. The WebView cannot be used after it.
     destroy()
