@@ -208,6 +208,7 @@ abstract class AbsPerChecker {
 
                 // A failed request is reported the same way as a denial.
                 override fun onError(e: Throwable) {
+                    mPopupWindow?.dismiss()
                     onError.invoke()
                 }
 
