@@ -35,6 +35,12 @@ abstract class BasicAty : AppCompatActivity() {
 
     protected open fun getLoadingDialog() = ThemeViewManager.getInstance().getLoadingDialog(this)
 
+    private val mDefaultResources: Resources by lazy {
+        val configuration = Configuration()
+        configuration.setToDefaults()
+        createConfigurationContext(configuration).resources
+    }
+
     /**
      * 设置布局，在[initUi]之前
      */
@@ -68,11 +74,7 @@ abstract class BasicAty : AppCompatActivity() {
     }
 
     final override fun getResources(): Resources {
-        val resources = super.getResources()
-        val configuration = Configuration()
-        configuration.setToDefaults()
-        createConfigurationContext(configuration)
-        return resources
+        return mDefaultResources
     }
 
     /**
@@ -115,8 +117,8 @@ abstract class BasicAty : AppCompatActivity() {
         // The same dialog instance is reused on every call.
         mLoadingDialog.run {
             withMessage(text, textColor)
+            setCancelable(cancelable)
             if (!cancelable) {
-                setCancelable(false)
                 setCanceledOnTouchOutside(false)
             }
             show()
