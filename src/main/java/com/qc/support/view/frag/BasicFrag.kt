@@ -43,12 +43,16 @@ abstract class BasicFrag : Fragment() {
     private var initialize = false
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // initUi runs at most once per fragment instance, even if onActivityCreated is called
-        // again for a recreated view.
+        // initUi runs at most once per created view; the flag is reset when the view is destroyed.
         if (!initialize) {
             initialize = true
             initUi()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        initialize = false
     }
 
     /**
