@@ -166,7 +166,7 @@ abstract class BasicListFrag<V : BasicListVm<T>, T> : BasicFragWithVm<V>() {
             refreshLayout?.setEnableLoadMore(haveNext)
             if (pageDto.mListData.isEmpty()) {
                 blankLayout?.mtDel?.let {
-                    it.setEmptyText("暂无数据")
+                    it.setEmptyText(getEmptyPrompt())
                     it.display(true)
                 }
             } else {
