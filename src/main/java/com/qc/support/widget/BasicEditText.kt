@@ -34,7 +34,7 @@ open class BasicEditText : AppCompatEditText, View.OnTouchListener,
     private var mAttrWithUnderline = false
     // 是否可以清除
     private var mAttrCleanable = true
-    private var mAttrClearViewVisible = text.toString().isNotBlank()
+    private var mAttrClearViewVisible = false
 
     private var mFocusChangeListener: OnFocusChangeListener? = null
     private var mTouchListener: OnTouchListener? = null
@@ -54,8 +54,8 @@ open class BasicEditText : AppCompatEditText, View.OnTouchListener,
         initAttrs(attributeSet)
         initView()
         isFocusableInTouchMode = true
-        // The end slot starts empty; the clear icon is added later through setDrawableEndVisible.
-        setCompoundDrawables(mAttrDrawableStart, mAttrDrawableTop, null, mAttrDrawableBottom)
+        // When cleanable, the end slot starts empty; the clear icon is added later through setDrawableEndVisible.
+        setCompoundDrawables(mAttrDrawableStart, mAttrDrawableTop, if (mAttrCleanable) null else mAttrDrawableEnd, mAttrDrawableBottom)
         mFocusChangeListenerList = ArrayList()
 
 
@@ -71,8 +71,7 @@ open class BasicEditText : AppCompatEditText, View.OnTouchListener,
                     array.getDrawable(R.styleable.BasicEditText_android_drawableEnd)
                 mAttrDrawableTop =
                     array.getDrawable(R.styleable.BasicEditText_android_drawableTop)
-                mAttrDrawableTop =
-                    array.getDrawable(R.styleable.BasicEditText_android_drawableTop)
+                mAttrDrawableBottom = compoundDrawables[3]
                 mAttrWithUnderline =
                     array.getBoolean(R.styleable.BasicEditText_withUnderline, mAttrWithUnderline)
                 mAttrCleanable =
@@ -91,6 +90,9 @@ open class BasicEditText : AppCompatEditText, View.OnTouchListener,
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
         }
         mAttrDrawableEnd?.let {
+            it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
+        }
+        mAttrDrawableBottom?.let {
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
         }
     }
@@ -197,7 +199,7 @@ open class BasicEditText : AppCompatEditText, View.OnTouchListener,
             setCompoundDrawables(
                 mAttrDrawableStart,
                 mAttrDrawableTop,
-                if (mAttrClearViewVisible) mAttrDrawableEnd else null,
+                if (mAttrClearViewVisible || !mAttrCleanable) mAttrDrawableEnd else null,
                 mAttrDrawableBottom
             )
         }
@@ -208,7 +210,7 @@ open class BasicEditText : AppCompatEditText, View.OnTouchListener,
 
         if (hasFocus) {
             // After a short delay the cursor moves to the end of the existing text.
-            delay(50, TimeUnit.MICROSECONDS) {
+            delay(50, TimeUnit.MILLISECONDS) {
                 text.toString().apply {
                     if (isNotEmpty()) {
                         setSelection(length)
