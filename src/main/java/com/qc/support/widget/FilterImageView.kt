@@ -35,8 +35,11 @@ class FilterImageView(
             context.obtainStyledAttributes(attr, R.styleable.FilterImageView).apply {
                 try {
                     idRes = getResourceId(R.styleable.FilterImageView_img, idRes)
-                    mDrawable1 = ContextCompat.getDrawable(context, idRes)
-                    initDrawable2()
+                    if (idRes != -1) {
+                        // mutate() keeps the gray filter from tinting other drawables of the same resource.
+                        mDrawable1 = ContextCompat.getDrawable(context, idRes)?.mutate()
+                        initDrawable2()
+                    }
                 } finally {
                     recycle()
                 }
