@@ -68,7 +68,7 @@ class FilterTextView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // The darkened copy is built only once. Later calls replace only the normal drawable.
         if (mDrawable2 == null) {
-            mDrawable2 = drawable.mutate()
+            mDrawable2 = drawable.constantState?.newDrawable(resources)?.mutate() ?: drawable.mutate()
             // MULTIPLY with grey scales each colour channel by 0xCC/0xFF, about 80%.
             val color = Color.parseColor("#CCCCCC")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -77,5 +77,6 @@ class FilterTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                 mDrawable2?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
             }
         }
+        resetDrawable()
     }
 }
