@@ -381,7 +381,7 @@ open class RegionPicker(
                     map[it]?.let { list ->
                         list.clear()
                         list.addAll(options)
-                    } ?: let {
+                    } ?: run {
                         map[it] = ArrayList(options)
                     }
                     Unit
