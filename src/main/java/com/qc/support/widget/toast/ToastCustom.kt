@@ -101,6 +101,7 @@ class ToastCustom {
             mRealToast = Toast(context).also {
                 it.view = initView(context, mAttrConfig!!, mAttrText)
                 it.setGravity(mAttrConfig?.gravity ?: Gravity.CENTER, 0, 0)
+                it.duration = Toast.LENGTH_LONG
                 it.show()
             }
         }
