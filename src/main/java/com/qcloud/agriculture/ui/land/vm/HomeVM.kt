@@ -244,16 +244,18 @@ class HomeVM : BaseViewModel() {
     }
 
     private fun disposeDevice(list: List<DeviceBean>) {
-        // Positions are matched against this snapshot, which is consumed while markers are built.
-        // It must be refilled before each run.
-        listAllDevice.clear()
-        listAllDevice.addAll(list)
         // fromArray(list) emits the whole list as one item. The marker building, including the
         // icon fetch by URL, runs on the io scheduler, and the result is posted on the main
         // thread.
         Observable.fromArray(list)
                 .map(object : Function<List<DeviceBean>, ArrayList<MarkerOptions>> {
                     override fun apply(it: List<DeviceBean>): ArrayList<MarkerOptions> {
+                        // Positions are matched against this snapshot, which is consumed while
+                        // markers are built. It is refilled at the start of each run, and runs
+                        // take turns on it.
+                        synchronized(listAllDevice) {
+                        listAllDevice.clear()
+                        listAllDevice.addAll(it)
                         val markers: MutableList<MarkerOptions> = mutableListOf()
                         // The same-position lookup removes what it returns from listAllDevice. So
                         // the first device at a coordinate gets a marker carrying every device
@@ -284,6 +286,7 @@ class HomeVM : BaseViewModel() {
                             }
                         }
                         return markers as ArrayList<MarkerOptions>
+                        }
                     }
                 })
                 .subscribeOn(Schedulers.io())
