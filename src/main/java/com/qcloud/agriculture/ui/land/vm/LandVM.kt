@@ -26,7 +26,7 @@ class LandVM : BaseViewModel() {
 
     /**
      * isPush true restarts from page 1. Otherwise the next page is requested, and pageNo has
-     * already moved before the request finishes and is not moved back on error.
+     * already moved before the request finishes and is moved back on error.
      */
     fun loadData(isPush: Boolean) {
         pageNo = if (isPush) 1 else pageNo + 1
@@ -43,6 +43,7 @@ class LandVM : BaseViewModel() {
                 } else {
                     // A response without a list is reported as an error and leaves listValue
                     // unchanged.
+                    if (!isPush) pageNo--
                     errorValue.value = LoadResBean.builder()
                             .isHandle(true)
                             .message("加载失败")
@@ -51,6 +52,7 @@ class LandVM : BaseViewModel() {
             }
 
             override fun onError(status: Int, message: String) {
+                if (!isPush) pageNo--
                 errorValue.value = LoadResBean.builder()
                         .isHandle(true)
                         .message(message)
