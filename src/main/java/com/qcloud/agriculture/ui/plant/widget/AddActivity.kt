@@ -131,6 +131,7 @@ class AddActivity : BaseActivity<AddVM>() {
             stopLoadingDialog()
             //获取地块列表成功
             mapLand[farmId] = it
+            mLandDialog = null
 
             showLandDialog()
         })
@@ -138,6 +139,7 @@ class AddActivity : BaseActivity<AddVM>() {
             stopLoadingDialog()
             //获取作物列表成功
             mapCrop[farmId] = it
+            mCropDialog = null
 
             showCropsDialog()
         })
