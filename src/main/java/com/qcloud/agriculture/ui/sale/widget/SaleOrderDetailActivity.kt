@@ -51,6 +51,7 @@ class SaleOrderDetailActivity : BaseActivity<SaleOrderDetailVM>() {
                 layout_info.showEmpty()
                 layout_info.setEmptyText(bean.message)
             } else {
+                pull_refresh.finishRefresh()
                 stopLoadingDialog()
                 showToast(bean.message)
             }
