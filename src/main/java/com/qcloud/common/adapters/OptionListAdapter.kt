@@ -105,6 +105,7 @@ class OptionListAdapter(context: Context) : CommonRecyclerAdapter<IOption>(conte
         } else {
             cbOption.visibility = View.VISIBLE
             cbOption.text = StringUtils.getValidity(item.value)
+            cbOption.setOnCheckedChangeListener(null)
             cbOption.isChecked = isChosen(position)
             cbOption.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
