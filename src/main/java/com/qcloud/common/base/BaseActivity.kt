@@ -94,8 +94,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         val resources = super.getResources()
         val config = Configuration()
         config.setToDefaults()
-        createConfigurationContext(config)
-        return resources
+        return createConfigurationContext(config).resources
     }
 
     fun addFragment(fragment: BaseFragment<*>?) {
