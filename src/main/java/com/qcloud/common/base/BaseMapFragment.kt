@@ -103,7 +103,7 @@ abstract class BaseMapFragment<VM : BaseViewModel> : BaseFragment<VM>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<TextureMapView>(R.id.map_view)?.onSaveInstanceState(outState)
+        view?.findViewById<TextureMapView>(R.id.map_view)?.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
