@@ -74,7 +74,6 @@ class FileModuleImpl : IFileModule {
     }
 
     override fun uploadPictures(list: List<String>, callback: UploadCallback<ReturnDataBean<UploadPicBean>>) {
-        var fileName = "picture.png"
         // All pictures collect into one part map. It is sent as a single request only after every
         // file has been compressed.
         val partMap = FrameRequest.getPartMap<UploadPicBean>()
@@ -83,7 +82,6 @@ class FileModuleImpl : IFileModule {
             .fromIterable(list)
             .flatMap {
                 Timber.e("filePath " + i + " = " + it)
-                fileName = File(it).name
                 Observable.just(ImageUtil.compressBitmap(it, 1024))
             }
             .subscribeOn(Schedulers.io())
@@ -96,7 +94,7 @@ class FileModuleImpl : IFileModule {
                     val requestBody = RequestBody.create(parse, t)
                     // Parts are named file0, file1 and so on, in the order the compressed results
                     // arrive.
-                    partMap["file" + i + "\"; filename=\"$fileName"] = requestBody
+                    partMap["file" + i + "\"; filename=\"${File(list[i]).name}"] = requestBody
                     i++
 
                 }
