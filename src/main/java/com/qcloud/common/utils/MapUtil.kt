@@ -38,6 +38,7 @@ object MapUtil {
             fos.write(buffer)
         } catch (e: IOException) {
             Timber.e("Copy custom style file failed: " + e.message)
+            return null
         } finally {
             // If closing either stream throws, this returns null in place of the path.
             try {
