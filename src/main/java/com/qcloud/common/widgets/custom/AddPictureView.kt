@@ -210,11 +210,11 @@ class AddPictureView @JvmOverloads constructor(
                     mAdapter?.remove(position)
                     // Deleting from a full list leaves no placeholder, so one is put back to allow
                     // adding again.
-                    if (mAdapter?.isCreateDefault() == false){//不存在默认添加图片
+                    if (isShowAdd && mAdapter?.isCreateDefault() == false){//不存在默认添加图片
                         mAdapter?.addBeanAtEnd(createDefaultPic())
                     }
                     // Reports only real pictures, leaving out the placeholder.
-                    val number = (mAdapter?.mList?.size ?: 1) - 1//减去默认
+                    val number = (mAdapter?.mList?.size ?: 1) - (if (isShowAdd) 1 else 0)//减去默认
                     onPictureListener?.onRefreshNumber(number)
                 }
             }).show()
