@@ -87,7 +87,9 @@ class CustomToolbar @JvmOverloads constructor(private val mContext: Context, att
         // after the addView above.
         if(isTitle) {
             tv_title.visibility = View.VISIBLE
-            tv_title.setText(titleText)
+            if(titleText != 0){
+                tv_title.setText(titleText)
+            }
             tv_title.setTextColor(titleColor)
         } else {
             tv_title.visibility = View.GONE
@@ -95,7 +97,9 @@ class CustomToolbar @JvmOverloads constructor(private val mContext: Context, att
 
         if(isBack){
             iv_back.visibility = View.VISIBLE
-            iv_back.setText(backIcon)
+            if(backIcon != 0){
+                iv_back.setText(backIcon)
+            }
             btn_back.setOnClickListener(this)
         } else {
             iv_back.visibility = View.GONE
