@@ -41,11 +41,15 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         var index = arr.size - 1
         // Fills from the right because each % 10 yields the lowest remaining digit.
         while (index >= 0) {
-            arr[index] = curInt % 10
+            arr[index] = Math.abs(curInt % 10)
             curInt /= 10
             index--
         }
         for (i in arr.indices) {
+            if (i == 0 && number < 0) {
+                resultList.add(R.mipmap.icon_minus)
+                continue
+            }
             when (arr[i]) {
                 0 -> {
                     resultList.add(R.mipmap.icon_num_0)
