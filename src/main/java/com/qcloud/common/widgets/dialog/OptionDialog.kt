@@ -34,7 +34,7 @@ class OptionDialog(context: Context) : BaseBottomSheetDialog(context) {
         listAdapter?.replaceList(list)
         listAdapter?.refreshChoice(positionList)
         listAdapter?.setOnClickListener {
-            if (MODE_CONFIRM != selectionMode){
+            if (MODE_DEFAULT == selectionMode){
                 if (positionList != null){
                     if (positionList!!.isNotEmpty() && it != positionList!![0]){
                         positionList!![0] = it
