@@ -73,6 +73,9 @@ class DeviceVM : BaseViewModel() {
                 }
 
                 override fun onError(status: Int, message: String) {
+                    if (!isPush && pageNo > 1) {
+                        pageNo--
+                    }
                     errorValue.value =
                         LoadResBean.builder().isHandle(true).message(message).build()
                 }
