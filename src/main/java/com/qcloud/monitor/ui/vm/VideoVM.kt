@@ -41,11 +41,11 @@ class VideoVM : BaseViewModel() {
 
     /**刷新:获取设备选项，然后更新数据*/
     fun refreshData() {
-        // Requires a non-empty option list whose first device has a non-empty channel list, else
-        // it throws.
+        // Requires a non-empty option list, else it throws; a first device without channels
+        // leaves the channel null.
         val updateAction = {
             device = deviceOptionList[0]
-            channel = device!!.channelList!![0]
+            channel = device!!.channelList?.firstOrNull()
             refreshDeviceOption.setValue(device!!)
         }
         //采用"先更新刷新过的数据，然后再做网络请求"的逻辑
