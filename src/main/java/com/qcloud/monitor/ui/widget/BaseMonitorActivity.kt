@@ -151,8 +151,8 @@ abstract class BaseMonitorActivity<VM : BaseViewModel> : BaseActivity<VM>() {
         // The cast requires list_element to sit directly inside a LinearLayout.
         val lp = findViewById<RecyclerView>(R.id.list_element).layoutParams as LinearLayout.LayoutParams
         lp.width = LinearLayout.LayoutParams.MATCH_PARENT
-        // Each call flips between the fixed collapsed height and WRAP_CONTENT. This includes the
-        // call in replaceElement, so the number of calls decides the current state.
+        // Each call flips between the fixed collapsed height and WRAP_CONTENT. replaceElement
+        // resets the state first, so its call always collapses the list.
         if (isShowMore) {
             isShowMore = false
             lp.height = layoutElementHeight
@@ -251,7 +251,11 @@ abstract class BaseMonitorActivity<VM : BaseViewModel> : BaseActivity<VM>() {
         }
         // This runs after layoutElementHeight is set above, so the collapsed height matches the
         // chosen layout.
+        isShowMore = true
         relayoutList()
+        findViewById<LinearLayout>(R.id.btn_see_more).setTag(R.id.tag_retract, false)
+        findViewById<AppCompatTextView>(R.id.tv_more)?.text = getString(R.string.btn_see_more)
+        findViewById<IconView>(R.id.iv_more)?.rotation = 0f
         // The toggle only appears when there are more than six elements, which is more than two
         // grid rows.
         if (list.size > 6) {
