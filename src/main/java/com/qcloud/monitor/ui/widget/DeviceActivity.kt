@@ -152,7 +152,7 @@ class DeviceActivity : BasePullActivity<DeviceVM, DeviceBean>() {
                 startLoadingDialog()
                 mViewModel?.bindFarm(
                     try { select.key as String } catch (e: Exception) { "" },
-                    StringUtils.getValidity(mAdapter?.mList?.get(position)?.deviceId)
+                    StringUtils.getValidity(item.deviceId)
                 )
             }
             .show()
