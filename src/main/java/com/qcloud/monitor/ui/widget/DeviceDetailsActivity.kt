@@ -70,6 +70,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
 
         mViewModel?.errorValue?.observe(this, Observer {
             stopLoadingDialog()
+            findViewById<PullRefreshLayout>(R.id.layout_refresh)?.finishRefresh()
             showToast(it.message)
         })
 
@@ -78,7 +79,7 @@ class DeviceDetailsActivity : BaseActivity<DeviceDetailsActivity.ViewModel>() {
             // The first status response disables both pull-to-refresh and load-more, so the status
             // is fetched once per screen, by the autoRefresh below.
             findViewById<PullRefreshLayout>(R.id.layout_refresh)?.let {
-                it.finishLoadMore()
+                it.finishRefresh()
                 it.setEnableRefresh(false)
                 it.setEnableLoadMore(false)
                 refreshUi()
