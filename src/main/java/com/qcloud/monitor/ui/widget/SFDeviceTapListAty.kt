@@ -231,10 +231,10 @@ class SFDeviceTapListAty : BaseActivity<SFDeviceTapListAty.ViewModel>() {
                 // The server call succeeded for this captured position, so the local status is
                 // flipped instead of reloading. If the call turned the item on, it now reads
                 // STATUS_ON, and the reverse.
-                listAdapter.mList[it].let { item ->
-                    item.status = if (STATUS_ON == item.status) STATUS_OFF else STATUS_ON
-                }
                 if (it in 0 until listAdapter.mList.size) {
+                    listAdapter.mList[it].let { item ->
+                        item.status = if (STATUS_ON == item.status) STATUS_OFF else STATUS_ON
+                    }
                     listAdapter.notifyItemChanged(it)
                 }
             })
@@ -357,6 +357,11 @@ class SFDeviceTapListAty : BaseActivity<SFDeviceTapListAty.ViewModel>() {
                     tapStatus = tapStatus
                 )
             }
+    }
+
+    override fun onDestroy() {
+        stopTimedRefresh()
+        super.onDestroy()
     }
 
     private fun displayTapSelectDialog(list: List<IOption>) {
