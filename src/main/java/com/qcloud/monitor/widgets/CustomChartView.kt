@@ -158,6 +158,15 @@ class CustomChartView @JvmOverloads constructor(context: Context,
         cbThirtyDay?.setOnCheckedChangeListener(null)
         cbThirtyDay?.isChecked = false
         cbThirtyDay?.setOnCheckedChangeListener(mOnCheckedChangeListener)
+        val color = ContextCompat.getColor(mContext, R.color.colorTitle)
+        tvStartDate?.apply {
+            isEnabled = true
+            setTextColor(color)
+        }
+        tvEndDate?.apply {
+            isEnabled = true
+            setTextColor(color)
+        }
     }
 
     private fun initStartDatePicker() {
