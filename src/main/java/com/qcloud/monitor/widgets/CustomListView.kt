@@ -120,8 +120,8 @@ class CustomListView @JvmOverloads constructor(
         var mMonth: Int
         val mContext = getMContext()
         val calendar = Calendar.getInstance()
-        val oldDate: String? = tvDate?.text?.toString()
-        // Uses the date text for the year and month. If that text doesn't split into at least two
+        val oldDate: String? = tvMonth?.text?.toString()?.takeIf { it.isNotEmpty() } ?: tvDate?.text?.toString()
+        // Uses the month text, or else the date text, for the year and month. If that text doesn't split into at least two
         // numbers, the current month is used instead.
         try {
             val oldDateArray = oldDate!!.split("-")
