@@ -44,6 +44,11 @@ class SFDeviceTapSelectDialog(context: Context) : BaseBottomSheetDialog(context)
     }
 
     fun setList(list: List<IOption>) {
+        // Pre-checked devices count as picked even before their rows are bound.
+        listAdapter.getChecked().run {
+            clear()
+            addAll(list.filter { it is SFDeviceDto && "0" != it.status })
+        }
         listAdapter.replaceList(list)
     }
 
@@ -59,10 +64,14 @@ class SFDeviceTapSelectDialog(context: Context) : BaseBottomSheetDialog(context)
             holder.setText(R.id.text_view, option.value ?: "")
             val checkBox = holder.get<AppCompatCheckBox>(R.id.check_box)
             // Devices start checked unless their status is "0"
+            checkBox.setOnCheckedChangeListener(null)
             if (option is SFDeviceDto) {
                 // Only SFDeviceDto items set the state here; other IOption types leave the box as
                 // it was.
                 checkBox.isChecked = "0" != option.status
+                if (checkBox.isChecked && !checkedList.contains(option)) {
+                    checkedList.add(option)
+                }
             }
             // Each check adds the option and each uncheck removes one equal entry; binding sets
             // this listener again on every bind.
