@@ -94,7 +94,7 @@ class PlanListAdapter(context: Context) : CommonRecyclerAdapter<PlanBean>(contex
             ivStatus.visibility = View.GONE
         }
         // 设置状态背景
-        val bgDrawable: Drawable? = holder.get<View>(R.id.layoutDirector).background
+        val bgDrawable: Drawable? = holder.get<View>(R.id.layoutDirector).background?.mutate()
         if (bgDrawable is GradientDrawable) {
             // A null status skips recoloring, so the drawable keeps whatever color it last had.
             if (null != item.status) {
