@@ -141,7 +141,7 @@ class SentPictureListAdapter(context: Context, private val column : Int, spacing
         }
         // Once the real pictures reach `numberMax`, the last item (the placeholder) is dropped so
         // no "+" shows. With `numberMax` still 0, nothing is added and the placeholder goes.
-        if(mList.size > 0 && mList.size - placeholderNumber >= numberMax){
+        if(placeholderNumber > 0 && mList.size > 0 && mList.size - placeholderNumber >= numberMax){
             // 如果列表长度超出, 则移除占位图片
             mList.removeAt(mList.size - 1)
         }
