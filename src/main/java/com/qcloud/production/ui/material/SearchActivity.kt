@@ -131,7 +131,7 @@ class SearchActivity : BaseActivity<SearchVM>() {
                             // Each keystroke starts its own 300 ms timer. A timer whose captured
                             // text no longer matches the field drops out, so only the last pause
                             // in typing searches.
-                            val isMatch = key == editText.text.toString()
+                            val isMatch = key == editText.text.toString().trim()
                             if (!isMatch) {
                                 return@subscribe
                             }
