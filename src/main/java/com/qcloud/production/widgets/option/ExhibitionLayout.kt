@@ -107,7 +107,7 @@ class ExhibitionLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
             dialog.setTitle(attrPrompt)
-                .bindList(optionList, getOptionPosition())
+                .bindList(optionList, getPosition())
                 .setOnConfirmClickListener {
                     // In multiple mode all picked keys and all picked values are each joined with
                     // "," into one option, e.g. keys 3 and 7 give "3,7".
