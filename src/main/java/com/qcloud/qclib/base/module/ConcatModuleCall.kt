@@ -69,6 +69,7 @@ class ConcatModuleCall<T : BaseResp<*>> constructor(mRequestList: List<Observabl
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception while reading the response is reported as code 400.
+            if (resultList.size == num) resultList.add(null)
             onError(400, e.toString())
         }
     }
