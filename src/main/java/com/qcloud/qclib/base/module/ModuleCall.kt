@@ -150,6 +150,7 @@ open class ModuleCall<T : BaseResp<*>> {
 
                     override fun onError(e: Throwable) {
                         onErrorAction(e)
+                        setDone(true)
                     }
 
                     override fun onComplete() {
@@ -168,7 +169,7 @@ open class ModuleCall<T : BaseResp<*>> {
                     }
 
                     // Single marks done before delivering on both outcomes, so isDone() is already
-                    // true inside the callback. The other sources mark done only in onComplete.
+                    // true inside the callback. The other sources mark done only after delivering.
                     override fun onSuccess(t: Any) {
                         setDone(true)
                         onNextAction(t)
@@ -196,6 +197,7 @@ open class ModuleCall<T : BaseResp<*>> {
 
                     override fun onError(t: Throwable) {
                         onErrorAction(t)
+                        setDone(true)
                     }
 
                     override fun onComplete() {
@@ -215,10 +217,12 @@ open class ModuleCall<T : BaseResp<*>> {
 
                     override fun onSuccess(t: Any) {
                         onNextAction(t)
+                        setDone(true)
                     }
 
                     override fun onError(e: Throwable) {
                         onErrorAction(e)
+                        setDone(true)
                     }
 
                     override fun onComplete() {
