@@ -27,6 +27,8 @@ import java.io.IOException
  */
 abstract class AbsCallback<T> : Callback<BaseResp<T>> {
 
+    private var loadSubscription: Subscription? = null
+
     init {
         // Subscribes at construction, so the progress hooks are wired before this callback is
         // handed to a request.
@@ -34,6 +36,7 @@ abstract class AbsCallback<T> : Callback<BaseResp<T>> {
     }
 
     override fun onResponse(call: Call<BaseResp<T>>, response: Response<BaseResp<T>>?) {
+        loadSubscription?.cancel()
         Log.e("BaseApi", "onNext, BaseResponse = $response")
         val err = "未知错误."
         try {
@@ -82,6 +85,7 @@ abstract class AbsCallback<T> : Callback<BaseResp<T>> {
     }
 
     override fun onFailure(call: Call<BaseResp<T>>, t: Throwable?) {
+        loadSubscription?.cancel()
         // Transport and parse failures get fixed messages, all under status 404.
         when (t) {
             is IOException, is HttpException -> onError(404, "网络请求失败.")
@@ -97,6 +101,8 @@ abstract class AbsCallback<T> : Callback<BaseResp<T>> {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : FlowableSubscriber<ProgressBean?> {
                 override fun onSubscribe(s: Subscription) {
+                    loadSubscription = s
+                    s.request(Long.MAX_VALUE)
                 }
 
                 override fun onNext(t: ProgressBean?) {
