@@ -4,6 +4,7 @@ import com.qc.support.data.resp.BaseResp
 import com.qcloud.qclib.beans.ProgressBean
 import com.qcloud.qclib.network.LoadBus
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Call
 import retrofit2.Callback
@@ -16,11 +17,14 @@ import timber.log.Timber
  */
 abstract class FormCallback<T> : Callback<BaseResp<T>> {
 
+    private var progressDisposable: Disposable? = null
+
     init {
         subscribeLoadProgress()
     }
 
     override fun onResponse(call: Call<BaseResp<T>>, response: Response<BaseResp<T>>?) {
+        progressDisposable?.dispose()
         // A null response and a null body end in the same generic upload error.
         if (response == null) {
             Timber.e("出错2")
@@ -41,6 +45,7 @@ abstract class FormCallback<T> : Callback<BaseResp<T>> {
     }
 
     override fun onFailure(call: Call<BaseResp<T>>, t: Throwable?) {
+        progressDisposable?.dispose()
         Timber.e("出错3")
         onError(t?.message ?: "上传出错了")
     }
@@ -48,7 +53,7 @@ abstract class FormCallback<T> : Callback<BaseResp<T>> {
     private fun subscribeLoadProgress() {
         // onBackpressureBuffer queues progress events when the main thread falls behind instead of
         // failing with MissingBackpressureException.
-        LoadBus.getInstance()?.register(ProgressBean::class.java)?.onBackpressureBuffer()
+        progressDisposable = LoadBus.getInstance()?.register(ProgressBean::class.java)?.onBackpressureBuffer()
             ?.doOnSubscribe {
                 onAccept("开始上传")
             }?.subscribeOn(Schedulers.io())
