@@ -57,5 +57,11 @@ class RoundedCornersTransform : CenterCrop {
         return result
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update((javaClass.name + radius).toByteArray(Charsets.UTF_8))
+    }
+
+    override fun equals(other: Any?): Boolean = other is RoundedCornersTransform && other.radius == radius
+
+    override fun hashCode(): Int = javaClass.name.hashCode() * 31 + radius.hashCode()
 }
