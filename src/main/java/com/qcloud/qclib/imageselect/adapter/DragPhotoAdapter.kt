@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.qcloud.qclib.R
 import com.qcloud.qclib.adapter.recyclerview.BaseViewHolder
@@ -74,7 +75,10 @@ class DragPhotoAdapter(
         }
 
         btnDelete.setOnClickListener { view->
-            onHolderClick?.onHolderClick(view,mList[position],position)
+            val currentPosition = (holder.contentView.parent as? RecyclerView)?.getChildAdapterPosition(holder.contentView) ?: RecyclerView.NO_POSITION
+            if (currentPosition in mList.indices) {
+                onHolderClick?.onHolderClick(view,mList[currentPosition],currentPosition)
+            }
         }
     }
 
