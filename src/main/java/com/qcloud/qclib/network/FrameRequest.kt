@@ -27,7 +27,12 @@ class FrameRequest private constructor() {
 
     private val mCookieJar = object : CookieJar {
         override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-            synchronized(mCookies) { mCookies[url.host()] = cookies }
+            synchronized(mCookies) {
+                val kept = (mCookies[url.host()] ?: emptyList()).filterNot { old ->
+                    cookies.any { it.name() == old.name() && it.domain() == old.domain() && it.path() == old.path() }
+                }
+                mCookies[url.host()] = kept + cookies
+            }
         }
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> =
