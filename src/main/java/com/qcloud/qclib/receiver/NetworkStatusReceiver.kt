@@ -21,6 +21,9 @@ class NetworkStatusReceiver : BroadcastReceiver() {
     companion object {
         //事件id
         const val NET_STATUS = 3399
+
+        //当前已注册的网络回调
+        private var sNetworkCallback: ConnectivityManager.NetworkCallback? = null
     }
 
     /**
@@ -36,6 +39,7 @@ class NetworkStatusReceiver : BroadcastReceiver() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //注册 API 21 才能够调用 网络回调
             val cm: ConnectivityManager? = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            sNetworkCallback?.let { cm?.unregisterNetworkCallback(it) }
             cm?.registerNetworkCallback(NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addTransportType(
                     NetworkCapabilities.TRANSPORT_CELLULAR).build(),
                     object : ConnectivityManager.NetworkCallback() {
@@ -64,7 +68,7 @@ class NetworkStatusReceiver : BroadcastReceiver() {
                                 EventBus.getDefault().post(RxBusEvent.newBuilder(NET_STATUS).setObj_2(false).build())
                             }
                         }
-                    })
+                    }.also { sNetworkCallback = it })
         } else {
             // Below API 21 the current state is read on each broadcast.
             val isConnect = NetUtil.isConnected(context!!)
