@@ -32,8 +32,8 @@ class LineTextView @JvmOverloads constructor(context: Context,
         // Other linePosition values leave the paint flags as they are. The chosen line stays on
         // the paint for any text set later.
         when (linePosition) {
-            MIDDLE -> paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            BOTTOM -> paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            MIDDLE -> paint.flags = (paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv()) or Paint.STRIKE_THRU_TEXT_FLAG
+            BOTTOM -> paint.flags = (paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()) or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
