@@ -208,7 +208,7 @@ open class WheelView @JvmOverloads constructor(
                     fling(-velocity)
                 } else if (abs(event.y - mDownY) < mConfig.scaledTouchSlop) {
                     // 点击上下的项时滚动到该项
-                    val rows = ((event.y - height / 2f) / itemHeight()).roundToInt()
+                    val rows = ((event.y - (paddingTop + height - paddingBottom) / 2f) / itemHeight()).roundToInt()
                     snapTo((mPosition.roundToInt() + rows).toFloat())
                 } else {
                     snapTo(mPosition.roundToInt().toFloat())
