@@ -123,10 +123,10 @@ class ScanBarView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        frameLeft = left.toFloat()
-        frameTop = top.toFloat()
-        frameRight = right.toFloat()
-        frameBottom = bottom.toFloat()
+        frameLeft = 0f
+        frameTop = 0f
+        frameRight = (right - left).toFloat()
+        frameBottom = (bottom - top).toFloat()
 
         initBoundaryAndAnimator()
     }
@@ -363,6 +363,7 @@ class ScanBarView @JvmOverloads constructor(
      */
     fun setScanGridStyle(strokeWidth: Float, density: Int) {
         this.mGridLineWidth = strokeWidth
+        mScanPaintGriding.strokeWidth = strokeWidth
         this.mGridDensity = density
     }
 
