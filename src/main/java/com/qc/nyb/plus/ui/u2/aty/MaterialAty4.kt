@@ -130,10 +130,10 @@ class MaterialAty4 : BasicListAty<MaterialAty4.ViewModel, MaterialOpt>() {
         val btnSave = findViewById<ThemeButton4>(R.id.v4)
         btnSave?.setOnClickListener { onSaveClick() }
         mHideAnim = HideAnim(btnSave)
-        // When the keyboard opens, ShowSaveButton runs after 200 ms. When it closes, the button is
+        // When the keyboard closes, ShowSaveButton runs after 200 ms. When it opens, the button is
         // hidden at once.
         SoftKeyboardListener.setListener(this) { show, _ ->
-            if (show) {
+            if (!show) {
                 delay(200, TimeUnit.MILLISECONDS, ShowSaveButton(btnSave))
             } else {
                 btnSave?.visibility = View.GONE
