@@ -19,7 +19,6 @@ import com.qc.support.view_model.BasicVm
 import com.qcloud.apt.app.getId
 import com.qcloud.qclib.base.module.ModuleCallbackX
 import androidx.databinding.ObservableField
-import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 class FarmDetailAty : BasicDetailsAty<FarmDetailAty.ViewModel>() {
@@ -41,10 +40,12 @@ class FarmDetailAty : BasicDetailsAty<FarmDetailAty.ViewModel>() {
                     finishRefresh()
                     mDetailObs.set(it)
                     // Missing mLat or mLng falls back to "0", so the map gets 0.0 for that
-                    // coordinate instead of failing; a non-numeric string still makes BigDecimal
-                    // throw NumberFormatException.
-                    mLatLngObs.set(LatLng(BigDecimal(it.mLat ?: "0").toDouble(),
-                                          BigDecimal(it.mLng ?: "0").toDouble()))
+                    // coordinate instead of failing; a non-numeric string sets no position.
+                    val lat = (it.mLat ?: "0").toBigDecimalOrNull()
+                    val lng = (it.mLng ?: "0").toBigDecimalOrNull()
+                    if (lat != null && lng != null) {
+                        mLatLngObs.set(LatLng(lat.toDouble(), lng.toDouble()))
+                    }
                 } ?: finishRefresh(ErrorResp())
                 Unit
             }
