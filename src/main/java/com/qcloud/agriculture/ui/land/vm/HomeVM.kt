@@ -198,6 +198,8 @@ class HomeVM : BaseViewModel() {
                     points.add(LatLng(point.latitude, point.longitude))
                     firstPoint = LatLng(point.latitude, point.longitude)
                 }
+            // 少于3个点无法构成多边形，跳过
+            if (points.size < 3) return@forEach
 
             //多边形
             val polygonOption = PolygonOptions()
@@ -211,7 +213,7 @@ class HomeVM : BaseViewModel() {
 
             //多边形中心点文字
             val centerPoint = getCenterPoint(points)
-            // Polygons with fewer than three points are still added, but they get no label.
+            // Lands with fewer than three points were skipped above, so each polygon gets a label.
             if (centerPoint != null) {
                 val textOverlay = getTextOverlay(centerPoint, it.massifName ?: "", it.colour)
                 if (textOverlay != null) {
