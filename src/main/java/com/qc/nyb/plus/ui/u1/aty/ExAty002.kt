@@ -181,18 +181,18 @@ class ExAty002 : BasicAtyWithVm<PwModifyVm>() {
 
     private fun initObserver() {
         viewModel.apply {
-            // Both responses call nextReal(), which always steps forward from mPosition. Each
-            // response must only arrive while its own step is current.
+            // Both responses call nextReal(), which always steps forward from mPosition, so each
+            // moves on only while its own step is current.
             mCheckSmsVerifyCodeResp.observe(this@ExAty002) {
                 if (it.mSuccess) {
-                    nextReal()
+                    if (mPosition == 0) nextReal()
                 } else {
                     toast(it.getErrorMsg(this@ExAty002))
                 }
             }
             mPwModifyResp.observe(this@ExAty002) {
                 if (it.mSuccess) {
-                    nextReal()
+                    if (mPosition == 1) nextReal()
                 } else {
                     toast(it.getErrorMsg(this@ExAty002))
                 }

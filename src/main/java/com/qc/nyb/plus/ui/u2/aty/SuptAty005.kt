@@ -191,7 +191,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
     private fun initObserver() {
         viewModel.mCheckSmsVerifyCodeResp.observe(this, {
             if (it.mSuccess) {
-                nextReal()
+                if (mPosition == 0) nextReal()
             } else {
                 val msg = it.getErrorMsg(this)
                 toast(msg)
@@ -199,7 +199,7 @@ class SuptAty005 : BasicAtyWithVm<PwModifyVm>() {
         })
         viewModel.mPwModifyResp.observe(this, {
             if (it.mSuccess) {
-                nextReal()
+                if (mPosition == 1) nextReal()
             } else {
                 val msg = it.getErrorMsg(this)
                 toast(msg)

@@ -200,14 +200,14 @@ class SuptAty008 : BasicAtyWithVm<PwForgetVm>() {
     private fun initObserver() {
         viewModel.mCheckSmsVerifyCodeResp.observe(this) {
             if (it.mSuccess) {
-                nextReal()
+                if (mPosition == 0) nextReal()
             } else {
                 toast(it.getErrorMsg(this))
             }
         }
         viewModel.mPwModifyResp.observe(this) {
             if (it.mSuccess) {
-                nextReal()
+                if (mPosition == 1) nextReal()
             } else {
                 toast(it.getErrorMsg(this))
             }
