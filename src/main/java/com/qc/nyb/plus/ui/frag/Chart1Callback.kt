@@ -32,7 +32,7 @@ class Chart1Callback(
                 )
             )
         } else {
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
     }
 

@@ -32,7 +32,7 @@ class Chart2Callback(
                 )
             )
         } else {
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
     }
 

@@ -32,7 +32,7 @@ class Chart3Callback(
                 )
             )
         } else {
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
     }
 

@@ -37,7 +37,7 @@ class SuptDevAty02ViewModelGetOptList3Callback(
         if (t.data == null) {
             onError?.invoke(ErrorResp(499, null, "请求成功但返回数据为null"))
         } else {
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
     }
 

@@ -36,7 +36,7 @@ class SuptDevAty02ViewModelGetOptListCallback(
         if (t.data == null) {
             onError?.invoke(ErrorResp(499, null, "请求成功但返回数据为null"))
         } else {
-            onSuccess(t)
+            onSuccess.invoke(t)
         }
     }
 
