@@ -305,9 +305,9 @@ class SuptFrag004(
                         }
 
                         override fun onError(status: Int, message: String) {
-                            // On a login timeout nothing is posted and finishRefresh is not
-                            // called.
+                            // On a login timeout nothing is posted; only the refresh ends.
                             if (isLoginTimeout(status)) {
+                                finishRefresh()
                                 return
                             }
                             this@ViewModel.mErrorResp2 =
@@ -350,8 +350,9 @@ class SuptFrag004(
 
                         override fun onError(status: Int, message: String) {
                             // On a login timeout the chain stops here: no error is stored, the
-                            // video request is not made, and finishRefresh is not called.
+                            // video request is not made, and only the refresh ends.
                             if (isLoginTimeout(status)) {
+                                finishRefresh()
                                 return
                             }
                             this@ViewModel.mErrorResp1 =
