@@ -41,9 +41,8 @@ class VideoActivity : BaseActivity<VideoVM>() {
         mViewModel?.refreshDeviceOption?.observe(this, androidx.lifecycle.Observer {
             layout_device?.visibility = View.VISIBLE
             tv_device?.text = it.serialNumber ?: getString(R.string.hint_select_device)
-            // Assumes the device has at least one channel and selects the first by default; a null
-            // or empty channelList throws here.
-            tv_channel?.text = it.channelList!![0].value ?: getString(R.string.hint_select_video_channel)
+            // Selects the first channel by default; a device without channels shows the hint.
+            tv_channel?.text = it.channelList?.firstOrNull()?.value ?: getString(R.string.hint_select_video_channel)
         })
         mViewModel?.realTimeData?.observe(this, androidx.lifecycle.Observer {
             refreshData(it)
@@ -175,11 +174,11 @@ class VideoActivity : BaseActivity<VideoVM>() {
     private fun selectDevice() {
         with(LogicUtil) { displayOptionDialog(mViewModel?.deviceOptionList ?: ArrayList(0), mViewModel?.device, "请选择设备", {
             mViewModel?.device = it
-            // Picking a device resets the channel to its first one, under the same
-            // at-least-one-channel rule as above.
-            mViewModel?.channel = it.channelList!![0]
+            // Picking a device resets the channel to its first one, or to none when it has no
+            // channels.
+            mViewModel?.channel = it.channelList?.firstOrNull()
             tv_device?.text = it.serialNumber ?: getString(R.string.hint_select_device)
-            tv_channel?.text = it.channelList!![0].value ?: getString(R.string.hint_select_video_channel)
+            tv_channel?.text = it.channelList?.firstOrNull()?.value ?: getString(R.string.hint_select_video_channel)
             pull_refresh?.autoRefresh()
         }, false) }
     }
