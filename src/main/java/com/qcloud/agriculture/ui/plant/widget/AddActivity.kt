@@ -147,6 +147,7 @@ class AddActivity : BaseActivity<AddVM>() {
             stopLoadingDialog()
             //获取品种列表成功
             mapVariety[cropId] = it
+            mVarietyDialog = null
 
             showVarietyDialog()
         })
@@ -170,6 +171,7 @@ class AddActivity : BaseActivity<AddVM>() {
             stopLoadingDialog()
             //获取种植方法列表成功
             mapMethod[cropId] = it
+            mMethodDialog = null
 
             showMethodDialog()
         })

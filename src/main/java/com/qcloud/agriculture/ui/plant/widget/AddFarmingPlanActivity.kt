@@ -105,6 +105,7 @@ class AddFarmingPlanActivity : BaseActivity<AddFarmingPlanVM>() {
             // The behavior list is cached under the category selected when the response arrives,
             // and the dialog then reads that same key.
             mapBehavior[categoryId] = it
+            mBehaviorDialog = null
             showBehaviorDialog()
         })
 

@@ -71,6 +71,7 @@ class PlantActivity : BasePullActivity<PlantVM, PlantBean>(), CommonRecyclerAdap
             // in showLandDialog use the same key and the same "LAND" fallback, so lookups stay
             // consistent.
             mapLand[mViewModel?.farmId ?: "LAND"] = it
+            mLandDialog = null
             showLandDialog()
         })
     }
