@@ -60,6 +60,7 @@ class PlantVM : BaseViewModel() {
                 }
 
                 override fun onError(status: Int, message: String) {
+                    if (!isPush) pageNo--
                     errorValue.value = LoadResBean.builder()
                         .isHandle(isPush)
                         .message(message)

@@ -42,6 +42,7 @@ class SelectProductVM : BaseViewModel() {
                 }
 
                 override fun onError(status: Int, message: String) {
+                    if (!isPush) pageNo--
                     errorValue.value =
                         LoadResBean.builder().isHandle(isPush).message(message).build()
                 }
