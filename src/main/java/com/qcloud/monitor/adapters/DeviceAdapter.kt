@@ -37,7 +37,7 @@ class DeviceAdapter(private val context: Context) : CommonRecyclerAdapter<Device
         val connected = "1" == bean.isConnect
         GlideUtil.loadImage(mContext, ivPicture, StringUtils.getValidity(bean.iconUrl), R.mipmap.bmp_suyuan)
         // Status badge: stroke and fill follow the connection state
-        val background = holder.get<View>(R.id.tv_status).background
+        val background = holder.get<View>(R.id.tv_status).background?.mutate()
         // If the badge background is any other drawable type, only the label text and its colour
         // change.
         if (background is GradientDrawable) {
