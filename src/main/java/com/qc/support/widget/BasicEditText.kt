@@ -252,6 +252,7 @@ open class BasicEditText : AppCompatEditText, View.OnTouchListener,
      */
     override fun setOnTouchListener(l: OnTouchListener?) {
         mTouchListener = l
+        if (!mAttrCleanable) super.setOnTouchListener(l)
     }
 
     /**

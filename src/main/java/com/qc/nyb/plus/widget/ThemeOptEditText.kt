@@ -29,7 +29,7 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
     private var mAttrWithUnderline: Boolean = false
 
     // 清除drawable是否显示
-    private var mAttrClearViewVisible: Boolean = this.text.toString().isNotBlank()
+    private var mAttrClearViewVisible: Boolean = false
 
     private var mTouchListener: OnTouchListener? = null
     private var mFocusChangeListener: OnFocusChangeListener? = null
@@ -52,9 +52,9 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         initAttrs(attrs)
         initView()
         isFocusableInTouchMode = true
-        // The end drawable is passed as null so the clear icon starts hidden;
+        // When cleanable, the end drawable is passed as null so the clear icon starts hidden;
         // setDrawableEndVisible shows it once the field is focused and has text.
-        setCompoundDrawables(mAttrDrawableStart, mAttrDrawableTop, null, mAttrDrawableBottom)
+        setCompoundDrawables(mAttrDrawableStart, mAttrDrawableTop, if (mAttrCleanable) null else mAttrDrawableEnd, mAttrDrawableBottom)
     }
 
     private fun initAttrs(attrs: AttributeSet?) {
@@ -64,7 +64,7 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
                 mAttrDrawableStart = a.getDrawable(1)
                 mAttrDrawableEnd = a.getDrawable(2)
                 mAttrDrawableTop = a.getDrawable(0)
-                mAttrDrawableTop = a.getDrawable(0)
+                mAttrDrawableBottom = compoundDrawables[3]
                 mAttrWithUnderline = a.getBoolean(4, mAttrWithUnderline)
                 mAttrCleanable = a.getBoolean(3, mAttrCleanable)
             } finally {
@@ -157,7 +157,7 @@ class ThemeOptEditText @JvmOverloads constructor(context: Context, attrs: Attrib
                 tmp?.setColor(ContextCompat.getColor(context, getNormalColor()))
             }
             // Drawables are set again so the recoloured underline is redrawn.
-            setCompoundDrawables(mAttrDrawableStart, mAttrDrawableTop, if (mAttrClearViewVisible) mAttrDrawableEnd else null, mAttrDrawableBottom)
+            setCompoundDrawables(mAttrDrawableStart, mAttrDrawableTop, if (mAttrClearViewVisible || !mAttrCleanable) mAttrDrawableEnd else null, mAttrDrawableBottom)
         }
         setDrawableEndVisible((hasFocus && text.toString().isNotEmpty()))
         mFocusChangeListener?.onFocusChange(v, hasFocus)
