@@ -48,10 +48,15 @@ abstract class BasicListFrag<V : BasicListVm<T>, T> : BasicFragWithVm<V>() {
      * 在onResume时调用，默认只在首次调用时进行刷新
      */
     protected open fun firstRefresh() {
-        // Only the first ON_RESUME triggers a refresh; later resumes keep the current list.
+        // Only the first ON_RESUME of a view triggers a refresh; later resumes keep the current list.
         if (isFirstLoad) return
         isFirstLoad = true
         refreshLayout?.autoRefresh()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isFirstLoad = false
     }
 
     /**
