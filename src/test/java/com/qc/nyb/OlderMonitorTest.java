@@ -91,6 +91,7 @@ public class OlderMonitorTest extends AppTest {
         elements.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(env, R.id.tv_other_device);
         choose("斗门气象站");
+        dialog().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> series(env).length == 2);
         assertEquals(List.of("20.0", "21.5"), values(series(env)[1]));
 

@@ -67,6 +67,7 @@ public class OlderProductionTest extends OlderFarmScreens {
         click(crops, "新增作物");
         Activity add = nextScreen(CropModifyActivity.class);
         pick(option(add, "所属基地"), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         type(add, R.id.etName, "黄瓜");
         type(add, R.id.etScientificName, "Cucumis sativus");
         type(add, R.id.etAlias, "青瓜");

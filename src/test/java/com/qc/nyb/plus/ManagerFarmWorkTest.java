@@ -171,17 +171,20 @@ public class ManagerFarmWorkTest extends AppTest {
         settle();
         String time = ((OptionLayout) execute.findViewById(R.id.v1)).getRightTextView().getText().toString();
 
-        Intent pick = tapAndNext(execute, "选择设备图片");
-        Activity pictures = lastOpened;
-        assertTrue(pictures instanceof SuptAty006);
-        RecyclerView picList = pictures.findViewById(R.id.recycler_view);
-        waitFor(() -> picList.getAdapter().getItemCount() == 2);
-        assertTrue(texts(pictures).toString(), texts(pictures).containsAll(List.of("大棚摄像头", "1号摄像头")));
-        picList.getChildAt(0).findViewById(R.id.im21v1).performClick();
-        settle();
-        click(pictures.getWindow().getDecorView(), "确定");
-        shadowOf(execute).receiveResult(pick, shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
-        settle();
+        // The pictures are picked twice; the second pick replaces the first.
+        for (int pass = 0; pass < 2; pass++) {
+            Intent pick = tapAndNext(execute, "选择设备图片");
+            Activity pictures = lastOpened;
+            assertTrue(pictures instanceof SuptAty006);
+            RecyclerView picList = pictures.findViewById(R.id.recycler_view);
+            waitFor(() -> picList.getAdapter().getItemCount() == 2);
+            assertTrue(texts(pictures).toString(), texts(pictures).containsAll(List.of("大棚摄像头", "1号摄像头")));
+            picList.getChildAt(0).findViewById(R.id.im21v1).performClick();
+            settle();
+            click(pictures.getWindow().getDecorView(), "确定");
+            shadowOf(execute).receiveResult(pick, shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
+            settle();
+        }
         assertEquals(1, ((RecyclerView) execute.findViewById(R.id.v6)).getAdapter().getItemCount());
 
         click(execute.getWindow().getDecorView(), "提交");
@@ -189,6 +192,7 @@ public class ManagerFarmWorkTest extends AppTest {
         waitFor(execute::isFinishing);
         JsonObject plan = server.store.get("farmWorkPlan", 1951);
         assertEquals(List.of("1", time), List.of(plan.get("status").getAsString(), plan.get("workTime").getAsString()));
+        assertEquals(1, plan.getAsJsonArray("deviceImages").size());
         assertEquals(server.url() + "file/dev/1204-a.jpg", plan.getAsJsonArray("deviceImages").get(0).getAsString());
         assertEquals("2", server.store.first("sourceUse", u -> u.get("planId").getAsString().equals("1951")).get("useAmount").getAsString());
 

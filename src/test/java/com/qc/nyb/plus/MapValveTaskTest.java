@@ -180,6 +180,7 @@ public class MapValveTaskTest extends AppTest {
         settle();
         waitFor(() -> ((SwitchButton) device.findViewById(R.id.switch5)).isChecked());
         assertTrue(((SwitchButton) device.findViewById(R.id.switch4)).isChecked());
+        assertEquals(1, server.store.find("sent", c -> c.has("commCmdParams")).size());
     }
 
     /** J32: a group of valves is added (its devices chosen from the valve type's) and renamed; the list shows it. */

@@ -220,6 +220,10 @@ public class MassifFarmTest extends AppTest {
                 saved.get("cityCode").getAsString(), saved.get("districtCode").getAsString(),
                 saved.get("townsCode").getAsString(), saved.get("address").getAsString()));
         waitFor(() -> texts(farms).contains("白蕉新基地"));
+
+        tapText(farms, "白蕉新基地");
+        FarmDetailAty detail = (FarmDetailAty) next();
+        waitFor(() -> texts(detail).contains("白蕉镇8号"));
     }
 
     private void logIn(int user, String role) {

@@ -211,6 +211,8 @@ public class MaterialTest extends AppTest {
         Activity out = open(StockAty3.class);
 
         assertEquals("请输入出库数量", toastOf(() -> submit(out)));
+        type(out, R.id.v6, ".");
+        assertEquals("请输入出库数量", toastOf(() -> submit(out)));
         type(out, R.id.v6, "31");
         assertEquals("库存剩余30袋，不足以出库", toastOf(() -> submit(out)));
         assertFalse(out.isFinishing());
