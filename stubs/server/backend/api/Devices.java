@@ -35,7 +35,7 @@ public final class Devices implements Backend.Part {
     @Override
     public void routes(Backend b) {
         this.b = b;
-        // J31: the executor's device management
+        // The executor's device management
         b.on("nybapp/systemdata/device/list", req -> {
             JsonObject user = req.requireUser();
             Predicate<JsonObject> filter = d -> visible(user, d)
@@ -92,7 +92,7 @@ public final class Devices implements Backend.Part {
             return true;
         });
 
-        // J30: a device's place on a massif
+        // A device's place on a massif
         b.on("nybapp/massif/getDeviceSelectDataByFarmId", req -> selectData(req, false));
         b.on("nybapp/massif/getDeviceSelectDataByFarmIdEdit", req -> selectData(req, true));
         b.on("nybapp/massif/getDeviceById", req -> {
@@ -151,7 +151,7 @@ public final class Devices implements Backend.Part {
             return true;
         });
 
-        // J28: readings and element charts
+        // Readings and element charts
         b.on("nybapp/massif/deviceDdetail", req -> {
             JsonObject device = visibleDevice(req, req.param("deviceId", ""));
             String sn = str(device, "serialNumber");
@@ -207,7 +207,7 @@ public final class Devices implements Backend.Part {
                     .minusHours(req.intParam("hour", 1))), at -> at.format(DateTimeFormatter.ofPattern("HH:mm"))));
         }
 
-        // J29: pictures (eleIndex 31) and videos (30) of a camera channel, and an insect monitor's pictures
+        // Pictures (eleIndex 31) and videos (30) of a camera channel, and an insect monitor's pictures
         b.on("nybapp/base/getDeviceImgs", req -> {
             JsonObject device = serialDevice(req, req.param("searchSerialNumber", ""));
             String kind = "30".equals(req.param("eleIndex")) ? "video" : "image";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J02 (role and server host) and J03 (log in), from the role screen as the program starts them. */
+/** Choosing the role and the server host, and logging in, from the role screen as the program starts them. */
 public class AccountLoginTest extends AccountScreens {
     private static final String U2_LOGIN = "com.qc.nyb.plus.ui.u2.aty.LoginAty";
     private static final String U1_LOGIN = "com.qc.nyb.plus.ui.u1.aty.LoginAty";

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J04 (forgotten password, from the login screen) and J05 (change password, logged in). */
+/** The forgotten password (from the login screen) and the password change (logged in). */
 public class AccountPasswordTest extends AccountScreens {
 
     /** Shows the screen after its entry animation, with the picture code it fetched. */

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 /** Devices: their readings and charts, pictures and videos, their place on a massif, the executor's management. */
 public class DevicesTest extends AppTest {
 
-    /** J28: the device the map opens shows its latest readings and today's chart of its first element. */
+    /** The device the map opens shows its latest readings and today's chart of its first element. */
     @Test
     public void aDeviceShowsItsReadingsAndTodaysChart() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -65,7 +65,7 @@ public class DevicesTest extends AppTest {
         assertEquals("QC0001000106010001", chart.getChartOptions().series[0].name);
     }
 
-    /** J28: a vendor's device (its serial's prefix) is charted by that vendor's endpoints, with its own ranges. */
+    /** A vendor's device (its serial's prefix) is charted by that vendor's endpoints, with its own ranges. */
     @Test
     public void aVendorsDeviceIsChartedByItsOwnEndpoints() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -84,7 +84,7 @@ public class DevicesTest extends AppTest {
         assertEquals(List.of(23f), Arrays.asList(insects.getChartOptions().series[0].data));
     }
 
-    /** J28: a device that has sent nothing says so, for its readings and for its chart. */
+    /** A device that has sent nothing says so, for its readings and for its chart. */
     @Test
     public void aDeviceThatSentNothingShowsNoData() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -93,7 +93,7 @@ public class DevicesTest extends AppTest {
         assertEquals(null, ((AAChartView) data.findViewById(R.id.ly27v8)).getChartOptions());
     }
 
-    /** J29: the map's camera shows its latest picture and video; its lists go by camera, a video plays. */
+    /** The map's camera shows its latest picture and video; its lists go by camera, a video plays. */
     @Test
     public void aCamerasPicturesAndVideosByCamera() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -119,7 +119,7 @@ public class DevicesTest extends AppTest {
         assertEquals(server.url() + "file/dev/1204-d.mp4", ((GSYVideoPlayer) player.findViewById(R.id.player)).getOriginUrl());
     }
 
-    /** J29: the executor's device detail shows an insect monitor's pictures, which its vendor serves. */
+    /** The executor's device detail shows an insect monitor's pictures, which its vendor serves. */
     @Test
     public void anExecutorSeesAnInsectMonitorsPictures() {
         logIn(2, UserManager.ROLE_EXECUTOR);
@@ -133,7 +133,7 @@ public class DevicesTest extends AppTest {
         assertTrue(texts(device).contains(today() + " 00:00"));
     }
 
-    /** J30: a manager marks a point on the farm's map, picks a free device and a massif, and saves it there. */
+    /** A manager marks a point on the farm's map, picks a free device and a massif, and saves it there. */
     @Test
     public void aManagerPlacesAFreeDeviceOnAMassif() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -161,7 +161,7 @@ public class DevicesTest extends AppTest {
         assertEquals("113.5711", device.get("longitude").getAsString());
     }
 
-    /** J30: a placed device opens with its device and massif shown (its buttons' words whole), saving keeps its place, and deleting it takes it off the massif. */
+    /** A placed device opens with its device and massif shown (its buttons' words whole), saving keeps its place, and deleting it takes it off the massif. */
     @Test
     public void aPlacedDeviceIsShownAndDeleted() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -185,7 +185,7 @@ public class DevicesTest extends AppTest {
         assertFalse(server.store.get("device", 1201).has("massifId"));
     }
 
-    /** J30: a camera's channel watches a batch named by its crop and number; the file shows it again and previews it. */
+    /** A camera's channel watches a batch named by its crop and number; the file shows it again and previews it. */
     @Test
     public void aCameraChannelWatchesABatch() {
         logIn(1, UserManager.ROLE_MANAGER);
@@ -211,7 +211,7 @@ public class DevicesTest extends AppTest {
         assertEquals(PubDevAty02.class, next().getClass());
     }
 
-    /** J31: the executor's devices (his company's and its sub-companies'), filtered by farm and status, one renamed. */
+    /** The executor's devices (his company's and its sub-companies'), filtered by farm and status, one renamed. */
     @Test
     public void anExecutorFiltersAndRenamesDevices() {
         logIn(2, UserManager.ROLE_EXECUTOR);
@@ -236,7 +236,7 @@ public class DevicesTest extends AppTest {
         assertEquals("东区虫情灯", server.store.get("device", 1203).get("deviceName").getAsString());
     }
 
-    /** J31: a device handed to a sub-company, another moved to a farm and then unbound from the company. */
+    /** A device handed to a sub-company, another moved to a farm and then unbound from the company. */
     @Test
     public void anExecutorHandsOutMovesAndUnbindsDevices() {
         logIn(2, UserManager.ROLE_EXECUTOR);

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FarmWorkTest extends AppTest {
     private static final String TODAY = LocalDate.now().toString();
 
-    /** J20: today's work, the work of each status, and all work after the toolbar's switch. */
+    /** Today's work, the work of each status, and all work after the toolbar's switch. */
     @Test
     public void myFarmWorkTodayAndAll() {
         logIn();
@@ -69,7 +69,7 @@ public class FarmWorkTest extends AppTest {
         assertTrue(texts(list).toString(), texts(list).contains("2024-04-10 上午"));
     }
 
-    /** J21: a planned work's detail; executing it with a time and a camera's picture; the detail then shows it done. */
+    /** A planned work's detail; executing it with a time and a camera's picture; the detail then shows it done. */
     @Test
     public void executeAPlannedWork() {
         logIn();
@@ -107,7 +107,7 @@ public class FarmWorkTest extends AppTest {
     }
 
     /**
-     * J22: a production record added from the list: farm, crop batch, period, work, a material and its amount, the
+     * A production record added from the list: farm, crop batch, period, work, a material and its amount, the
      * time; the list then shows it, and the material's usage holds it. A material without an amount is refused first.
      */
     @Test
@@ -151,7 +151,7 @@ public class FarmWorkTest extends AppTest {
         assertTrue(texts(list).contains("硫酸钾复合肥 x3"));
     }
 
-    /** J21: the executor deletes the overdue work he created; the work he was given offers no delete. */
+    /** The executor deletes the overdue work he created; the work he was given offers no delete. */
     @Test
     public void deleteOwnWork() {
         logIn();
@@ -180,7 +180,7 @@ public class FarmWorkTest extends AppTest {
         assertEquals("0", server.store.get("farmWorkPlan", 1951).get("status").getAsString());
     }
 
-    /** J22: a done work's record edited from its detail: a camera's picture added, its time and materials kept. */
+    /** A done work's record edited from its detail: a camera's picture added, its time and materials kept. */
     @Test
     public void editADoneWork() {
         logIn();

@@ -45,12 +45,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home shells and their tabs (J06), the dashboards' farm-work figures (J23), the mine tab (J34), the
- * profile settings (J33) and the about screens (J35), from a login through the program's own screens.
+ * The home shells and their tabs, the dashboards' farm-work figures, the mine tab, the
+ * profile settings and the about screens, from a login through the program's own screens.
  */
 public class HomeMineTest extends AppTest {
 
-    /** J06, J23: the manager's shell opens on the map tab; the production tab counts every plan; back twice leaves. */
+    /** The manager's shell opens on the map tab; the production tab counts every plan; back twice leaves. */
     @Test
     public void managerTabsShowTheFiguresAndBackTwiceLeaves() {
         loginAsManager();
@@ -89,7 +89,7 @@ public class HomeMineTest extends AppTest {
         }
     }
 
-    /** J06, J23: the executor's home counts only the plans given to them; a figure opens the work of its status. */
+    /** The executor's home counts only the plans given to them; a figure opens the work of its status. */
     @Test
     public void executorHomeCountsOwnWorkAndOpensAStatus() {
         loginAsExecutor();
@@ -110,7 +110,7 @@ public class HomeMineTest extends AppTest {
         assertTrue("an opened tab shows again", shown(home) instanceof HomeFrag);
     }
 
-    /** J23: a refresh the server answers with an expired login sends the user to the role screen; the figures stay. */
+    /** A refresh the server answers with an expired login sends the user to the role screen; the figures stay. */
     @Test
     public void anExpiredLoginOnRefreshLeadsToTheRoleScreen() {
         loginAsExecutor();
@@ -126,7 +126,7 @@ public class HomeMineTest extends AppTest {
         assertEquals("5", text(frag, R.id.fwv7));
     }
 
-    /** J34: the mine tab shows the account the server holds; logging out drops the token and opens the role screen. */
+    /** The mine tab shows the account the server holds; logging out drops the token and opens the role screen. */
     @Test
     public void mineTabShowsTheProfileAndLogsOut() {
         loginAsManager();
@@ -141,7 +141,7 @@ public class HomeMineTest extends AppTest {
         assertNull(server.account(token));
     }
 
-    /** J33: an empty name is refused on the spot; a new one is saved on the server and shown. */
+    /** An empty name is refused on the spot; a new one is saved on the server and shown. */
     @Test
     public void renameChecksTheNameAndSavesIt() {
         loginAsExecutor();
@@ -169,7 +169,7 @@ public class HomeMineTest extends AppTest {
         assertEquals("王师傅", server.store.get("user", 2).get("name").getAsString());
     }
 
-    /** J33: a picture from the album is uploaded through FileModule and becomes the account's avatar. */
+    /** A picture from the album is uploaded through FileModule and becomes the account's avatar. */
     @Test
     public void avatarFromTheAlbumIsUploadedAndSaved() throws Exception {
         loginAsManager();
@@ -191,7 +191,7 @@ public class HomeMineTest extends AppTest {
         waitFor(() -> url.equals(UserManager.Companion.getInstance().getUserDto().getMAvatar()));
     }
 
-    /** J35: about shows the version; the executor's manual and the account-deletion notice open from it. */
+    /** About shows the version; the executor's manual and the account-deletion notice open from it. */
     @Test
     public void aboutOpensTheManualAndTheDeletionNotice() {
         loginAsExecutor();
@@ -212,7 +212,7 @@ public class HomeMineTest extends AppTest {
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("账号注销"));
     }
 
-    /** J35: the manager has no manual yet: the about screen says so instead of opening a page. */
+    /** The manager has no manual yet: the about screen says so instead of opening a page. */
     @Test
     public void managerIsToldTheManualIsNotOpen() {
         loginAsManager();

@@ -53,7 +53,7 @@ public class ManagerFarmWorkTest extends AppTest {
     private static final String TODAY = LocalDate.now().toString();
 
     /**
-     * J15: a plan created from a batch's plan tab: period, work (CropAty3), executor, day and half-day, a material
+     * A plan created from a batch's plan tab: period, work (CropAty3), executor, day and half-day, a material
      * (MaterialAty4) and its amount, which is asked for first; the server holds the plan and the tab lists it.
      */
     @Test
@@ -111,7 +111,7 @@ public class ManagerFarmWorkTest extends AppTest {
         waitFor(() -> texts(batch).contains("打药"));
     }
 
-    /** J16: the production tab's farm-work list; a plan's detail; deleting it; the list no longer holds it. */
+    /** The production tab's farm-work list; a plan's detail; deleting it; the list no longer holds it. */
     @Test
     public void detailAndDelete() {
         loginAsManager();
@@ -134,7 +134,7 @@ public class ManagerFarmWorkTest extends AppTest {
         assertTrue(texts(list).contains("中耕"));
     }
 
-    /** J16's refusal: a plan that someone else created is not deleted; the detail stays with the server's reason. */
+    /** The deletion's refusal: a plan that someone else created is not deleted; the detail stays with the server's reason. */
     @Test
     public void deletingAnotherOnesPlanIsRefused() {
         loginAsManager();
@@ -148,7 +148,7 @@ public class ManagerFarmWorkTest extends AppTest {
     }
 
     /**
-     * J17: executing a plan from its detail: the time it was done (required), a camera's picture of the batch; the
+     * Executing a plan from its detail: the time it was done (required), a camera's picture of the batch; the
      * plan is then done with them and the detail shows it done, without the execute button.
      */
     @Test
@@ -203,7 +203,7 @@ public class ManagerFarmWorkTest extends AppTest {
     }
 
     /**
-     * J15, editing: from a plan's detail the form comes filled, its period and work locked; another executor and
+     * Editing: from a plan's detail the form comes filled, its period and work locked; another executor and
      * amount are saved to the same plan, its day kept, and the detail shows them.
      */
     @Test
@@ -260,7 +260,7 @@ public class ManagerFarmWorkTest extends AppTest {
     }
 
     /**
-     * J18: the statistics count the server's plans (done, to do, overdue) and draw them; today's view counts
+     * The statistics count the server's plans (done, to do, overdue) and draw them; today's view counts
      * today's only; the to-do entry lists the plans to do by batch and period.
      */
     @Test
@@ -297,7 +297,7 @@ public class ManagerFarmWorkTest extends AppTest {
     }
 
     /**
-     * J19: the calendar marks the days with work from the server; a day tapped lists its work, and a row opens
+     * The calendar marks the days with work from the server; a day tapped lists its work, and a row opens
      * the plan's detail.
      */
     @Test

@@ -59,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MapValveTaskTest extends AppTest {
     private static final String VALVE = "QC0006001009010001";
 
-    /** J07: the first farm's massifs and devices are drawn; the status filter and the search narrow the devices. */
+    /** The first farm's massifs and devices are drawn; the status filter and the search narrow the devices. */
     @Test
     public void theMapDrawsTheFarmAndFiltersItsDevices() {
         Fragment map = openMap();
@@ -84,7 +84,7 @@ public class MapValveTaskTest extends AppTest {
         waitFor(() -> devices(map).equals(List.of("水肥一体机")));
     }
 
-    /** J07: the device-type filter offers the types of the company's devices and keeps that type's devices. */
+    /** The device-type filter offers the types of the company's devices and keeps that type's devices. */
     @Test
     public void theTypeFilterKeepsOneTypeOfDevice() {
         Fragment map = openMap();
@@ -95,7 +95,7 @@ public class MapValveTaskTest extends AppTest {
         waitFor(() -> devices(map).equals(List.of("1号阀门", "2号阀门")));
     }
 
-    /** J07: a tapped massif opens its details; deleted there, it is gone from the server and from the map. */
+    /** A tapped massif opens its details; deleted there, it is gone from the server and from the map. */
     @Test
     public void aMassifDeletedFromItsDetailsLeavesTheMap() {
         Fragment map = openMap();
@@ -113,7 +113,7 @@ public class MapValveTaskTest extends AppTest {
         waitFor(() -> massifs(map).equals(List.of("东区一号地")));
     }
 
-    /** J07: the map's menu switches to the list of the chosen farm's massifs, and back to the map, without a massif deleted there. */
+    /** The map's menu switches to the list of the chosen farm's massifs, and back to the map, without a massif deleted there. */
     @Test
     public void theMenuSwitchesToTheFarmsMassifList() {
         Fragment map = openMap();
@@ -131,7 +131,7 @@ public class MapValveTaskTest extends AppTest {
         waitFor(() -> massifs(map).equals(List.of("东区一号地")));
     }
 
-    /** J07/J08: a tapped valve shows its latest readings; its task management opens on the valve's groups. */
+    /** A tapped valve shows its latest readings; its task management opens on the valve's groups. */
     @Test
     public void aTappedValveShowsItsReadingsAndOpensItsTasks() {
         Activity tasks = openTasks();
@@ -141,7 +141,7 @@ public class MapValveTaskTest extends AppTest {
         assertEquals("1601", tasks.getIntent().getStringExtra("id"));
     }
 
-    /** J08: an insect and weather station's card (on the executor's device page) shows its latest readings and place. */
+    /** An insect and weather station's card (on the executor's device page) shows its latest readings and place. */
     @Test
     public void aStationsCardShowsItsLatestReadings() {
         Activity device = devicePage("虫情测报灯");
@@ -149,7 +149,7 @@ public class MapValveTaskTest extends AppTest {
         assertTrue(texts(device).containsAll(List.of("室外温度：", "地址：白蕉镇2号")));
     }
 
-    /** J08: the valve's card shows its ball's state; a turn is recorded as the valve's command and shown on refresh. */
+    /** The valve's card shows its ball's state; a turn is recorded as the valve's command and shown on refresh. */
     @Test
     public void aValveTurnedOnItsCardIsRecordedAndShown() {
         Activity device = devicePage("1号阀门");
@@ -166,7 +166,7 @@ public class MapValveTaskTest extends AppTest {
         assertEquals(View.VISIBLE, device.findViewById(R.id.fm_control_middle).getVisibility());
     }
 
-    /** J08: the fertigation machine's card shows its relays; a switched channel is recorded and kept on refresh. */
+    /** The fertigation machine's card shows its relays; a switched channel is recorded and kept on refresh. */
     @Test
     public void aFertigationChannelSwitchedOnItsCardIsRecorded() {
         Activity device = devicePage("水肥一体机");
@@ -183,7 +183,7 @@ public class MapValveTaskTest extends AppTest {
         assertEquals(1, server.store.find("sent", c -> c.has("commCmdParams")).size());
     }
 
-    /** J32: a group of valves is added (its devices chosen from the valve type's) and renamed; the list shows it. */
+    /** A group of valves is added (its devices chosen from the valve type's) and renamed; the list shows it. */
     @Test
     public void aValveGroupIsAddedThenRenamed() {
         Activity tasks = openTasks();
@@ -219,7 +219,7 @@ public class MapValveTaskTest extends AppTest {
         assertEquals("1611,1612", server.store.get("taskGroup", 1621).get("deviceIds").getAsString());
     }
 
-    /** J32: a task added for the valve is pending (at its time, the ball's position from the switches) until done. */
+    /** A task added for the valve is pending (at its time, the ball's position from the switches) until done. */
     @Test
     public void aValveTaskIsPendingUntilItIsDone() {
         Activity tasks = openTasks();
@@ -250,7 +250,7 @@ public class MapValveTaskTest extends AppTest {
         assertTrue(texts(done.requireView()).containsAll(List.of("执行成功", "执行失败")));
     }
 
-    /** J32: a group task goes to each valve of the group chosen among the valve's groups. */
+    /** A group task goes to each valve of the group chosen among the valve's groups. */
     @Test
     public void aGroupTaskGoesToEachValveOfTheGroup() {
         Activity tasks = openTasks();
@@ -270,7 +270,7 @@ public class MapValveTaskTest extends AppTest {
                 .map(t -> t.get("deviceSn").getAsString()).sorted().collect(Collectors.toList()));
     }
 
-    /** J32: pending tasks are deleted one by one, all of the valve's, or all of a group's valves'; done ones stay. */
+    /** Pending tasks are deleted one by one, all of the valve's, or all of a group's valves'; done ones stay. */
     @Test
     public void pendingTasksAreDeletedByTaskValveOrGroup() {
         server.store.insert("valveTask", pending("QC0006001009010001", "2030-05-02 06:00"));

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Materials and stock (J24-J27), from the manager's tab 3. */
+/** Materials and stock, from the manager's tab 3. */
 public class MaterialTest extends AppTest {
 
     /** Tab 3 of the manager's home as the home shell hosts it: MaterialFrag put into the shell's container. */
