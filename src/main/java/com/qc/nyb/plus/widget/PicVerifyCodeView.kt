@@ -81,8 +81,9 @@ class PicVerifyCodeView @JvmOverloads constructor(
                     }
 
                     override fun onError(status: Int, message: String) {
-                        // A login timeout still posts a failure so the loading state clears.
-                        if (isLoginTimeout(status)) return errorHandler(ErrorResp(mCode = status, mPromptMsg = message))
+                        // A login timeout is handled and still posts a failure so the loading state
+                        // clears.
+                        isLoginTimeout(status)
                         errorHandler(ErrorResp(mCode = status, mPromptMsg = message))
                     }
 
