@@ -187,10 +187,7 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
             val text = mSearchText?.takeIf { it.isNotEmpty() }
             super.addList(
                 if (text == null) list
-                else list?.filter { item ->
-                    item.mCropValue.valid().contains(text) ||
-                            item.mBatchValue.valid().contains(text)
-                }?.toMutableList()
+                else list?.filter { item -> item.matches(text) }?.toMutableList()
             )
         }
 
@@ -200,10 +197,7 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
             mSearchText = searchContent
             val list =
                 (searchContent?.takeIf { it.isNotEmpty() }?.let {
-                    mOrigList.filter { item ->
-                        item.mCropValue.valid().contains(it) ||
-                                item.mBatchValue.valid().contains(it)
-                    }
+                    mOrigList.filter { item -> item.matches(it) }
                 } ?: mOrigList)
 
             mOnSearchListener?.invoke(list)
@@ -213,6 +207,9 @@ class CropOptAty : BasicListAty<CropOptAty.ViewModel, CropOpt>() {
         }
 
         var mOnSearchListener: ((List<CropOpt>) -> Unit)? = null
+
+        private fun CropOpt.matches(text: String) =
+            mCropValue.valid().contains(text) || mBatchValue.valid().contains(text)
 
         private var mSearchText: String? = null
     }
