@@ -172,6 +172,20 @@ public class OlderAccountTest extends AppTest {
         assertEquals("斗门新基地", farm.get("farmName").getAsString());
         assertEquals("12", farm.get("personInCharge").getAsString());
         assertEquals("440402001", farm.get("townsCode").getAsString());
+
+        // The province is picked again, and its tab tapped before its cities arrive.
+        click(info, R.id.tv_select_city);
+        picker.findViewById(R.id.btn_province).performClick();
+        RecyclerView areas = picker.findViewById(R.id.recycler_view);
+        waitFor(() -> areas.getChildCount() > 0 && "广东省".equals(texts(areas.getChildAt(0)).get(0)));
+        areas.getChildAt(0).performClick();
+        picker.findViewById(R.id.btn_province).performClick();
+        settle();
+        waitFor(() -> areas.getChildCount() > 0);
+        assertEquals("the cities go to the city tab", "广东省", texts(areas.getChildAt(0)).get(0));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("a new province drops the old city, district and town", "广东省",
+                ((TextView) info.findViewById(R.id.tv_select_city)).getText().toString());
     }
 
     /** Role verification: the chosen bases are shown and confirming closes the screen. */

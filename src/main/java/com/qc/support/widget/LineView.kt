@@ -61,6 +61,7 @@ class LineView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
   override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
     (path).apply {
+      reset()
       moveTo(0F, 0F)
       // The line runs along the longer side. When width equals height, it is drawn vertically.
       if (w > h) {

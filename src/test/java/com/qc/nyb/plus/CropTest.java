@@ -37,6 +37,7 @@ import com.qcloud.apt.app.ActivityExtraExtKt;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,6 +232,22 @@ public class CropTest extends AppTest {
         waitFor(() -> texts(detail).contains("大棚气象站"));
         assertTrue(texts(detail).containsAll(List.of("• 在线", "大棚摄像头", "设备SN：QC0001000106010001", "设备类型：气象站")));
         assertFalse(texts(detail).contains("雨量监测站"));
+    }
+
+    /** On the batch's growth line, a period too short for its name is widened until the name fits. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void aShortPeriodIsWidenedToItsName() {
+        JsonObject days = new JsonObject();
+        days.addProperty("days", 1);
+        server.store.update("batchPeriod", 701, days);
+        logIn();
+        CropAty4 detail = openDetail(R.id.im23v15);
+        RecyclerView line = detail.findViewById(R.id.ly18v9);
+        waitFor(() -> line.getChildCount() == 3);
+        View first = line.getChildAt(0);
+        float name = ((TextView) detail.findViewById(R.id.ly18v8)).getPaint().measureText("育苗期");
+        assertTrue(first.getWidth() + " < " + name, first.getWidth() - first.getPaddingLeft() - first.getPaddingRight() >= name);
     }
 
     /** The crop list's data button opens the batch on its monitoring devices; the online filter narrows them. */

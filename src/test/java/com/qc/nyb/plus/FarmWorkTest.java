@@ -24,7 +24,9 @@ import com.qc.nyb.toc.R;
 import com.qcloud.apt.app.ActivityExtraExtKt;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +69,17 @@ public class FarmWorkTest extends AppTest {
         settle();
         waitFor(() -> texts(list).contains("全部事") && texts(list).contains("施肥"));
         assertTrue(texts(list).toString(), texts(list).contains("2024-04-10 上午"));
+    }
+
+    /** Turning the phone builds the list again from the screen's extras. */
+    @Test
+    public void theListIsBuiltAgainWhenThePhoneTurns() {
+        logIn();
+        ActivityController<FarmWorkAty> screen = Robolectric.buildActivity(FarmWorkAty.class, openList("").getIntent()).setup();
+        screen.recreate();
+        settle();
+        waitFor(() -> texts(screen.get()).contains("施肥"));
+        assertTrue(texts(screen.get()).toString(), texts(screen.get()).containsAll(List.of("今日事", "未执行", "已执行")));
     }
 
     /** A planned work's detail; executing it with a time and a camera's picture; the detail then shows it done. */

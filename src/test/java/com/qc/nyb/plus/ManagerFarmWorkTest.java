@@ -22,6 +22,7 @@ import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty02;
 import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty03;
 import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty04;
 import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty05;
+import com.qc.nyb.plus.ui.u2.aty.SuptFarmActAty06;
 import com.qc.nyb.plus.widget.OptionLayout;
 import com.qc.nyb.toc.R;
 import com.qcloud.apt.app.ActivityExtraExtKt;
@@ -294,6 +295,16 @@ public class ManagerFarmWorkTest extends AppTest {
         List<String> works = texts(dialog().getWindow().getDecorView());
         assertTrue(works.toString(), works.containsAll(List.of("施肥", "浇水", TODAY, "2024-04-10")));
         assertFalse(works.contains("除草") || works.contains("中耕") || works.contains("补苗"));
+
+        tapAndNext(stats.findViewById(R.id.ly21v12));
+        Activity pending = lastOpened;
+        assertTrue(pending instanceof SuptFarmActAty06);
+        waitFor(() -> pending.findViewById(R.id.im24v1) != null);
+        android.app.Dialog before = dialog();
+        pending.findViewById(R.id.im24v1).performClick();
+        settle();
+        assertTrue("a task opens its period's work", dialog() != null && dialog() != before);
+        assertTrue(texts(dialog().getWindow().getDecorView()).toString(), texts(dialog().getWindow().getDecorView()).contains("生长期（2024-03-31 ~ 2024-05-29）"));
     }
 
     /**

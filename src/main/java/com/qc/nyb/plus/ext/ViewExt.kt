@@ -246,18 +246,18 @@ fun <T : AppCompatTextView> T.setPolicyStyle(
     while (matcher1.find()) {
         msgSpan.setSpan(clickableSpan1, matcher1.start(), matcher1.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         msgSpan.setSpan(ForegroundColorSpan(color), matcher1.start(), matcher1.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-
-        val pattern2 = Pattern.compile(context.getString(R.string.cw_0095))
-        val matcher2: Matcher = pattern2.matcher(message)
-        while (matcher2.find()) {
-            msgSpan.setSpan(clickableSpan2, matcher2.start(), matcher2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            msgSpan.setSpan(ForegroundColorSpan(color), matcher2.start(), matcher2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-
-        text = msgSpan
-        // Without LinkMovementMethod, ClickableSpan receives no clicks.
-        movementMethod = LinkMovementMethod.getInstance()
     }
+
+    val pattern2 = Pattern.compile(context.getString(R.string.cw_0095))
+    val matcher2: Matcher = pattern2.matcher(message)
+    while (matcher2.find()) {
+        msgSpan.setSpan(clickableSpan2, matcher2.start(), matcher2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        msgSpan.setSpan(ForegroundColorSpan(color), matcher2.start(), matcher2.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    text = msgSpan
+    // Without LinkMovementMethod, ClickableSpan receives no clicks.
+    movementMethod = LinkMovementMethod.getInstance()
 }
 
 // ==============================按钮==============================

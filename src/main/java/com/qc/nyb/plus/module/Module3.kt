@@ -87,11 +87,11 @@ class Module3 : BaseModuleImpl() {
                 }
                 if (isManagerUser()) {
                     searchContent?.run {
-                        if (isNotEmpty()) put("search_EQ_sourceCategory", searchContent)
+                        if (isNotEmpty()) put("search_LIKE_sourceName", searchContent)
                     }
                 } else {
                     searchContent?.run {
-                        if (isNotEmpty()) put("search_EQ_sourceCategory", searchContent)
+                        if (isNotEmpty()) put("search_LIKE_sourceName", searchContent)
                     }
                 }
             }

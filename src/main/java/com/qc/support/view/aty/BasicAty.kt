@@ -53,9 +53,11 @@ abstract class BasicAty : AppCompatActivity() {
 
     /**
      * Order matters: the layout must be set before initUi looks up views.
+     * The screens hand their fragments values through constructors, which the system can't repeat,
+     * and initUi builds them again, so saved fragments are not restored.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onCreate(null)
         ActivityManager.getInstance().addAty(this)
         setContentView()
         initUi()

@@ -63,12 +63,15 @@ class CityPicker(private val mContext: Context) {
     }
 
     /**
-     * Holds the chosen item per level, keyed by Type; choosing a higher level again does not
-     * remove entries below it.
+     * Holds the chosen item per level, keyed by Type; choosing a level removes the entries below
+     * it.
      */
     private val mCurOption: HashMap<Int, AreaBean> by lazy { hashMapOf<Int, AreaBean>() }
 
     private var mTabPos: Int = 0
+
+    /** The level whose options are being loaded; results go there even if the tab changed. */
+    private var mLoadPos: Int = 0
 
 
     var onLoadDataListener: OnLoadDataListener? = null
@@ -144,6 +147,7 @@ class CityPicker(private val mContext: Context) {
             setOnItemClickListener { _, _, position, _ ->
                 val item = mList[position]
                 mCurOption[Type.PROVINCE] = item
+                mCurOption.keys.removeAll { it > Type.PROVINCE }
                 mTabList[Type.PROVINCE]?.text = item.areaName
                 mTabList[Type.CITY]?.setText(R.string.hint_select)
                 refreshSelect(position)
@@ -164,6 +168,7 @@ class CityPicker(private val mContext: Context) {
             setOnItemClickListener { _, _, position, _ ->
                 val item = mList[position]
                 mCurOption[Type.CITY] = item
+                mCurOption.keys.removeAll { it > Type.CITY }
                 mTabList[Type.CITY]?.text = item.areaName
                 mTabList[Type.DISTRICT]?.setText(R.string.hint_select)
                 refreshSelect(position)
@@ -181,6 +186,7 @@ class CityPicker(private val mContext: Context) {
             setOnItemClickListener { _, _, position, _ ->
                 val item = mList[position]
                 mCurOption[Type.DISTRICT] = item
+                mCurOption.keys.removeAll { it > Type.DISTRICT }
                 mTabList[Type.DISTRICT]?.text = item.areaName
                 mTabList[Type.TOWN]?.setText(R.string.hint_select)
                 refreshSelect(position)
@@ -213,6 +219,7 @@ class CityPicker(private val mContext: Context) {
 
     internal fun loadData(code: String?) {
         mEmptyLayout?.showLoading()
+        mLoadPos = mTabPos
         // A null code is sent to the listener as "0", which is what the first tab's retry
         // produces.
         onLoadDataListener?.onLoad(code ?: "0")
@@ -258,18 +265,17 @@ class CityPicker(private val mContext: Context) {
     }
 
     /**
-     * Results always go to the level at mTabPos, so they must arrive while that tab is still
-     * current. An empty list leaves the stored options and adapter unchanged and only shows the
-     * empty state.
+     * Results go to the level that loadData was called for. An empty list leaves the stored
+     * options and adapter unchanged and only shows the empty state.
      */
     fun refreshOptions(mList: List<AreaBean>) {
         if (mList.isNotEmpty()) {
             mEmptyLayout.showContent()
-            mOptionList[mTabPos]?.apply {
+            mOptionList[mLoadPos]?.apply {
                 clear()
                 addAll(mList)
             }
-            mAdapterList[mTabPos]?.replaceList(mList)
+            mAdapterList[mLoadPos]?.replaceList(mList)
 
         } else {
             mEmptyLayout.showEmpty()

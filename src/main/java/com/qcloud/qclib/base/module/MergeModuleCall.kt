@@ -39,8 +39,8 @@ class MergeModuleCall<T : BaseResp<*>> constructor(mRequestList: List<Observable
 
             when (status) {
                 -400 -> {//登录超时
-                    flagLoginTimeout = true
                     onError(-400, message ?: "登录超时!请重新登录!")
+                    flagLoginTimeout = true
                     TokenUtil.clearToken()
                     EventBus.getDefault().post(RxBusEvent.newBuilder(-400).setObj_2(message ?: "登录超时!请重新登录!").build())
 

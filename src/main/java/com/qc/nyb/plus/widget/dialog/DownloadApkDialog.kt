@@ -64,8 +64,8 @@ class DownloadApkDialog(private val mContext: Context, themeResId: Int = R.style
 
     private var onError: ((String) -> Unit)? = {
         ToastUtils.show(mContext, R.string.cw_0218)
-        dismiss()
         onDownloadListener?.onError()
+        dismiss()
     }
 
     private var onComplete: (() -> Unit)? = {

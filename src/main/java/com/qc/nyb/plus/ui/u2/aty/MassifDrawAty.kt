@@ -61,10 +61,8 @@ class MassifDrawAty : BasicAtyWithVm<MassifDrawAty.ViewModel>(), BaiduMap.OnMapC
   override fun onMapClick(latLng: LatLng?) {
     // Null click positions are ignored.
     latLng ?: return
-    // Only the first tapped point is stored; later taps are dropped while the list holds a point.
-    if (mLatLngList.isEmpty()) {
-      mLatLngList.add(latLng)
-    }
+    // Every tap adds a point to the outline.
+    mLatLngList.add(latLng)
   }
 
   override fun onMapPoiClick(poi: MapPoi?) {

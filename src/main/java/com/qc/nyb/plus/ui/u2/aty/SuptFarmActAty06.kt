@@ -330,6 +330,7 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
                         }
                     }
                     taskAdapter.replaceList(list)
+                    taskAdapter.mPeriodList = data.list.orEmpty()
                     // Reassigned on every bind so reused task adapters follow the outer listener.
                     taskAdapter.mOnClickListener = mOnClickListener
                 }
@@ -350,6 +351,9 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
             BasicListAdapter<FarmWork.Dto6.I2>() {
 
             var mOnClickListener: ((FarmWork.Dto6.I1, Int) -> Unit)? = null
+
+            /** The periods whose tasks this list shows; a tapped task opens its own period. */
+            var mPeriodList: List<FarmWork.Dto6.I1> = emptyList()
 
             override fun getItemLayout() = R.layout.app_item024
 
@@ -389,6 +393,9 @@ class SuptFarmActAty06 : BasicListAty<SuptFarmActAty06.ViewModel, FarmWork.Dto6>
                 }))
 
                 val data = list[pos]
+                root.setOnClickListener {
+                    mPeriodList.find { it.list?.contains(data) == true }?.let { mOnClickListener?.invoke(it, pos) }
+                }
                 // im24v2 shows only on the first row.
                 holder.setVisible(R.id.im24v2, if (pos > 0) {
                     View.GONE

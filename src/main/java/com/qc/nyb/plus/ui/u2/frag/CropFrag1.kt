@@ -281,14 +281,14 @@ class CropFrag1(private val mBatchKey: String? = null) : BasicFragWithVm<CropFra
                     }
                     idx2++
                 }
-                // Every period except idx is widened by the largest overflow plus one pixel, so
-                // labels fit. This makes the total row wider than the screen, and the list scrolls
+                // Period idx is widened by the largest overflow plus one pixel, so its label fits.
+                // This makes the total row wider than the screen, and the list scrolls
                 // horizontally.
                 if (max > 0) {
                     val finalAdd = max.toInt() + 1
                     idx2 = 0
                     for (dto in list) {
-                        if (idx2 != idx) {
+                        if (idx2 == idx) {
                             dto.width = (dto.width ?: 0) + finalAdd
                         }
                         idx2++
