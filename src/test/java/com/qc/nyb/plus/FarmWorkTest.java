@@ -75,7 +75,7 @@ public class FarmWorkTest extends AppTest {
     @Test
     public void theListIsBuiltAgainWhenThePhoneTurns() {
         logIn();
-        ActivityController<FarmWorkAty> screen = Robolectric.buildActivity(FarmWorkAty.class, openList("").getIntent()).setup();
+        ActivityController<FarmWorkAty> screen = Robolectric.buildActivity(FarmWorkAty.class, listIntent("")).setup();
         screen.recreate();
         settle();
         waitFor(() -> texts(screen.get()).contains("施肥"));
@@ -232,8 +232,11 @@ public class FarmWorkTest extends AppTest {
 
     /** FarmWorkAty as the executor's home opens it: a status ("" all), today's work, adding allowed. */
     private static Activity openList(String status) {
-        return launch(FarmWorkAty.class, ActivityExtraExtKt.intentToFarmWorkAty(RuntimeEnvironment.getApplication(),
-                status, true, true, null, null));
+        return launch(FarmWorkAty.class, listIntent(status));
+    }
+
+    private static Intent listIntent(String status) {
+        return ActivityExtraExtKt.intentToFarmWorkAty(RuntimeEnvironment.getApplication(), status, true, true, null, null);
     }
 
     private static void tap(Activity screen, int id) {
