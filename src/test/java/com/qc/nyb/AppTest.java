@@ -68,6 +68,10 @@ public abstract class AppTest {
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // FileProvider keeps the roots it read first, made from an earlier test's folders: each test reads its own.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

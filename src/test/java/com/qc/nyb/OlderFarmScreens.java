@@ -3,6 +3,7 @@ package com.qc.nyb;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -25,10 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -173,7 +171,7 @@ public abstract class OlderFarmScreens extends AppTest {
         return null;
     }
 
-    /** A photo taken with the camera screen the picture list opens. */
+    /** A photo taken with the camera screen the picture list opens: the camera writes it where the screen asks. */
     protected static void photo(Activity activity) {
         RecyclerView pictures = activity.findViewById(R.id.pictureRecyclerView);
         row(pictures, 0).findViewById(R.id.layoutAdd).performClick();
@@ -181,18 +179,19 @@ public abstract class OlderFarmScreens extends AppTest {
         RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         row(ways, 0).findViewById(R.id.parent).performClick();
         settle();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivityForResult();
+        Activity camera = next();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         shadowOf(activity.getApplication()).getNextStartedActivity();
-        try {
-            File file = File.createTempFile("photo", ".png");
+        try (OutputStream out = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
-            int before = ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size();
-            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
-                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(file.getPath()))));
-            waitFor(() -> ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size() > before);
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        int before = ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size();
+        returnResult(activity, camera);
+        waitFor(() -> ((SentPictureListAdapter) pictures.getAdapter()).getPictures().size() > before);
     }
 }

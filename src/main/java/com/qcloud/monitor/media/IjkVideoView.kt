@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import android.widget.FrameLayout
 import android.widget.MediaController
 import android.widget.TableLayout
@@ -19,6 +21,8 @@ class IjkVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var mMediaPlayer: IjkMediaPlayer? = null
     private var mMediaController: MediaController? = null
     private var mHudView: TableLayout? = null
+    /** The surface the player draws on, once it is created */
+    private var mSurfaceHolder: SurfaceHolder? = null
 
     var videoPath: String? = null
         private set
@@ -31,6 +35,22 @@ class IjkVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         setBackgroundColor(Color.BLACK)
+        addView(SurfaceView(context).apply {
+            holder.addCallback(object : SurfaceHolder.Callback {
+                override fun surfaceCreated(holder: SurfaceHolder) {
+                    mSurfaceHolder = holder
+                    mMediaPlayer?.setDisplay(holder)
+                }
+
+                override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+                }
+
+                override fun surfaceDestroyed(holder: SurfaceHolder) {
+                    mSurfaceHolder = null
+                    mMediaPlayer?.setDisplay(null)
+                }
+            })
+        }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun setMediaController(controller: MediaController) {
@@ -60,6 +80,7 @@ class IjkVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         release(false)
         mMediaPlayer = IjkMediaPlayer().apply {
             setDataSource(path)
+            setDisplay(mSurfaceHolder)
             prepareAsync()
         }
     }

@@ -1,9 +1,10 @@
 // Stand-in for ijkplayer's IjkMediaPlayer: a player whose native libraries can't run here, so loading
-// them and profiling are recorded, and a player keeps its data source, its state (prepared, playing),
-// the position it is sought to and the track it is told to select; it decodes nothing (no tracks, no
-// duration).
+// them and profiling are recorded, and a player keeps its data source, the display it is given, its state
+// (prepared, playing), the position it is sought to and the track it is told to select; it decodes and
+// draws nothing (no tracks, no duration).
 package tv.danmaku.ijk.media.player;
 
+import android.view.SurfaceHolder;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 public final class IjkMediaPlayer {
@@ -11,6 +12,7 @@ public final class IjkMediaPlayer {
     private static String sProfiling;
 
     private String dataSource;
+    private SurfaceHolder display;
     private boolean prepared;
     private boolean playing;
     private long position;
@@ -34,6 +36,10 @@ public final class IjkMediaPlayer {
 
     public String getDataSource() {
         return dataSource;
+    }
+
+    public void setDisplay(SurfaceHolder sh) {
+        display = sh;
     }
 
     public void prepareAsync() {

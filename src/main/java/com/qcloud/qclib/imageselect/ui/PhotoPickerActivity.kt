@@ -3,7 +3,6 @@ package com.qcloud.qclib.imageselect.ui
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
@@ -12,10 +11,11 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.qcloud.qclib.FrameConfig
 import com.qcloud.qclib.R
 import com.qcloud.qclib.imageselect.adapter.ImageSelectAdapter
 import com.qcloud.qclib.imageselect.listener.OnRecyclerViewScrollListener
-import com.qcloud.qclib.imageselect.utils.ImageUtil
+import com.qcloud.qclib.utils.FileUtil
 import java.io.File
 
 /**
@@ -32,6 +32,7 @@ class PhotoPickerActivity : AppCompatActivity() {
         private const val EXTRA_TAKE_PHOTO = "EXTRA_TAKE_PHOTO"
         const val EXTRA_SELECT_RESULT = "select_result"
         private const val REQUEST_CODE_CAMERA = 1
+        private const val STATE_PHOTO_PATH = "photo_path"
 
         @JvmStatic
         fun getSelectedPhotos(intent: Intent?): ArrayList<String> =
@@ -62,11 +63,14 @@ class PhotoPickerActivity : AppCompatActivity() {
     private var mTakePhotoOnly = false
     private var mMaxCount = 1
     private var mAdapter: ImageSelectAdapter? = null
+    /** 相机写入照片的文件 **/
+    private var mPhotoPath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mCameraDir = intent.getSerializableExtra(EXTRA_CAMERA_FILE_DIR) as File?
         mTakePhotoOnly = intent.getBooleanExtra(EXTRA_TAKE_PHOTO, false)
+        mPhotoPath = savedInstanceState?.getString(STATE_PHOTO_PATH)
         if (mTakePhotoOnly) {
             if (savedInstanceState == null) takePhoto()
             return
@@ -129,9 +133,20 @@ class PhotoPickerActivity : AppCompatActivity() {
         finishWith(ArrayList(images))
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PHOTO_PATH, mPhotoPath)
+    }
+
     private fun takePhoto() {
+        val dir = mCameraDir ?: File(externalCacheDir ?: cacheDir, "camera")
+        if (!dir.exists()) dir.mkdirs()
+        val photo = File(dir, "IMG_${System.currentTimeMillis()}.jpg")
+        mPhotoPath = photo.absolutePath
         try {
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE_CAMERA)
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, FileUtil.getUriFromFile(this, photo, FrameConfig.packetName))
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CODE_CAMERA)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(this, R.string.qc_no_camera, Toast.LENGTH_SHORT).show()
             if (mTakePhotoOnly) finish()
@@ -141,10 +156,9 @@ class PhotoPickerActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_CODE_CAMERA) return
-        val bitmap = data?.getParcelableExtra<Bitmap>("data")
-        if (resultCode == RESULT_OK && bitmap != null) {
-            val dir = mCameraDir ?: File(externalCacheDir ?: cacheDir, "camera")
-            finishWith(arrayListOf(ImageUtil.saveImage(bitmap, dir.absolutePath)))
+        val path = mPhotoPath
+        if (resultCode == RESULT_OK && path != null) {
+            finishWith(arrayListOf(path))
         } else if (mTakePhotoOnly) {
             finish()
         }

@@ -13,4 +13,23 @@ internal class OnClick2Action(
                 aty.mSelector1.selectOption?.stringKey.valid()
         )
     }
+
+    private class FarmActAty05(private val aty: SuptFarmActAty05, val farmKey: String) : () -> Unit {
+
+        /**
+         * farmKey goes through valid() before the second option list is requested.
+         */
+        override fun invoke() {
+            aty.viewModel.getOptList2(farmKey.valid())
+        }
+
+    }
+
+    internal class FarmActAty06(private val aty: SuptFarmActAty06, private val farmKey: String) :
+        Function0<Unit> {
+        override fun invoke() {
+            // farmKey is passed through valid() before options are requested for it.
+            aty.viewModel.getOptList2(farmKey.valid())
+        }
+    }
 }

@@ -7,6 +7,8 @@ import com.qc.support.data.resp.ErrorResp
 import com.qc.support.ext.isLoginTimeout
 import com.qc.support.view_model.BasicVm
 import com.qcloud.qclib.base.module.ModuleCallbackX
+import com.qc.nyb.plus.data.PeriodWithExecutorOpt
+import com.qc.nyb.plus.data.MassifTypeOptList
 
 /**
  * 模块方法调用回调：处理加载状态、空数据、错误及登录失效。
@@ -61,4 +63,106 @@ internal class OptList1Callback(
         onComplete?.invoke()
     }
 
+    /**
+     * [SuptFarmActAty01.ViewModel.getOptList1] 使用：
+     * 回调转接器
+     */
+    internal class PeriodOpts(private val withLoading : Boolean,
+                                    private val viewModel : BasicVm?,
+                                    private val onSuccess : ((BaseResp<PeriodWithExecutorOpt>) -> Unit),
+                                    private val onError : ((ErrorResp) -> Unit)?,
+                                    private val withLoginTimeout : Boolean,
+                                    private val onComplete : (() -> Unit)?)
+        : ModuleCallbackX<BaseResp<PeriodWithExecutorOpt>> {
+
+        /**
+         * Loading stops only when withLoading is true, and viewModel may be null.
+         */
+        override fun onSuccess(t: BaseResp<PeriodWithExecutorOpt>) {
+
+            //请求完成
+            if (withLoading) viewModel?.stopLoading()
+
+            // A success with null data is turned into error 499 and never reaches onSuccess. onSuccess
+            // receives the whole response, not just its data.
+            t.data?.let {
+
+                onSuccess.invoke(t)
+
+            } ?: run {
+
+                onError?.invoke(ErrorResp(
+                    499,
+                    mLogMsg = "请求成功但返回数据为null"
+                ))
+
+            }
+
+        }
+
+        /**
+         * Loading stops before the timeout check, so a dropped login-timeout error still ends loading.
+         */
+        override fun onError(status: Int, message : String) {
+
+            //请求完成
+            if (withLoading) viewModel?.stopLoading()
+
+            //请求错误
+
+            if (withLoginTimeout && status.isLoginTimeout()) return
+
+            // Reached unless withLoginTimeout is set and the status is a login timeout. In that case
+            // onError is skipped.
+            onError?.invoke(ErrorResp(status, mPromptMsg = message))
+
+        }
+
+        /**
+         * Only forwards. Neither onSuccess nor onError calls onComplete here.
+         */
+        override fun onComplete() {
+
+            //请求结束
+            onComplete?.invoke()
+
+        }
+
+    }
+
+    /**
+     * Adapts module callbacks to lambdas. A success whose data is null is sent to errorFn as status
+     * 499 and never reaches successFn.
+     */
+    class MassifTypeOpts(
+        private val withLoading: Boolean,
+        private val viewModel: BasicVm?,
+        private val successFn: (BaseResp<MassifTypeOptList>) -> Unit,
+        private val errorFn: ((ErrorResp) -> Unit)?,
+        private val withLoginTimeout: Boolean,
+        private val completeFn: (() -> Unit)?
+    ) : ModuleCallbackX<BaseResp<MassifTypeOptList>> {
+        override fun onSuccess(t: BaseResp<MassifTypeOptList>) {
+            if (withLoading) viewModel?.stopLoading()
+            if (t.data != null) successFn(t)
+            else errorFn?.invoke(
+                ErrorResp(
+                    499,
+                    mLogMsg = "请求成功但返回数据为null"
+                )
+            )
+        }
+
+        override fun onError(status: Int, message: String) {
+            if (withLoading) viewModel?.stopLoading()
+            // With withLoginTimeout set, a login-timeout status is dropped here: loading has already
+            // stopped, but errorFn is not called.
+            if (withLoginTimeout && status.isLoginTimeout()) return
+            errorFn?.invoke(ErrorResp(status, mPromptMsg = message))
+        }
+
+        override fun onComplete() {
+            completeFn?.invoke()
+        }
+    }
 }

@@ -35,4 +35,38 @@ internal class OptList1ErrorHandler(
             viewModel.mResp1.postValue(SimpleResp(false, resp))
         }
     }
+
+    /**
+     * 错误结果处理器
+     */
+    internal class CropAty03(
+        /**
+         * 是否静默处理错误（不发布到mResp1）。
+         */
+        private val silent: Boolean,
+        private val viewModel: SuptCropAty03.ViewModel,
+    ) : (ErrorResp) -> Unit {
+        override fun invoke(error: ErrorResp) {
+            // When silent, the error is dropped and mResp1 gets no value, so its observers see no
+            // failure.
+            if (!silent) {
+                // 把错误发布到mResp1。
+                viewModel.mResp1.postValue(SimpleResp(false, error))
+            }
+        }
+
+    }
+
+    internal class MassifAty02(
+        private val silent: Boolean,
+        private val model: SuptMassifAty02.ViewModel,
+    ) : (ErrorResp) -> Unit {
+        override fun invoke(it: ErrorResp) {
+            // When silent, errors are discarded. Otherwise each one is posted to mResp1 as a failed
+            // SimpleResp.
+            if (!silent) model.mResp1.postValue(
+                SimpleResp(false, it)
+            )
+        }
+    }
 }

@@ -24,4 +24,21 @@ internal class OptList1ErrorPoster(private val silent: Boolean,
 
     }
 
+    private class FarmActAty05(
+        private val silent: Boolean,
+        private val viewModel: SuptFarmActAty05.ViewModel
+    ) : (ErrorResp) -> Unit {
+
+        override fun invoke(error: ErrorResp) {
+            // When silent, the error is dropped; otherwise mResp1 gets a failed SimpleResp holding it.
+            if (!silent) {
+                viewModel.mResp1.postValue(
+                    SimpleResp(
+                        false, error
+                    )
+                )
+            }
+        }
+
+    }
 }

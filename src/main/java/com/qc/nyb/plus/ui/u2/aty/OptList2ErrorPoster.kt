@@ -24,4 +24,21 @@ internal class OptList2ErrorPoster(private val silent: Boolean,
 
     }
 
+    private class FarmActAty05(
+        private val silent: Boolean,
+        private val viewModel: SuptFarmActAty05.ViewModel
+    ) : (ErrorResp) -> Unit {
+
+        override fun invoke(error: ErrorResp) {
+            // When silent, the error is dropped; otherwise mResp2 gets a failed SimpleResp holding it.
+            if (!silent) {
+                viewModel.mResp2.postValue(
+                    SimpleResp(
+                        false, error
+                    )
+                )
+            }
+        }
+
+    }
 }

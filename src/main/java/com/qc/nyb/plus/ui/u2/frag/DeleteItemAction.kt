@@ -2,6 +2,7 @@ package com.qc.nyb.plus.ui.u2.frag
 
 import com.qc.nyb.plus.data.TaskManage.ListData1
 import com.qc.support.ext.valid
+import com.qc.nyb.plus.data.TaskManage.ListData2
 
 /**删除指定 item*/
 internal class DeleteItemAction(
@@ -11,5 +12,17 @@ internal class DeleteItemAction(
     override fun invoke() {
         // Only the item's id is used, passed through valid() before delete1.
         frag.viewModel.delete1(data.id.valid())
+    }
+
+    internal class Frag2(
+        private val frag: TaskManageFrag2,
+        private val data: ListData2,
+    ) : () -> Unit {
+
+        override fun invoke() {
+            // The id goes through valid() before the delete2 request is sent.
+            val safeId = data.id.valid()
+            frag.viewModel.delete2(safeId)
+        }
     }
 }
